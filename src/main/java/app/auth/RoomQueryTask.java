@@ -1,0 +1,91 @@
+package app.auth;
+
+import android.database.Cursor;
+
+import com.callaro.app.data.local.AkumaDatabase_Impl;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Kind 0 maps watchlist rows to a list and any other kind reads a single boolean. Every branch
+ * closes its cursor before returning or throwing.
+ */
+public final class RoomQueryTask implements Callable {
+    public final int kind;
+    public final AnimeDao dao;
+    public final j2.t_2 query;
+
+    public RoomQueryTask(AnimeDao dao, j2.t_2 query, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0: {
+                // Maps every row of the watchlist query to an entity
+                Cursor cursor = X2.a_2.Y((AkumaDatabase_Impl) this.dao.database, this.query, false);
+                ArrayList list;
+                try {
+                    // Column indexes are looked up once, before the row loop, so each row only
+                    // reads by position.
+                    int animeIdIndex = X.l_2.t(cursor, "animeId");
+                    int slugIndex = X.l_2.t(cursor, "slug");
+                    int titleFaIndex = X.l_2.t(cursor, "titleFa");
+                    int titleEnIndex = X.l_2.t(cursor, "titleEn");
+                    int posterIndex = X.l_2.t(cursor, "poster");
+                    int scoreIndex = X.l_2.t(cursor, "score");
+                    int qualityTagIndex = X.l_2.t(cursor, "qualityTag");
+                    int yearIndex = X.l_2.t(cursor, "year");
+                    int addedAtIndex = X.l_2.t(cursor, "addedAt");
+                    // The list is presized to the row count. An empty result gives an empty list,
+                    // not null.
+                    list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int animeId = cursor.getInt(animeIdIndex);
+                        String slug = cursor.getString(slugIndex);
+                        String titleFa = cursor.getString(titleFaIndex);
+                        String titleEn = cursor.getString(titleEnIndex);
+                        String poster = cursor.getString(posterIndex);
+                        String score = cursor.getString(scoreIndex);
+                        String qualityTag = cursor.getString(qualityTagIndex);
+                        String year = cursor.getString(yearIndex);
+                        long addedAt = cursor.getLong(addedAtIndex);
+                        list.add(new WatchlistEntity(animeId, slug, titleFa, titleEn, poster, score, qualityTag, year, addedAt));
+                    }
+                } finally {
+                    // Closing in finally frees the cursor even when a row fails to map.
+                    cursor.close();
+                }
+                return list;
+            }
+            // Any kind other than 0 takes this branch.
+            default: {
+                // Reads the first column of the first row as a boolean
+                Cursor cursor = X2.a_2.Y((AkumaDatabase_Impl) this.dao.database, this.query, false);
+                try {
+                    // An empty result gives false, and any non-zero value in the first column
+                    // counts as true.
+                    return cursor.moveToFirst() ? Boolean.valueOf(cursor.getInt(0) != 0) : Boolean.FALSE;
+                } finally {
+                    cursor.close();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        switch (this.kind) {
+            case 0:
+                this.query.b();
+                return;
+            default:
+                this.query.b();
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.auth;
+
+import java.util.ArrayList;
+
+/**
+ * Puts one search term at the head of the recent-searches list held in preferences.
+ */
+public final class SearchHistoryAdd extends L4.i_2 implements T4.e_2 {
+    public Object preferences;
+    public final String item;
+
+    public SearchHistoryAdd(String item, J4.d_2 continuation) {
+        super(2, continuation);
+        this.item = item;
+    }
+
+    @Override
+    public final J4.d_2 create(Object obj, J4.d_2 completion) {
+        SearchHistoryAdd searchHistoryAdd = new SearchHistoryAdd(this.item, completion);
+        searchHistoryAdd.preferences = obj;
+        return searchHistoryAdd;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        SearchHistoryAdd searchHistoryAdd = (SearchHistoryAdd) create((E1.b_2) obj, (J4.d_2) continuation);
+        F4.C_2 unit = F4.C_2.a;
+        searchHistoryAdd.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        F4.a_2.e(obj);
+        E1.b_2 mutablePreferences = (E1.b_2) this.preferences;
+        // A missing value is treated as an empty history.
+        String str = (String) mutablePreferences.c(SettingsRepository.recentSearchesKey);
+        // History entries are joined with the unit separator character
+        Iterable split = b5.l_2.O0(str == null ? "" : str, new String[]{"\u001f"});
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj2 : split) {
+            String it = (String) obj2;
+            // Blank entries and earlier copies of the term are dropped, so the term appears once.
+            // For example, "a␟b" plus "b" becomes "b␟a".
+            if (!b5.l_2.B0(it) && !it.equals(this.item)) {
+                arrayList.add(obj2);
+            }
+        }
+        // Newest entry first, at most 12 entries kept
+        ArrayList mutableList = G4.m_2.t0(arrayList);
+        // The new term itself is not checked for blankness.
+        mutableList.add(0, this.item);
+        // With 12 entries stored, adding one gives 13, so one entry is removed.
+        while (mutableList.size() > 12) {
+            mutableList.remove(G4.n_2.E(mutableList));
+        }
+        mutablePreferences.d(SettingsRepository.recentSearchesKey, G4.m_2.e0(mutableList, "\u001f", null, null, null, 62));
+        return F4.C_2.a;
+    }
+}

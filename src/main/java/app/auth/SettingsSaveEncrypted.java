@@ -1,0 +1,58 @@
+package app.auth;
+
+import app.crypto.CipherHelper;
+
+/**
+ * Saves a signed-in profile: it sets the session flag and writes the display name, avatar and
+ * email.
+ */
+public final class SettingsSaveEncrypted extends L4.i_2 implements T4.e_2 {
+    public Object preferences;
+    public final String displayName;
+    public final SettingsRepository repository;
+    public final String avatar;
+    public final String email;
+
+    public SettingsSaveEncrypted(String displayName, SettingsRepository repository, String avatar, String email, J4.d_2 continuation) {
+        super(2, continuation);
+        this.displayName = displayName;
+        this.repository = repository;
+        this.avatar = avatar;
+        this.email = email;
+    }
+
+    @Override
+    public final J4.d_2 create(Object obj, J4.d_2 completion) {
+        SettingsSaveEncrypted settingsSaveEncrypted = new SettingsSaveEncrypted(this.displayName, this.repository, this.avatar, this.email, completion);
+        settingsSaveEncrypted.preferences = obj;
+        return settingsSaveEncrypted;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        SettingsSaveEncrypted settingsSaveEncrypted = (SettingsSaveEncrypted) create((E1.b_2) obj, (J4.d_2) continuation);
+        F4.C_2 unit = F4.C_2.a;
+        settingsSaveEncrypted.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        F4.a_2.e(obj);
+        E1.b_2 mutablePreferences = (E1.b_2) this.preferences;
+        // Session flag "1" matches the "0" that SettingsReset writes.
+        mutablePreferences.d(SettingsRepository.hasSessionKey, "1");
+        // Non-blank values are stored encrypted behind an "enc:" prefix
+        E1.f_2 preferencesKey = SettingsRepository.displayNameKey;
+        String str = this.displayName;
+        // Blank input is stored as an empty string, which never carries the prefix, so readers can
+        // tell it apart from encrypted text.
+        mutablePreferences.d(preferencesKey, b5.l_2.B0(str) ? "" : "enc:".concat(CipherHelper.encrypt(str)));
+        // The avatar is stored as given, without encryption or the prefix.
+        mutablePreferences.d(SettingsRepository.avatarKey, this.avatar);
+        E1.f_2 preferencesKey2 = SettingsRepository.emailKey;
+        String str2 = this.email;
+        mutablePreferences.d(preferencesKey2, b5.l_2.B0(str2) ? "" : "enc:".concat(CipherHelper.encrypt(str2)));
+        return F4.C_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.billing
+
+import app.data.remote.CancelSubscription
+import app.data.remote.ResponseMapper4
+import app.data.remote.UserRepository
+import app.genre.util.ApiResult
+import app.genre.util.FailureResult
+import app.genre.util.SuccessResult
+import app.material.AbstractTypedDecoder
+
+/**
+ * Cancel subscription coroutine body.
+ */
+class CouponPurchaseRunner(val viewModel: SubscriptionViewModel) {
+    suspend fun run() {
+        // Set canceling = true
+        while (true) {
+            // Retries until the copy lands on the current value, so concurrent state changes
+            // aren't overwritten.
+            val old = viewModel.state.value
+            if (viewModel.state.compareAndSet(old, old.copy(canceling = true))) break
+        }
+        val events = viewModel.events
+        // A result that is neither SuccessResult nor FailureResult emits nothing, and canceling is
+        // still cleared below.
+        val result = UserRepository.withIo(CancelSubscription(viewModel.repository, null), ResponseMapper4(20)) as ApiResult
+        if (result is SuccessResult) {
+            // The reload completes before canceling is cleared, so the flag stays set through the
+            // refresh.
+            events.tryEmit("toast:اشتراک لغو شد")
+            // Re-load subscription state
+            SubscriptionViewModel.loadSubscriptionState(viewModel)
+        } else if (result is FailureResult) {
+            events.tryEmit("toast:" + AbstractTypedDecoder.translateErrorMessage(result.message))
+        }
+        // Set canceling = false
+        while (true) {
+            val old = viewModel.state.value
+            if (viewModel.state.compareAndSet(old, old.copy(canceling = false))) break
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.billing
+
+import app.data.remote.ResponseMapper4
+import app.data.remote.SubscriptionPurchase
+import app.data.remote.UserRepository
+import app.genre.util.FailureResult
+import app.genre.util.SuccessResult
+import app.material.AbstractTypedDecoder
+import com.callaro.app.data.model.SubscriptionPlan
+import kotlinx.coroutines.flow.update
+
+suspend fun SubscriptionViewModel.purchasePlan(plan: SubscriptionPlan) {
+    state.update { it.copy(purchasingPlanKey = plan.planKey) }
+
+    val result = UserRepository.withIo(
+            SubscriptionPurchase(repository, plan.planKey, state.value.coupon.trim()),
+            ResponseMapper4(19),
+    )
+
+    when (result) {
+        is SuccessResult -> {
+            val payUrl = result.data.first
+            // A blank pay URL means the order was placed without a payment link, so a toast is
+            // shown instead of opening payment.
+            if (payUrl.isNotBlank()) {
+                events.tryEmit("pay:$payUrl")
+            } else {
+                events.tryEmit("toast:سفارش ثبت شد؛ لینک پرداخت در سفارش‌های شماست")
+            }
+        }
+
+        is FailureResult -> events.tryEmit("toast:${AbstractTypedDecoder.translateErrorMessage(result.message)}")
+    }
+
+    state.update { it.copy(purchasingPlanKey = null) }
+}

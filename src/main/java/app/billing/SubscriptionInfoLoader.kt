@@ -1,0 +1,19 @@
+package app.billing
+
+import app.data.remote.ResponseMapper4
+import app.data.remote.SubscriptionRequest
+import app.data.remote.UserRepository
+import app.genre.util.SuccessResult
+import kotlinx.coroutines.flow.update
+
+suspend fun SubscriptionViewModel.loadSubscriptionInfo() {
+    // Logged-out users send no request.
+    if (session.value.loggedIn.not()) return
+    repository.fetchMe()
+    val result = UserRepository.withIo(
+            SubscriptionRequest(repository),
+            ResponseMapper4(9),
+    )
+    // On failure, the previous subscription stays as it was.
+    if (result is SuccessResult) state.update { it.copy(subscription = result.data) }
+}

@@ -1,0 +1,21 @@
+package app.billing
+
+import com.callaro.app.data.model.SubscriptionInfo
+
+/**
+ * State is changed by copy() plus compareAndSet, never in place.
+ */
+internal data class UiState(
+    val loading: Boolean,
+    val plans: List<Any>,
+    val mine: SubscriptionInfo?,
+    val coupon: String,
+    val couponResult: String,
+    val couponIsError: Boolean,
+    val validatingCoupon: Boolean,
+    val purchasingPlanKey: String?,
+    val discountedPrices: Map<String, Long>,
+    val canceling: Boolean,
+    val error: String?
+) {
+}

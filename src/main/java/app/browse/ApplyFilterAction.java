@@ -1,0 +1,42 @@
+package app.browse;
+
+import T.V0_2;
+import T.a0_2;
+
+import com.callaro.app.data.model.FilterOption;
+
+import java.util.LinkedHashSet;
+
+/**
+ * selected is fixed at construction, so each instance always adds, or always removes, the option's
+ * value.
+ */
+public final class ApplyFilterAction implements T4.a_2 {
+	
+	public final boolean selected;
+	public final FilterOption option;
+	public final BrowseViewModel viewModel;
+	public final a0_2 state;
+	
+	public ApplyFilterAction(boolean selected, FilterOption option, BrowseViewModel viewModel, a0_2 state) {
+		this.selected = selected;
+		this.option = option;
+		this.viewModel = viewModel;
+		this.state = state;
+	}
+	
+	@Override
+	public final Object invoke() {
+		FilterOption option = this.option;
+		V0_2 state = this.state;
+		// Add or remove the option's value from the current genre set.
+		LinkedHashSet newGenres = this.selected ? G4.I_2.t(((UiState)state.getValue()).filter.genres, option.getValue())
+				: G4.I_2.u(((UiState)state.getValue()).filter.genres, option.getValue());
+		// Builds a new filter from the current one with the updated genres, then passes it to
+		// applyFilter.
+		FilterState filter = FilterState.copy(((UiState)state.getValue()).filter, null, null, newGenres, null, null, null, null, null, null, null, null, 8179);
+		this.viewModel.applyFilter(filter);
+		return F4.C_2.a;
+	}
+	
+}

@@ -1,0 +1,83 @@
+package app.browse;
+
+import P.I0_2;
+import P.q4_2;
+
+import app.theme.AppColors;
+
+/**
+ * One class serves four composable bodies chosen by arity; the shared instances are the static
+ * fields below.
+ */
+public final class ComposableBuilders implements T4.e_2 {
+    public static final ComposableBuilders TITLE_BUILDER = new ComposableBuilders(0);
+    public static final ComposableBuilders TYPE_BUILDER = new ComposableBuilders(1);
+    public static final ComposableBuilders ACTION_BUILDER = new ComposableBuilders(2);
+    public static final ComposableBuilders DEFAULT_BUILDER = new ComposableBuilders(3);
+    public final int arity;
+
+    public ComposableBuilders(int arity) {
+        this.arity = arity;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object intValue) {
+        switch (this.arity) {
+            case 0:
+                {
+                    T.q_2 $composer = (T.q_2) composer;
+                    // When the low two bits of the flags equal 2 and B() is true, only O() runs
+                    // and no text is emitted.
+                    if ((((Number) intValue).intValue() & 3) == 2 && $composer.B()) {
+                        $composer.O();
+                    } else {
+                        // Differs from case 3 only in passing X2.j.c0(13) and in the trailing ints
+                        // 3078 and 131062.
+                        q4_2.b("جستجوی نام فارسی یا انگلیسی در آرشیو…",
+                                null, 0L, X2.j.c0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                $composer, 3078, 0, 131062);
+                    }
+                    return F4.C_2.a;
+                }
+            case 1:
+                {
+                    T.q_2 $composer = (T.q_2) composer;
+                    if ((((Number) intValue).intValue() & 3) == 2 && $composer.B()) {
+                        $composer.O();
+                    } else {
+                        s0.f_2 icon = V4.a_2.B();
+                        // Tinted with AppColors.surfaceColor and given no text label, unlike the
+                        // icon in case 2.
+                        I0_2.a(3120, 4, AppColors.surfaceColor, $composer, null, null, icon);
+                    }
+                    return F4.C_2.a;
+                }
+            case 2:
+                {
+                    T.q_2 $composer = (T.q_2) composer;
+                    if ((((Number) intValue).intValue() & 3) == 2 && $composer.B()) {
+                        $composer.O();
+                    } else {
+                        s0.f_2 icon = v2.B_2.n();
+                        // Unlike case 1, this icon has a text label and the getIconTint() color.
+                        I0_2.a(48, 4, AppColors.getIconTint(), $composer, null, "پاک کردن", icon);
+                    }
+                    return F4.C_2.a;
+                }
+            // Any arity other than 0 to 2 lands here, so any value above 2 behaves like
+            // DEFAULT_BUILDER.
+            default:
+                {
+                    T.q_2 $composer = (T.q_2) composer;
+                    if ((((Number) intValue).intValue() & 3) == 2 && $composer.B()) {
+                        $composer.O();
+                    } else {
+                        q4_2.b("سال دلخواه (مثلا\u064b 2024)",
+                                null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                $composer, 6, 0, 131070);
+                    }
+                    return F4.C_2.a;
+                }
+        }
+    }
+}

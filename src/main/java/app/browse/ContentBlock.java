@@ -1,0 +1,48 @@
+package app.browse;
+
+import app.compose.list.ListItemsKt;
+import app.compose.util.AnimeScreensKt;
+
+/**
+ * Arity 0 draws the ListItemsKt title item and any other value the AnimeScreensKt one. Both get
+ * the same arguments.
+ */
+public final class ContentBlock implements T4.e_2 {
+	
+	public final int arity;
+	public final String title;
+	public final T4.a_2 onClick;
+	public final int changedBits;
+	
+	public ContentBlock(String title, T4.a_2 onClick, int changedBits, int arity) {
+		this.arity = arity;
+		this.title = title;
+		this.onClick = onClick;
+		this.changedBits = changedBits;
+	}
+	
+	@Override
+	public final Object invoke(Object composer, Object intValue) {
+		int i = this.arity;
+		T.q_2 $composer = (T.q_2)composer;
+		((Integer)intValue).intValue();
+		switch (i) {
+			case 0:
+				{
+					// Bit 0 is always set on changedBits before T.e_2.d0. The second argument is
+					// only cast.
+					i = T.e_2.d0(this.changedBits | 1);
+					ListItemsKt.TitleItem(this.title, this.onClick, $composer, i);
+					break;
+				}
+			default:
+				{
+					i = T.e_2.d0(this.changedBits | 1);
+					AnimeScreensKt.TitleItem(this.title, this.onClick, $composer, i);
+					break;
+				}
+		}
+		return F4.C_2.a;
+	}
+	
+}

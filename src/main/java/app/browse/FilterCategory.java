@@ -1,0 +1,17 @@
+package app.browse;
+
+// Categories for the main browse filter
+public enum FilterCategory {
+    ALL("همه عناوین"),
+    AIRING("در حال پخش"),
+    TOP_RATED("برترین\u200cها"),
+    MOVIES("سینمایی"),
+    SEASONAL("فصلی"),
+    VIP("ویژه VIP");
+
+    public final String label;
+
+    FilterCategory(String label) {
+        this.label = label;
+    }
+}

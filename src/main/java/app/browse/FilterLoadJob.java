@@ -1,0 +1,69 @@
+package app.browse;
+
+import A.V_2;
+
+import T.V0_2;
+import T.a0_2;
+
+import androidx.lifecycle.Y_2;
+
+import java.util.List;
+
+/**
+ * Checks the scroll position once per run and starts a page load when the list is near its end.
+ */
+public final class FilterLoadJob extends L4.i_2 implements T4.e_2 {
+
+	public final BrowseViewModel viewModel;
+	public final V_2 service;
+	public final a0_2 filterState;
+	
+	public FilterLoadJob(V_2 service, BrowseViewModel viewModel, a0_2 filterState, J4.d_2 completion) {
+		super(2, completion);
+		this.service = service;
+		this.viewModel = viewModel;
+		this.filterState = filterState;
+	}
+	
+	@Override
+	public final J4.d_2 create(Object value, J4.d_2 completion) {
+		BrowseViewModel viewModel = this.viewModel;
+		a0_2 filterState = this.filterState;
+		return new FilterLoadJob(this.service, viewModel, filterState, completion);
+	}
+	
+	@Override
+	public final Object invoke(Object scope, Object completion) {
+		FilterLoadJob job = (FilterLoadJob)create((e5.B_2)scope, (J4.d_2)completion);
+		F4.C_2 unit = F4.C_2.a;
+		// The body runs at once and Unit is returned, whatever invokeSuspend yields.
+		job.invokeSuspend(unit);
+		return unit;
+	}
+	
+	@Override
+	public final Object invokeSuspend(Object result) {
+		F4.a_2.e(result);
+		A.E_2 layoutInfo = this.service.h();
+		int s = layoutInfo.l;
+		A.F_2 lastItem = (A.F_2)G4.m_2.g0((List)layoutInfo.i);
+		// Index of the last entry in layoutInfo.i, or 0 when that list is empty.
+		int firstIndex = (lastItem != null) ? lastItem.a : 0;
+		// Load more once the list has scrolled to within six items of its end.
+		if (s > 0 && firstIndex >= s - 6) {
+			// Example: with s = 20, loading starts once that index reaches 14.
+			V0_2 state = this.filterState;
+			// Checked on filterState and again on the view model's own state. Both must show
+			// hasMore and no load in progress.
+			if (((UiState)state.getValue()).hasMore && !((UiState)state.getValue()).loading && !((UiState)state.getValue()).loadingMore) {
+				BrowseViewModel viewModel = this.viewModel;
+				UiState value = (UiState)viewModel.state.getValue();
+				if (!value.loading && !value.loadingMore && value.hasMore) {
+					e5.D_2.v(Y_2.j(viewModel), null, null, new LoadMoreContinuation(viewModel, value, null), 3);
+				}
+			}
+		}
+		return F4.C_2.a;
+	}
+	
+}

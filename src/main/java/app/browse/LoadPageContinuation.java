@@ -1,0 +1,28 @@
+package app.browse;
+
+// Continuation state for BrowseViewModel.loadPage.
+public final class LoadPageContinuation extends L4.c_2 {
+	
+	public int labelBits;
+	public Object result;
+	public BrowseViewModel owner;
+	public final BrowseViewModel viewModel;
+	public int page;
+	public n5.a_2 pageParams;
+	public boolean hasMore;
+
+	public LoadPageContinuation(BrowseViewModel viewModel, L4.c_2 completion) {
+		super(completion);
+		this.viewModel = viewModel;
+	}
+	
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// The top bit (-2147483648, 0x80000000) marks a resumed call; loadPage is re-entered with
+		// this state object.
+		this.labelBits |= -2147483648;
+		return this.viewModel.loadPage(0, false, this);
+	}
+	
+}

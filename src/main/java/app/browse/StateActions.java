@@ -1,0 +1,77 @@
+package app.browse;
+
+import T.a0_2;
+
+import androidx.datastore.preferences.protobuf.k0_2;
+
+import app.player.StateSetter;
+
+/**
+ * Five actions chosen by arity. The callback gets a FilterState, a message, the text or a
+ * StateSetter.
+ */
+public final class StateActions implements T4.a_2 {
+	
+	public final int arity;
+	public final T4.c_2 callback;
+	public final a0_2 state;
+	
+	public StateActions(T4.c_2 callback, a0_2 state, int arity) {
+		this.arity = arity;
+		this.callback = callback;
+		this.state = state;
+	}
+	
+	@Override
+	public final Object invoke() {
+		switch (this.arity) {
+			case 0:
+				{
+					FilterState value = (FilterState)this.state.getValue();
+					this.callback.invoke(value);
+					return F4.C_2.a;
+				}
+			case 1:
+				{
+					a0_2 state = this.state;
+					state.setValue(Boolean.valueOf(!Boolean.valueOf(((Boolean)state.getValue()).booleanValue()).booleanValue()));
+					Boolean value = Boolean.valueOf(((Boolean)state.getValue()).booleanValue());
+					// The message follows the value after the toggle, so turning it on sends the
+					// first text.
+					String message = value.booleanValue() ? "این خبر نشان شد" : "از نشان\u200cها حذف شد";
+					this.callback.invoke(message);
+					return F4.C_2.a;
+				}
+			case 2:
+				{
+					a0_2 state = this.state;
+					String value = (String)state.getValue();
+					// The text goes to the callback before the field is cleared. Reversing the
+					// order would send an empty string.
+					this.callback.invoke(value);
+					state.setValue("");
+					return F4.C_2.a;
+				}
+			case 3:
+				{
+					a0_2 state = this.state;
+					state.setValue(Boolean.valueOf(!k0_2.l(state)));
+					Boolean value = Boolean.valueOf(((Boolean)state.getValue()).booleanValue());
+					String message = value.booleanValue() ? "این خبر نشان شد" : "از نشان\u200cها حذف شد";
+					this.callback.invoke(message);
+					return F4.C_2.a;
+				}
+			default:
+				{
+					Boolean value = Boolean.valueOf(true);
+					a0_2 state = this.state;
+					// The state is set to true before the StateSetter built with 12 is passed on.
+					state.setValue(Boolean.valueOf(value.booleanValue()));
+					StateSetter setter = new StateSetter(state, 12);
+					this.callback.invoke(setter);
+					return F4.C_2.a;
+				}
+		}
+	}
+	
+}

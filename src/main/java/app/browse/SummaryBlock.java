@@ -1,0 +1,55 @@
+package app.browse;
+
+import app.compose.list.ListItemsKt;
+import app.compose.util.AnimeScreensKt;
+
+import com.callaro.app.data.model.AnimeSummary;
+
+/**
+ * Same arity split as ContentBlock: 0 uses the ListItemsKt summary item and other values the
+ * AnimeScreensKt one.
+ */
+public final class SummaryBlock implements T4.e_2 {
+	
+	public final int arity;
+	public final AnimeSummary summary;
+	public final T4.a_2 onClick;
+	public final f0.q_2 onLongClick;
+	public final int changedBits;
+	
+	public SummaryBlock(AnimeSummary summary, T4.a_2 onClick, f0.q_2 onLongClick, int changedBits, int arity) {
+		this.arity = arity;
+		this.summary = summary;
+		this.onClick = onClick;
+		this.onLongClick = onLongClick;
+		this.changedBits = changedBits;
+	}
+	
+	@Override
+	public final Object invoke(Object composer, Object intValue) {
+		int i = this.arity;
+		T.q_2 $composer = (T.q_2)composer;
+		((Integer)intValue).intValue();
+		switch (i) {
+			case 0:
+				{
+					// Bit 0 is always set on changedBits before T.e_2.d0.
+					int i2 = T.e_2.d0(this.changedBits | 1);
+					T4.a_2 onClick = this.onClick;
+					f0.q_2 onLongClick = this.onLongClick;
+					ListItemsKt.SummaryItem(this.summary, onClick, onLongClick, $composer, i2);
+					break;
+				}
+			default:
+				{
+					i = T.e_2.d0(this.changedBits | 1);
+					T4.a_2 onClick = this.onClick;
+					f0.q_2 onLongClick = this.onLongClick;
+					AnimeScreensKt.SummaryItem(this.summary, onClick, onLongClick, $composer, i);
+					break;
+				}
+		}
+		return F4.C_2.a;
+	}
+	
+}

@@ -1,0 +1,48 @@
+package app.browse;
+
+import T.a0_2;
+
+public final class ToggleAction implements T4.a_2 {
+	
+	public final int arity;
+	public final BrowseViewModel viewModel;
+	public final a0_2 expandedState;
+	public final a0_2 queryState;
+	
+	public ToggleAction(BrowseViewModel viewModel, a0_2 expandedState, a0_2 queryState, int arity) {
+		this.arity = arity;
+		this.viewModel = viewModel;
+		this.expandedState = expandedState;
+		this.queryState = queryState;
+	}
+	
+	@Override
+	public final Object invoke() {
+		switch (this.arity) {
+			// Case 0 closes the field, clears the query and reapplies the filter. It never calls
+			// search.
+			case 0:
+				{
+					this.expandedState.setValue(Boolean.FALSE);
+					this.queryState.setValue("");
+					this.viewModel.reapplyFilter();
+					return F4.C_2.a;
+				}
+			default:
+				{
+					// Toggle the search field; when it closes, a non-blank query is cleared.
+					a0_2 state = this.expandedState;
+					state.setValue(Boolean.valueOf(!Boolean.valueOf(((Boolean)state.getValue()).booleanValue()).booleanValue()));
+					// The state is read again after the toggle, so this branch runs only on the
+					// change to closed.
+					if (!Boolean.valueOf(((Boolean)this.expandedState.getValue()).booleanValue()).booleanValue() && (!b5.l_2.B0((String)this.queryState.getValue()))) {
+						this.queryState.setValue("");
+						// search runs only when a query was cleared. Otherwise no search is
+						// started.
+						this.viewModel.search("");
+					}
+					return F4.C_2.a;
+				}
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package app.character;
+
+import F4.C_2;
+
+/**
+ * Indices 0 and 1 differ only in the boolean passed to search; any other index updates the query
+ * instead.
+ */
+public final class SearchFieldAction implements T4.a_2 {
+    public final int index;
+    public final SearchViewModel searchViewModel;
+
+    public SearchFieldAction(SearchViewModel searchViewModel, int index) {
+        this.index = index;
+        this.searchViewModel = searchViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0:
+                searchViewModel.search(null, true);
+                return C_2.a;
+            case 1:
+                searchViewModel.search(null, false);
+                return C_2.a;
+            default:
+                searchViewModel.updateQuery("");
+                return C_2.a;
+        }
+    }
+}

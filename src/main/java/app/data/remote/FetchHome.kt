@@ -1,0 +1,11 @@
+package app.data.remote
+
+import app.network.ApiResponse
+
+/** Fetches the home screen payload. */
+class FetchHome(private val repository: UserRepository) {
+    /**
+     * Plain GET with no parameters, and the response is returned unchanged.
+     */
+    suspend operator fun invoke(): ApiResponse = repository.api.get("home")
+}

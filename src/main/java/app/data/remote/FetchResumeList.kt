@@ -1,0 +1,11 @@
+package app.data.remote
+
+import app.network.ApiResponse
+
+/** Fetches the user's resume list. */
+class FetchResumeList(private val repository: UserRepository) {
+    /**
+     * Returns the raw ApiResponse without parsing it or wrapping it.
+     */
+    suspend operator fun invoke(): ApiResponse = repository.api.get("media/resume-list")
+}

@@ -1,0 +1,11 @@
+package app.data.remote
+
+import app.network.ApiResponse
+
+/** Fetches the user's subscription orders. */
+class FetchSubscriptionOrders(private val repository: UserRepository) {
+    /**
+     * The response is passed through unchanged, without wrapping it in an ApiResult.
+     */
+    suspend operator fun invoke(): ApiResponse = repository.api.get("subscription/orders")
+}

@@ -1,0 +1,12 @@
+package app.data.remote
+
+import app.network.ApiResponse
+import kotlinx.serialization.json.buildJsonObject
+
+/** Requests a Telegram link for the account. */
+class FetchTelegramLink(private val repository: UserRepository) {
+    /**
+     * The body is an empty JSON object because the request carries no parameters.
+     */
+    suspend operator fun invoke(): ApiResponse = repository.api.post("telegram/link", buildJsonObject { })
+}

@@ -1,0 +1,12 @@
+package app.data.remote
+
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+
+class RequestAnimeVote(private val repository: UserRepository, private val animeId: Int) {
+    suspend operator fun invoke(): ApiResponse {
+        // Kind is fixed to subtitle; callers cannot request another kind.
+        val body = buildJsonObject { put("kind", JsonPrimitive("subtitle")) }
+        return repository.api.post("anime/$animeId/request-vote", body)
+    }
+}

@@ -1,0 +1,15 @@
+package app.data.remote
+
+/**
+ * Represents a started Telegram bot session.
+ * @property sessionKey The session key.
+ * @property botUrl The bot URL.
+ * @property botUsername The bot username.
+ * @property webUrl The web URL.
+ */
+internal data class TelegramBotSessionStart(
+    val sessionKey: String,
+    val botUrl: String,
+    val botUsername: String,
+    val webUrl: String,
+)

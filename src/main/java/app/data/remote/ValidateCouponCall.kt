@@ -1,0 +1,17 @@
+package app.data.remote
+
+import app.network.ApiResponse
+import kotlinx.serialization.json.JsonPrimitive
+
+internal suspend fun validateCouponCall(client: UserRepository, code: String, amount: Long): ApiResponse {
+    return client.api.post(
+        "subscription/coupon/validate",
+        kotlinx.serialization.json.JsonObject(
+            buildMap {
+                put("code", JsonPrimitive(code))
+                // The amount is sent as a JSON number taken from a Long, not as a string.
+                put("amount", JsonPrimitive(amount))
+            }
+        )
+    )
+}

@@ -1,0 +1,113 @@
+package app.download2;
+
+import F4.C_2;
+
+import P.I0_2;
+import P.V_2;
+import P.X_2;
+import P.q4_2;
+import P.x4;
+import P.y4;
+
+/**
+ * Renderers selected by kind. The eight shared instances cover kinds 0–7. Any other kind falls to
+ * the default branch, which draws the in-app play entry.
+ */
+public final class ActionLambda implements T4.e_2 {
+    public final int kind;
+    public static final ActionLambda REFRESH = new ActionLambda(0);
+    public static final ActionLambda CAST_EXTERNAL = new ActionLambda(1);
+    public static final ActionLambda COVER = new ActionLambda(2);
+    public static final ActionLambda DELETE = new ActionLambda(3);
+    public static final ActionLambda STOP_ALL = new ActionLambda(4);
+    public static final ActionLambda RESUME_ALL = new ActionLambda(5);
+    public static final ActionLambda DELETE_FILE = new ActionLambda(6);
+    public static final ActionLambda PLAY_IN_APP = new ActionLambda(7);
+
+    public ActionLambda(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every case returns C_2.a. If the low two bits of the second argument equal 2 and
+        // composer.B() holds, only composer.O() runs and nothing is drawn. For example, 6 & 3 ==
+        // 2.
+        switch (this.kind) {
+            case 0:
+                T.q_2 composer = (T.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
+                    composer.O();
+                } else {
+                    s0.f_2 s = E5.d_2.s();
+                    // Only REFRESH takes its third argument from composer.k(X_2.a). The other icon
+                    // entries take it from B3.b_2.
+                    long j = ((V_2) composer.k(X_2.a)).o;
+                    I0_2.a(48, 4, j, composer, null, "تازه\u200cسازی", s);
+                }
+                return C_2.a;
+            case 1:
+                T.q_2 composer2 = (T.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
+                    composer2.O();
+                } else {
+                    s0.f_2 icon = E2.f_2.v();
+                    I0_2.a(48, 4, B3.b_2.m(), composer2, null, "پخش با پلیر دیگر", icon);
+                }
+                return C_2.a;
+            case 2:
+                T.q_2 composer3 = (T.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
+                    composer3.O();
+                } else {
+                    s0.f_2 icon = E5.m_2.t();
+                    I0_2.a(48, 4, B3.b_2.n(), composer3, null, "پوشه", icon);
+                }
+                return C_2.a;
+            case 3:
+                T.q_2 composer4 = (T.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.B()) {
+                    composer4.O();
+                } else {
+                    s0.f_2 icon = E5.d_2.o();
+                    I0_2.a(48, 4, B3.b_2.n(), composer4, null, "حذف", icon);
+                }
+                return C_2.a;
+            case 4:
+                T.q_2 composer5 = (T.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer5.B()) {
+                    composer5.O();
+                } else {
+                    q4_2.b("توقف همه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((x4) composer5.k(y4.a)).o, composer5, 6, 0, 65534);
+                }
+                return C_2.a;
+            case 5:
+                T.q_2 composer6 = (T.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer6.B()) {
+                    composer6.O();
+                } else {
+                    q4_2.b("ادامه همه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((x4) composer6.k(y4.a)).o, composer6, 6, 0, 65534);
+                }
+                return C_2.a;
+            case 6:
+                T.q_2 composer7 = (T.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer7.B()) {
+                    composer7.O();
+                } else {
+                    // Cases 4 and 5 read composer.k(y4.a) here, but this case passes null. It also
+                    // ends with 131070 where they end with 65534.
+                    q4_2.b("حذف فایل؟", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
+                }
+                return C_2.a;
+            default:
+                T.q_2 composer8 = (T.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer8.B()) {
+                    composer8.O();
+                } else {
+                    s0.f_2 icon = R3.a_2.r();
+                    I0_2.a(48, 4, B3.b_2.d(), composer8, null, "پخش درون\u200cبرنامه", icon);
+                }
+                return C_2.a;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.download2;
+
+import F4.C_2;
+
+import app.download.DownloadItem;
+import app.material.AbstractTypedDecoder;
+
+/**
+ * Holds every argument of DownloadProgressItem so the same call can be repeated later with
+ * identical inputs.
+ */
+public final class DownloadRetryLambda implements T4.e_2 {
+    public final T4.a_2 onDelete;
+    public final T4.a_2 onPause;
+    public final T4.a_2 onResume;
+    public final T4.a_2 onRetry;
+    public final int changed;
+    public final DownloadItem item;
+    public final f0.q_2 state;
+
+    public DownloadRetryLambda(DownloadItem downloadItem, f0.q_2 modifier, T4.a_2 function0, T4.a_2 function02, T4.a_2 function03, T4.a_2 function04, int i) {
+        this.item = downloadItem;
+        this.state = modifier;
+        this.onRetry = function0;
+        this.onPause = function02;
+        this.onResume = function03;
+        this.onDelete = function04;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        T.q_2 composer = (T.q_2) obj;
+        ((Integer) obj2).intValue();
+        // The second argument is only cast, and anything other than an Integer throws. changed | 1
+        // sets the lowest bit, so 6 becomes 7.
+        AbstractTypedDecoder.DownloadProgressItem(this.item, this.state, this.onRetry, this.onPause, this.onResume, this.onDelete, composer, T.e_2.d0(this.changed | 1));
+        return C_2.a;
+    }
+}

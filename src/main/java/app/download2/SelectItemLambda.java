@@ -1,0 +1,34 @@
+package app.download2;
+
+import F4.C_2;
+
+import T.a0_2;
+
+import app.download.DownloadItem;
+
+public final class SelectItemLambda implements T4.a_2 {
+    public final int kind;
+    public final DownloadItem item;
+    public final a0_2 state;
+
+    /**
+     * Both kinds store item into state, so kind has no effect on what invoke does.
+     */
+    public SelectItemLambda(DownloadItem downloadItem, a0_2 mutableState, int i) {
+        this.kind = i;
+        this.item = downloadItem;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.state.setValue(this.item);
+                return C_2.a;
+            default:
+                this.state.setValue(this.item);
+                return C_2.a;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.download2;
+
+import F4.C_2;
+
+import app.material.AbstractTypedDecoder;
+
+public final class StatusTextLambda implements T4.e_2 {
+    public final int changed;
+    public final int color;
+    public final String text;
+
+    /**
+     * Parameter order differs from the field order: color comes first, then changed, then text.
+     */
+    public StatusTextLambda(int i, int i2, String str) {
+        this.text = str;
+        this.color = i;
+        this.changed = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        T.q_2 composer = (T.q_2) obj;
+        ((Integer) obj2).intValue();
+        AbstractTypedDecoder.StatCard(this.text, this.color, composer, T.e_2.d0(this.changed | 1));
+        return C_2.a;
+    }
+}

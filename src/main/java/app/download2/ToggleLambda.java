@@ -1,0 +1,60 @@
+package app.download2;
+
+import F4.C_2;
+
+import app.episode.PlayerDialogs;
+import app.material.AbstractTypedDecoder;
+
+/**
+ * Two shapes share this class. The icon constructor sets kind 0, which calls DownloadActionButton.
+ * The string constructor sets kind 1, which calls SelectableOption.
+ */
+public final class ToggleLambda implements T4.e_2 {
+    public final int kind;
+    public final int changed;
+    public final int defaults;
+    public final boolean enabled;
+    public final T4.a_2 onClick;
+    public final String text;
+    /**
+     * Holds an s0.f_2 for kind 0 and a String for kind 1. The casts in invoke depend on this
+     * pairing and throw if it breaks.
+     */
+    public final Object value;
+
+    public ToggleLambda(String str, s0.f_2 icon, T4.a_2 function0, boolean z, int i, int i2) {
+        this.kind = 0;
+        this.text = str;
+        this.value = icon;
+        this.onClick = function0;
+        this.enabled = z;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    public ToggleLambda(String str, boolean z, String str2, T4.a_2 function0, int i, int i2) {
+        this.kind = 1;
+        this.text = str;
+        this.enabled = z;
+        this.value = str2;
+        this.onClick = function0;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                T.q_2 composer = (T.q_2) obj;
+                ((Integer) obj2).intValue();
+                AbstractTypedDecoder.DownloadActionButton(this.text, (s0.f_2) this.value, this.onClick, this.enabled, composer, T.e_2.d0(this.changed | 1), this.defaults);
+                return C_2.a;
+            default:
+                T.q_2 composer2 = (T.q_2) obj;
+                ((Integer) obj2).intValue();
+                PlayerDialogs.SelectableOption(this.text, this.enabled, (String) this.value, this.onClick, composer2, T.e_2.d0(this.changed | 1), this.defaults);
+                return C_2.a;
+        }
+    }
+}

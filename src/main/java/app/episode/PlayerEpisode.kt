@@ -1,0 +1,20 @@
+package app.episode
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * SerialName fixes the serialized type name, so renaming or moving this class does not change the
+ * encoded form.
+ */
+@Serializable
+@SerialName("com.callaro.app.ui.screens.player.PlayerEpisode")
+data class PlayerEpisode(
+	val number: String,
+	val label: String,
+	val episodeId: Int = 0,
+	val seasonId: Int = 0,
+	val position: Int = 0,
+	val locked: Boolean = false,
+	val deferred: Boolean = false,
+)

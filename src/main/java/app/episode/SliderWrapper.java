@@ -1,0 +1,49 @@
+package app.episode;
+
+import is.xyz.mpv.MPV;
+
+/**
+ * Calls TrackSelectionSheet again with the captured arguments. The composer comes from obj, and
+ * obj2 is ignored.
+ */
+public final class SliderWrapper implements T4.e_2 {
+
+    public final MPV mpv;
+    public final float value;
+    public final T4.c_2 onChange;
+    public final T4.a_2 onDismiss;
+    public final int changed;
+
+
+    public SliderWrapper(
+        MPV mpv,
+        float value,
+        T4.c_2 onChange,
+        T4.a_2 onDismiss,
+        int changed
+    ) {
+        this.mpv = mpv;
+        this.value = value;
+        this.onChange = onChange;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        T.q_2 composer = (T.q_2) obj;
+        // The lowest bit of the captured flags is set before T.e_2.d0, the same as in
+        // TextItemLambda and SettingsItemLambda.
+        int updatedChanged = T.e_2.d0(this.changed | 1);
+        PlayerDialogs.TrackSelectionSheet(
+            this.mpv,
+            this.value,
+            this.onChange,
+            this.onDismiss,
+            composer,
+            updatedChanged
+        );
+        return F4.C_2.a;
+    }
+}

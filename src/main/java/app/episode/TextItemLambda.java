@@ -1,0 +1,46 @@
+package app.episode;
+
+/**
+ * Calls SettingRow again with its captured arguments. The composer comes from obj, and obj2 is
+ * ignored.
+ */
+public final class TextItemLambda implements T4.e_2 {
+
+    public final String label;
+    public final s0.f_2 icon;
+    public final long color;
+    public final String value;
+    public final int changed;
+
+
+    public TextItemLambda(
+        String label,
+        s0.f_2 icon,
+        long color,
+        String value,
+        int changed
+    ) {
+        this.label = label;
+        this.icon = icon;
+        this.color = color;
+        this.value = value;
+        this.changed = changed;
+
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        T.q_2 composer = (T.q_2) obj;
+        // The lowest bit of the flags is set before T.e_2.d0, as in the other wrappers.
+        int updatedChanged = T.e_2.d0(this.changed | 1);
+        PlayerDialogs.SettingRow(
+            this.label,
+            this.icon,
+            this.color,
+            this.value,
+            composer,
+            updatedChanged
+        );
+        return F4.C_2.a;
+    }
+}

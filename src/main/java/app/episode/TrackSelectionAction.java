@@ -1,0 +1,49 @@
+package app.episode;
+
+import T.e0_2;
+
+import is.xyz.mpv.MPV;
+
+public final class TrackSelectionAction implements T4.a_2 {
+
+    public final int kind;
+    public final MPV mpv;
+    public final TrackItem track;
+    public final e0_2 counter;
+
+
+    public TrackSelectionAction(
+        MPV mpv,
+        TrackItem track,
+        e0_2 counter,
+        int kind
+    ) {
+        this.kind = kind;
+        this.mpv = mpv;
+        this.track = track;
+        this.counter = counter;
+
+    }
+
+    @Override
+    public final Object invoke() {
+
+        // Kind 0 sets the mpv audio track ("aid"); every other kind sets the subtitle track
+        // ("sid").
+        switch (this.kind) {
+            case 0: {
+                String trackId = String.valueOf(this.track.id);
+                this.mpv.setPropertyString("aid", trackId);
+                // Incremented on every call, even when the same track is selected again.
+                this.counter.g(this.counter.e() + 1);
+                return F4.C_2.a;
+            }
+            default: {
+                String trackId = String.valueOf(this.track.id);
+                this.mpv.setPropertyString("sid", trackId);
+                this.counter.g(this.counter.e() + 1);
+                return F4.C_2.a;
+            }
+        }
+    }
+}

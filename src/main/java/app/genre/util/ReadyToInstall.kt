@@ -1,0 +1,8 @@
+package app.genre.util
+
+import java.io.File
+
+/**
+ * فایل آماده نصب
+ */
+data class ReadyToInstall(val file: File) : InstallResult

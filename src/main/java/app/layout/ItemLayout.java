@@ -1,0 +1,26 @@
+package app.layout;
+
+import T.d0_2;
+
+/**
+ * Fixed set of values one item is laid out from; every field is final.
+ */
+public final class ItemLayout {
+    public final ScheduleRegion content;
+    public final InitScheduleCoroutine measurable;
+    public final d0_2 spacing;
+    public final ItemArrangement arrangement;
+
+    public ItemLayout(
+        ScheduleRegion content,
+        InitScheduleCoroutine measurable,
+        float spacing,
+        ItemArrangement arrangement
+    ) {
+        this.content = content;
+        this.measurable = measurable;
+        // Only spacing is wrapped by T.e_2.N; the other arguments are stored as passed.
+        this.spacing = T.e_2.N(spacing);
+        this.arrangement = arrangement;
+    }
+}

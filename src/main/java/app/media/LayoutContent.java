@@ -1,0 +1,56 @@
+package app.media;
+
+import app.compose.util.AnimeScreensKt;
+import F4.Unit;
+import g2.C_2;
+import T.e_2;
+import T.q_2;
+import T4.Function0;
+import T4.Function1;
+import T4.Function2;
+
+/**
+ * Forwards every captured value to ProfileContent in the order the constructor takes them. header
+ * is used only to build the last argument.
+ */
+public final class LayoutContent implements Function2 {
+    public final Function0 footer;
+    public final int header;
+    public final Function0 index;
+    public final C_2 mode;
+    public final UiState size;
+    public final Function1 value;
+    public final Function0 windowInfo;
+    public final Function0 windowType;
+    public final Function2 content;
+    public final Function2 production;
+    public final Function2 developer;
+
+    public LayoutContent(UiState size, C_2 mode, Function0 index, Function0 windowType, Function1 value, Function0 windowInfo, Function0 footer, Function2 content, Function2 production, Function2 developer, int header) {
+        this.size = size;
+        this.mode = mode;
+        this.index = index;
+        this.windowType = windowType;
+        this.value = value;
+        this.windowInfo = windowInfo;
+        this.footer = footer;
+        this.content = content;
+        this.production = production;
+        this.developer = developer;
+        this.header = header;
+    }
+
+    @Override // T4.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        q_2 composer = (q_2) obj;
+        ((Integer) obj2).getClass();
+        // header 4 becomes 5 here; odd values pass unchanged.
+        int changed = e_2.d0(this.header | 1);
+        Function2 function2 = this.production;
+        Function2 function22 = this.developer;
+        Function0 function03 = this.footer;
+        Function2 function23 = this.content;
+        AnimeScreensKt.ProfileContent(this.size, this.mode, this.index, this.windowType, this.value, this.windowInfo, function03, function23, function2, function22, composer, changed);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.media;
+
+import T.a0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// Receives a link result: the link and its name on success, otherwise an error message
+public final class LinkResultHandler implements Function2 {
+    public final a0_2 $isLoading;
+    public final a0_2 $url;
+    public final a0_2 $name;
+    public final a0_2 $errorMessage;
+
+    public LinkResultHandler(a0_2 isLoading, a0_2 url, a0_2 name, a0_2 errorMessage) {
+        this.$isLoading = isLoading;
+        this.$url = url;
+        this.$name = name;
+        this.$errorMessage = errorMessage;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        String link = (String) first;
+        String str = (String) second;
+        // Loading ends on both outcomes.
+        this.$isLoading.setValue(Boolean.FALSE);
+        // A null link means failure, and the second argument is then the error text. On success it
+        // is the name, possibly null, and the error message is left untouched.
+        if (link != null) {
+            this.$url.setValue(link);
+            this.$name.setValue(str);
+        } else {
+            a0_2 errorMessage = this.$errorMessage;
+            if (str == null) {
+                str = "خطا در دریافت لینک";
+            }
+            errorMessage.setValue(str);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,142 @@
+package app.media
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.SettingsRepository
+import app.data.remote.UserRepository
+import app.genre.util.ApiResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Combines the cached session snapshot, which arrives as a flow, with the remote profile fetched
+ * by loadProfile.
+ */
+class MyProfileViewModel(
+    private val session: SettingsRepository,
+    private val repository: UserRepository,
+) : ViewModel() {
+
+    private val state = MutableStateFlow(UiState())
+    val uiState: StateFlow<UiState> = state.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            session.profileSnapshot.collect { profile ->
+                val currentState = state.value
+                // Computed from the state before this emission is applied. If a name, username or
+                // avatar is already held, the result stays true even when the new snapshot is
+                // blank, although those fields are cleared just below.
+                val computeIsLoggedIn: Boolean = when {
+                    profile.isLoggedIn -> true
+                    currentState.fullName?.isNullOrBlank() == false -> true
+                    currentState.username?.isNullOrBlank() == false -> true
+                    !currentState.avatar.isNullOrEmpty() -> true
+                    profile.fullName.isNullOrBlank().not() -> true
+                    profile.username.isNullOrBlank().not() -> true
+                    !profile.avatarUrl.isNullOrEmpty() -> true
+                    else -> false
+                }
+                // Blank snapshot values are stored as null, so later checks such as avatar != null
+                // mean a real value is present.
+                state.update {
+                    it.copy(
+                        fullName = profile.fullName.takeIf { name -> name.isNotBlank() },
+                        username = profile.username.takeIf { value -> value.isNotBlank() },
+                        avatar = profile.avatarUrl.takeIf { value -> value.isNotEmpty() },
+                        isLoggedIn = computeIsLoggedIn,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs in the caller's coroutine. Only the repository call moves to Dispatchers.IO.
+     */
+    suspend fun loadProfile() {
+        // Only show the loader when nothing about the user is known yet.
+        val isLoggedIn =
+            !state.value.fullName.isNullOrBlank() || state.value.avatar != null
+        state.update { it.copy(
+            loading = !isLoggedIn,
+            error = null,
+        )
+        }
+        // The network call runs on IO. The state updates around it stay on the caller's
+        // dispatcher.
+        when (val result = withContext(Dispatchers.IO) { repository.profile() }) {
+            is ApiResult.Success -> {
+                val profile = result.data
+                // Blank remote avatar, name and email keep the values already held. A blank banner
+                // becomes null, and username is taken as is.
+                state.update {
+                    // hoursWatched truncates by integer division, so 7199 seconds gives 1.
+                    it.copy(
+                        loading = false,
+                        avatar = profile.avatarUrl.ifBlank { state.value.avatar },
+                        banner = profile.bannerUrl.ifBlank { null },
+                        fullName = profile.fullname.ifBlank { state.value.fullName },
+                        username = profile.username,
+                        email = profile.email.ifBlank { state.value.email },
+                        isPremium = profile.isPremium,
+                        role = profile.role,
+                        roleTier = profile.roleTier,
+                        bio = profile.bio,
+                        animeCount = profile.totalAnimes,
+                        episodeCount = profile.totalEpisodes,
+                        hoursWatched = (profile.totalSeconds / 3600).toInt(),
+                        watchingCount = profile.watching,
+                        completedCount = profile.completed,
+                        planToWatchCount = profile.planToWatch,
+                    )
+                }
+            }
+            is ApiResult.Failure -> {
+                // The fields already shown are kept on failure. Only loading is cleared unless
+                // there is no name to show.
+                state.update {
+                    // The error is only shown when no profile name is available.
+                    if (state.value.fullName.isNullOrBlank()) {
+                        it.copy(
+                            loading = false,
+                            error = result.message.translateErrorMessage(),
+                        )
+                    } else {
+                        it.copy(loading = false)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Nested type. Unlike the top-level UiState in this package, it defaults to not loading.
+     */
+    data class UiState(
+        val loading: Boolean = false,
+        val telegramLoading: Boolean = false,
+        val fullName: String? = null,
+        val username: String? = null,
+        val email: String? = null,
+        val avatar: String? = null,
+        val banner: String? = null,
+        val bio: String? = null,
+        val isPremium: Boolean = false,
+        val isLoggedIn: Boolean = false,
+        val role: String? = null,
+        val roleTier: String? = null,
+        val animeCount: Int = 0,
+        val episodeCount: Int = 0,
+        val hoursWatched: Int = 0,
+        val watchingCount: Int = 0,
+        val completedCount: Int = 0,
+        val planToWatchCount: Int = 0,
+        val error: String? = null,
+    )
+}

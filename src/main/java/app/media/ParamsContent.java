@@ -1,0 +1,56 @@
+package app.media;
+
+import app.compose.util.AnimeScreensKt;
+import F4.Function;
+import F4.Unit;
+import T.e_2;
+import T.q_2;
+import T4.Function0;
+import T4.Function1;
+import T4.Function2;
+
+/**
+ * production's arity must match mode. Mode 0 casts it to Function1 for ResolutionRow, and any
+ * other mode casts it to Function0 for showCountItem. A mismatch throws ClassCastException on the
+ * first invoke.
+ */
+public final class ParamsContent implements Function2 {
+    public final int mode;
+    public final int title;
+    public final int value;
+    public final int windowType;
+    public final Function production;
+    public final int index;
+
+    public ParamsContent(int title, int value, int windowType, Function production, int index, int mode) {
+        this.mode = mode;
+        this.title = title;
+        this.value = value;
+        this.windowType = windowType;
+        this.production = production;
+        this.index = index;
+    }
+
+    @Override // T4.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                q_2 composer = (q_2) obj;
+                ((Integer) obj2).getClass();
+                // index 2 becomes 3 here; odd values pass unchanged.
+                int changed = e_2.d0(this.index | 1);
+                int windowType = this.windowType;
+                Function1 function1 = (Function1) this.production;
+                AnimeScreensKt.ResolutionRow(this.title, this.value, windowType, function1, composer, changed);
+                return Unit.a;
+            default:
+                q_2 composer2 = (q_2) obj;
+                ((Integer) obj2).getClass();
+                int changed2 = e_2.d0(this.index | 1);
+                int windowType2 = this.windowType;
+                Function0 function0 = (Function0) this.production;
+                AnimeScreensKt.showCountItem(this.title, this.value, windowType2, function0, composer2, changed2);
+                return Unit.a;
+        }
+    }
+}

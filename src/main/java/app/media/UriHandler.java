@@ -1,0 +1,49 @@
+package app.media;
+
+import android.content.Context;
+import android.net.Uri;
+import e5.CoroutineScope;
+import e5.D_2;
+import F4.Unit;
+import T4.Function1;
+import T4.Function2;
+
+/**
+ * Builds a loader for a received Uri and hands it to D_2.v with scope. Kind 0 uses UriBytesLoader
+ * and any other kind uses UriBytesLoaderAlt; both get the same onResult, context and uri.
+ */
+public final class UriHandler implements Function1 {
+    public final int kind;
+    public final CoroutineScope scope;
+    public final Function2 onResult;
+    public final Context context;
+
+    public UriHandler(CoroutineScope scope, Function2 onResult, Context context, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.onResult = onResult;
+        this.context = context;
+    }
+
+    @Override // T4.Function1
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        // A null uri does nothing and returns Unit. An argument of another type throws
+        // ClassCastException here.
+        Uri uri = (Uri) obj;
+        switch (kind) {
+            case 0:
+                if (uri != null) {
+                    UriBytesLoader uriBytesLoader = new UriBytesLoader(this.onResult, this.context, uri, null);
+                    D_2.v(this.scope, null, null, uriBytesLoader, 3);
+                }
+                return Unit.a;
+            default:
+                if (uri != null) {
+                    UriBytesLoaderAlt uriBytesLoaderAlt = new UriBytesLoaderAlt(this.onResult, this.context, uri, null);
+                    D_2.v(this.scope, null, null, uriBytesLoaderAlt, 3);
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.orders.state
+
+import androidx.lifecycle.ViewModel
+import app.data.remote.UserRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class ActionStatusViewModel(
+    private val repository: UserRepository,
+) : ViewModel() {
+    private val busy = MutableStateFlow(false)
+    /**
+     * Callers get read-only views, so only this class can write busy and message.
+     */
+    val busyFlow: StateFlow<Boolean> = busy.asStateFlow()
+    private val message = MutableStateFlow<String?>(null)
+    val messageFlow: StateFlow<String?> = message.asStateFlow()
+}

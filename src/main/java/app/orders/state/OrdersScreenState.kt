@@ -1,0 +1,20 @@
+package app.orders.state
+
+import com.callaro.app.data.model.OrderDetail
+
+/** Orders list state. */
+data class OrdersScreenState(
+    val loading: Boolean,
+    val items: List<Any>,
+    val error: String?,
+    val selectedDetail: OrderDetail?,
+    val detailLoading: Boolean,
+    val detailError: String?,
+) {
+    /**
+     * The text form is labelled "UiState" and lists all six fields.
+     */
+    override fun toString(): String =
+        "UiState(loading=$loading, items=$items, error=$error, selectedDetail=$selectedDetail, " +
+            "detailLoading=$detailLoading, detailError=$detailError)"
+}

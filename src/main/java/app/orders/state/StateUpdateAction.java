@@ -1,0 +1,42 @@
+package app.orders.state;
+
+import core.Unit;
+import flow.FilterStateHolder;
+import functions.Function0;
+
+/**
+ * Orders screen action. Id 0 rewrites the state through a compare-and-set loop; any other id
+ * reloads orders.
+ */
+public final class StateUpdateAction implements Function0 {
+
+    public final OrdersViewModel viewModel;
+
+    public final int id;
+
+    public StateUpdateAction(OrdersViewModel ordersViewModel, int id) {
+        this.id = id;
+        this.viewModel = ordersViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                OrdersViewModel ordersViewModel = this.viewModel;
+                FilterStateHolder filterStateHolder;
+                Object value;
+                // Retry until the state is replaced atomically
+                do {
+                    // The state is read fresh on every pass, so a retry rebuilds the copy from the
+                    // latest value instead of overwriting a concurrent change.
+                    filterStateHolder = ordersViewModel.state;
+                    value = filterStateHolder.getValue();
+                } while (!filterStateHolder.compareAndSet(value, OrdersScreenState.copy$default((OrdersScreenState) value, false, null, null, null, false, null, 7)));
+                return Unit.INSTANCE;
+            default:
+                this.viewModel.loadOrders();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.player;
+
+public final class ActionWrapper implements T4.a_2 {
+    public final int kind;
+    public final T4.a_2 action;
+
+    public ActionWrapper(T4.a_2 action, int kind) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every kind, including unknown values, invokes action exactly once and returns the unit
+        // value.
+        switch (this.kind) {
+            case 0:
+                this.action.invoke();
+                return F4.C_2.a;
+            case 1:
+                this.action.invoke();
+                return F4.C_2.a;
+            case 2:
+                this.action.invoke();
+                return F4.C_2.a;
+            case 3:
+                this.action.invoke();
+                return F4.C_2.a;
+            case 4:
+                this.action.invoke();
+                return F4.C_2.a;
+            default:
+                this.action.invoke();
+                return F4.C_2.a;
+        }
+    }
+}

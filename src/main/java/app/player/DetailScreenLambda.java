@@ -1,0 +1,26 @@
+package app.player;
+
+public final class DetailScreenLambda implements T4.e_2 {
+    public final long time;
+    public final T4.a_2 firstAction;
+    public final T4.a_2 secondAction;
+    public final int changed;
+
+    public DetailScreenLambda(long time, T4.a_2 firstAction, T4.a_2 secondAction, int changed) {
+        this.time = time;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        long time = this.time;
+        T4.a_2 firstAction = this.firstAction;
+        T4.a_2 secondAction = this.secondAction;
+        // The low bit of the captured changed value is forced on. The changedFlags argument passed
+        // to invoke is ignored.
+        PlayerOverlaysKt.renderTimeLabel(time, firstAction, secondAction, (T.q_2) composer, T.e_2.d0(this.changed | 1));
+        return F4.C_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.player
+
+import app.episode.PlayerEpisode
+
+/**
+ * A failure for one episode, carrying the message text.
+ */
+data class Failed(
+    override val episode: PlayerEpisode,
+    val message: String,
+) : SecondScreenUpdater

@@ -1,0 +1,24 @@
+package app.player;
+
+public final class LocalizedStringProvider implements T4.a_2 {
+    public final int kind;
+    public final String text;
+
+    public LocalizedStringProvider(String text, int kind) {
+        this.kind = kind;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches do the same thing, so any kind gives T.e_2.Q of text with T.U_2.m.
+        switch (this.kind) {
+            case 0:
+                T.U_2 policy = T.U_2.m;
+                return T.e_2.Q(this.text, policy);
+            default:
+                T.U_2 otherPolicy = T.U_2.m;
+                return T.e_2.Q(this.text, otherPolicy);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.player;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+public final class TelegramStatusAction implements T4.a_2 {
+    public final int kind;
+    public final Context context;
+    public final T.a0_2 state;
+
+    public TelegramStatusAction(Context context, T.a0_2 state, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // kind 0 sets state to false, then shows a short toast. In this branch state holds
+                // a Boolean.
+                this.state.setValue(Boolean.FALSE);
+                Toast.makeText(this.context, "قفل صفحه باز شد", 0).show();
+                return F4.C_2.a;
+            default:
+                Context context = this.context;
+                T.V0_2 linkState = this.state;
+                // Any failure, such as no activity to handle the VIEW intent, is caught and passed
+                // to F4.a_2.b instead of propagating.
+                try {
+                    String value = (String) linkState.getValue();
+                    // A null link becomes an empty string before Uri.parse.
+                    Uri uri = Uri.parse(value == null ? "" : value);
+                    context.startActivity(new Intent("android.intent.action.VIEW", uri));
+                } catch (Throwable th) {
+                    F4.a_2.b(th);
+                }
+                return F4.C_2.a;
+        }
+    }
+}

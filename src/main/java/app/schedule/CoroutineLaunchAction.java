@@ -1,0 +1,35 @@
+package app.schedule;
+
+import app.coroutines.CoroutineBuilders;
+import app.coroutines.scope.CoroutineScope;
+import app.functions.Function0;
+import app.lang.Unit;
+
+/**
+ * Starts a coroutine for the view model on the captured scope; each call launches another job,
+ * with no check for one still running.
+ */
+public final class CoroutineLaunchAction implements Function0 {
+    public final int $r8$classId;
+    public final CoroutineScope f$0;
+    public final WeeklyScheduleViewModel f$1;
+
+    public CoroutineLaunchAction(CoroutineScope coroutineScope, WeeklyScheduleViewModel weeklyScheduleViewModel, int i) {
+        this.$r8$classId = i;
+        this.f$0 = coroutineScope;
+        this.f$1 = weeklyScheduleViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$r8$classId) {
+            case 0:
+                CoroutineBuilders.launch$default(this.f$0, null, null, new ResumeOnceCoroutine(this.f$1, null), 3);
+                return Unit.INSTANCE;
+            default:
+                // Any $r8$classId other than 0 starts ReloadCoroutine.
+                CoroutineBuilders.launch$default(this.f$0, null, null, new ReloadCoroutine(this.f$1, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.schedule;
+
+import coroutines.Continuation;
+
+/**
+ * Holds the suspended state of WeeklyScheduleViewModel.loadSchedule between resumptions.
+ */
+public final class ResumeState extends Continuation {
+
+    public boolean flag;
+    public WeeklyScheduleViewModel savedState;
+
+    public int label;
+    public Object result;
+
+    public final WeeklyScheduleViewModel owner;
+
+    public ResumeState(WeeklyScheduleViewModel owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label and then re-enters loadSchedule with this object. Both flags
+        // are false on every resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadSchedule(false, false, this);
+    }
+}

@@ -1,0 +1,42 @@
+package app.schedule;
+
+import com.callaro.app.data.model.WeeklyItem;
+
+import flow.FilterStateHolder;
+import flow.StateHolderFactory;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import app.collections.CollectionUtils;
+import app.collections.EmptyMap;
+import app.collections.MapBuilder;
+
+/**
+ * Holds the latest published items in one shared state holder that starts as an empty map.
+ */
+public abstract class WeeklyItemPublisher {
+    public static final FilterStateHolder itemsFlow = StateHolderFactory.create(EmptyMap.INSTANCE);
+
+    // Publishes the items keyed by their summary id; an empty list leaves the current value.
+    public static void publish(ArrayList arrayList) {
+        if (!arrayList.isEmpty()) {
+            int capacity = MapBuilder.mapCapacity(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+            // The capacity never drops below 16, so even a short list gets at least a 16-slot
+            // table.
+            if (capacity < 16) {
+                capacity = 16;
+            }
+            LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                Object next = it.next();
+                // A repeated summary id replaces the earlier item, but the key keeps its first
+                // position in iteration order.
+                linkedHashMap.put(((WeeklyItem) next).getSummary().getId(), next);
+            }
+            itemsFlow.updateState(null, linkedHashMap);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.settings;
+
+import app.compose.util.AnimeScreensKt;
+
+import com.callaro.app.data.model.OrderDetail;
+
+import app.material.AppUtils;
+
+/**
+ * Calls one of two composables again with the captured arguments. The constructor used fixes which
+ * one.
+ */
+public final class PaymentDialogComposable implements T4.e_2 {
+    public final int variant;
+    public final int $changed;
+    public final Object $onRetry;
+    public final Object $orderDetail;
+    public final boolean $showBackButton;
+    public final T4.c_2 $onPaymentClick;
+    public final String $onBack;
+
+    /**
+     * Variant 1: each field holds what its name says.
+     */
+    public PaymentDialogComposable(OrderDetail orderDetail, boolean showBackButton, String onBack, T4.a_2 onRetry, T4.c_2 onPaymentClick, int changed) {
+        this.variant = 1;
+        this.$orderDetail = orderDetail;
+        this.$showBackButton = showBackButton;
+        this.$onBack = onBack;
+        this.$onRetry = onRetry;
+        this.$onPaymentClick = onPaymentClick;
+        this.$changed = changed;
+    }
+
+    /**
+     * Variant 0: $orderDetail holds the modifier, and $onBack and $onRetry hold strings.
+     */
+    public PaymentDialogComposable(s0.f_2 modifier, String onBack, String onRetry, boolean showBackButton, T4.c_2 onPaymentClick, int changed) {
+        this.variant = 0;
+        this.$orderDetail = modifier;
+        this.$onBack = onBack;
+        this.$onRetry = onRetry;
+        this.$showBackButton = showBackButton;
+        this.$onPaymentClick = onPaymentClick;
+        this.$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0:
+                T.q_2 composer = (T.q_2) composerArg;
+                ((Integer) changedArg).intValue();
+                // Both branches pass $changed with bit 1 set through T.e_2.d0, not the changedArg
+                // they receive.
+                int changedFlags = T.e_2.d0(this.$changed | 1);
+                AnimeScreensKt.PermissionRationaleContent((s0.f_2) this.$orderDetail, this.$onBack, (String) this.$onRetry, this.$showBackButton, this.$onPaymentClick, composer, changedFlags);
+                return F4.C_2.a;
+            default:
+                T.q_2 composer2 = (T.q_2) composerArg;
+                ((Integer) changedArg).intValue();
+                int changedFlags2 = T.e_2.d0(this.$changed | 1);
+                AppUtils.OrderDetailScaffold((OrderDetail) this.$orderDetail, this.$showBackButton, this.$onBack, (T4.a_2) this.$onRetry, this.$onPaymentClick, composer2, changedFlags2);
+                return F4.C_2.a;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.settings;
+
+/**
+ * Sends one string to callback. Options 0 to 5 give "ask", "auto", "1080", "720", "480" and "360";
+ * any other option takes the default branch.
+ */
+public final class QualityOptionAction implements T4.a_2 {
+    public final T4.c_2 callback;
+    public final int option;
+
+    public QualityOptionAction(int option, T4.c_2 callback) {
+        this.option = option;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.option) {
+            case 0:
+                this.callback.invoke("ask");
+                return F4.C_2.a;
+            case 1:
+                this.callback.invoke("auto");
+                return F4.C_2.a;
+            case 2:
+                this.callback.invoke("1080");
+                return F4.C_2.a;
+            case 3:
+                this.callback.invoke("720");
+                return F4.C_2.a;
+            case 4:
+                this.callback.invoke("480");
+                return F4.C_2.a;
+            case 5:
+                this.callback.invoke("360");
+                return F4.C_2.a;
+            default:
+                this.callback.invoke("تاریخچه پاک شد");
+                return F4.C_2.a;
+        }
+    }
+}

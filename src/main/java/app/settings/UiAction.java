@@ -1,0 +1,134 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.callaro.app.data.model.MenuItem;
+import com.callaro.app.data.model.OrderDetail;
+import com.callaro.app.data.model.OrderInfo;
+import com.callaro.app.data.model.SubscriptionPlan;
+
+import app.billing.CouponPurchaseRunner;
+import app.billing.PlanPurchaseJob;
+import subscription.SubscriptionState;
+import app.billing.SubscriptionViewModel;
+import app.ticket.TicketListState;
+import app.ticket.TicketListViewModel;
+
+/**
+ * Runs the UI action chosen by actionId. target and argument must have the types that case casts
+ * them to, or the call fails with ClassCastException.
+ */
+public final class UiAction implements T4.a_2 {
+    public final Object target;
+    public final Object argument;
+    public final int actionId;
+
+    public UiAction(Object target, int actionId, Object argument) {
+        this.target = target;
+        this.argument = argument;
+        this.actionId = actionId;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.actionId) {
+            case 0:
+                return reloadProfileAndCloseDialog();
+            case 1:
+                return openMenuItemUrl();
+            case 2:
+                return payOrderInfo();
+            case 3:
+                return payOrderDetail();
+            case 4:
+                return copyCouponCode();
+            case 5:
+                return purchasePlan();
+            case 6:
+                return startCouponPurchase();
+            // Id 7, any higher id and any negative id all land here.
+            default:
+                return resetTicketListState();
+        }
+    }
+
+    private Object reloadProfileAndCloseDialog() {
+        ((SettingsViewModel) this.target).loadProfileIfLoggedIn();
+        ((T.a0_2) this.argument).setValue(SettingsDialog.NONE);
+        return F4.C_2.a;
+    }
+
+    private Object openMenuItemUrl() {
+        Context ctx = (Context) this.argument;
+        try {
+            // Any exception is swallowed, including a null URL or no app able to handle the
+            // intent, so the click then does nothing.
+            ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((MenuItem) this.target).getUrl())));
+        } catch (Exception unused) {
+            // Failures to open the link are ignored
+        }
+        return F4.C_2.a;
+    }
+
+    private Object payOrderInfo() {
+        T4.c_2 callback = (T4.c_2) this.target;
+        String paymentLink = ((OrderInfo) this.argument).getPaymentLink();
+        callback.invoke(paymentLink);
+        return F4.C_2.a;
+    }
+
+    private Object payOrderDetail() {
+        T4.c_2 callback = (T4.c_2) this.target;
+        String paymentLink = ((OrderDetail) this.argument).getPaymentLink();
+        callback.invoke(paymentLink);
+        return F4.C_2.a;
+    }
+
+    /**
+     * The same fixed code string goes to both calls, so change them together.
+     */
+    private Object copyCouponCode() {
+        ((F0.h_2) this.target).a(new N0.f_2("AKUMA20", null, 6));
+        ((T4.c_2) this.argument).invoke("AKUMA20");
+        return F4.C_2.a;
+    }
+
+    private Object purchasePlan() {
+        SubscriptionViewModel viewModel = (SubscriptionViewModel) this.target;
+        SubscriptionPlan plan = (SubscriptionPlan) this.argument;
+        // A purchase job starts only while no plan key is recorded, so repeated taps during a
+        // purchase launch nothing more.
+        if (((SubscriptionState) viewModel.state.getValue()).purchasingPlanKey == null) {
+            e5.D_2.v(androidx.lifecycle.Y_2.j(viewModel), null, null, new PlanPurchaseJob(viewModel, plan, null), 3);
+        }
+        return F4.C_2.a;
+    }
+
+    private Object startCouponPurchase() {
+        ((T.a0_2) this.argument).setValue(Boolean.FALSE);
+        // The flag above is cleared even when the launch below is skipped because a cancel is in
+        // progress.
+        SubscriptionViewModel viewModel = (SubscriptionViewModel) this.target;
+        if (!((SubscriptionState) viewModel.state.getValue()).canceling) {
+            e5.D_2.v(androidx.lifecycle.Y_2.j(viewModel), null, null, new CouponPurchaseRunner(viewModel, null), 3);
+        }
+        return F4.C_2.a;
+    }
+
+    private Object resetTicketListState() {
+        ((T.a0_2) this.argument).setValue(Boolean.FALSE);
+        // With mask 15 the copy keeps the first four fields and sets only the fifth and sixth to
+        // null and false. The loop rereads the state whenever another writer changed it first.
+        TicketListViewModel ticketListViewModel = (TicketListViewModel) this.target;
+        h5.c0_2 stateFlow;
+        Object value;
+        // Retry until the state is swapped atomically
+        do {
+            stateFlow = ticketListViewModel._uiState;
+            value = stateFlow.getValue();
+        } while (!stateFlow.g(value, TicketListState.copy$default((TicketListState) value, false, null, null, false, null, false, 15)));
+        return F4.C_2.a;
+    }
+}

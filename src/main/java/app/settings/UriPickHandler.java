@@ -1,0 +1,31 @@
+package app.settings;
+
+import android.content.Context;
+import android.net.Uri;
+
+/**
+ * A null Uri leaves everything untouched. Otherwise an avatar upload is launched in the given
+ * scope with the context and the onResult callback.
+ */
+public final class UriPickHandler implements T4.c_2 {
+    public final SettingsViewModel viewModel;
+    public final j5.e_2 scope;
+    public final T4.c_2 onResult;
+    public final Context context;
+
+    public UriPickHandler(j5.e_2 scope, SettingsViewModel viewModel, T4.c_2 onResult, Context context) {
+        this.scope = scope;
+        this.viewModel = viewModel;
+        this.onResult = onResult;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Uri uri = (Uri) value;
+        if (uri != null) {
+            e5.D_2.v(this.scope, null, null, new AvatarUploadAction(this.viewModel, this.onResult, this.context, uri, null), 3);
+        }
+        return F4.C_2.a;
+    }
+}

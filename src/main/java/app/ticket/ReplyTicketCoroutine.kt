@@ -1,0 +1,26 @@
+package app.ticket
+
+import app.data.remote.ReplyToTicket
+import app.genre.util.SuccessResult
+import app.genre.util.FailureResult
+import app.material.translateErrorMessage
+import app.media.StateSetter
+import kotlinx.coroutines.flow.update
+
+class ReplyTicketCoroutine(private val viewModel: TicketDetailViewModel, private val text: String, private val onSuccess: Function0<Unit>) {
+    suspend operator fun invoke() {
+        when (val result = viewModel.repository.withIo(ReplyToTicket(viewModel.ticketId, null, viewModel.repository, text), StateSetter(20))) {
+            is SuccessResult -> {
+                viewModel._state.update { it.copy(replying = false) }
+                // loadTicket only launches the reload, so onSuccess runs before the fresh detail
+                // arrives.
+                viewModel.loadTicket()
+                onSuccess.invoke()
+            }
+            is FailureResult -> {
+                // A failure neither reloads the ticket nor calls onSuccess.
+                viewModel._state.update { it.copy(replying = false, replyError = translateErrorMessage(result.message)) }
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ticket
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.remote.LoadTicketDetailFetcher
+import app.data.remote.ResponseMapper2
+import app.genre.util.SuccessResult
+import app.genre.util.FailureResult
+import app.data.remote.UserRepository
+import app.material.translateErrorMessage
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class TicketDetailViewModel(
+    val repository: UserRepository,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    val _state = MutableStateFlow(TicketDetailState(true, null, null, false, null, false))
+    /**
+     * A missing or non-numeric id becomes 0, which loadTicket rejects. For example, "abc" gives 0
+     * and "12" gives 12.
+     */
+    val ticketId = (savedStateHandle.get<String>("id") ?: "0").toIntOrNull() ?: 0
+    val state = _state.asStateFlow()
+
+    init {
+        loadTicket()
+    }
+
+    fun loadTicket() {
+        // Ids of zero or below stop here without a request. loading is cleared so the error is
+        // shown instead of a spinner.
+        if (ticketId <= 0) {
+            _state.update { it.copy(loading = false, error = "شناسه تیکت نامعتبر است.") }
+            return
+        }
+        // Each reload clears the previous error but keeps the old detail until the new result
+        // replaces it.
+        _state.update { it.copy(loading = true, error = null) }
+        viewModelScope.launch {
+            when (val result = repository.withIo(LoadTicketDetailFetcher(repository, ticketId, null), ResponseMapper2(ticketId, 3))) {
+                is SuccessResult -> _state.update {
+                    it.copy(
+                        loading = false,
+                        detail = result.data,
+                    )
+                }
+                is FailureResult -> _state.update {
+                    it.copy(
+                        loading = false,
+                        error = translateErrorMessage(result.message),
+                    )
+                }
+            }
+        }
+    }
+}

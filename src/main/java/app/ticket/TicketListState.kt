@@ -1,0 +1,18 @@
+package app.ticket
+
+import com.callaro.app.data.model.TicketDetail
+
+data class TicketListState(
+    val loading: Boolean,
+    val tickets: List<TicketDetail>,
+    val error: String?,
+    val creating: Boolean,
+    val createError: String?,
+    val createSuccess: Boolean,
+) {
+    /**
+     * The text says UiState, not TicketListState, so log lines carry that label.
+     */
+    override fun toString(): String =
+        "UiState(loading=$loading, tickets=$tickets, error=$error, creating=$creating, createError=$createError, createSuccess=$createSuccess)"
+}

@@ -1,0 +1,34 @@
+package app.ui.detail;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Both kinds do the same thing. They call a(0) on the target, which must be a u0.b_2, before
+ * running next.
+ */
+public final class ActionSequence implements Function0 {
+    public final int kind;
+    public final u0.a_2 target;
+    public final Function0 next;
+
+    public ActionSequence(u0.a_2 target, Function0 function0, int i) {
+        this.kind = i;
+        this.target = target;
+        this.next = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((u0.b_2) this.target).a(0);
+                this.next.invoke();
+                return Unit.INSTANCE;
+            default:
+                ((u0.b_2) this.target).a(0);
+                this.next.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.detail;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for AnimeDetailViewModel.loadDetail. The suspended call's result is stored here
+ * before loadDetail is re-entered.
+ */
+public final class FirstPageContinuation extends ContinuationImpl {
+    public AnimeDetailViewModel stateRef;
+    public Object result;
+    public int labelBits;
+    public final AnimeDetailViewModel owner;
+
+    public FirstPageContinuation(AnimeDetailViewModel owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // Stored first so the value is already in place when loadDetail runs again.
+        this.result = value;
+        // Sign bit marks the continuation as resumed.
+        this.labelBits |= 0x80000000;
+        // Passing this object back lets loadDetail recognise it and read result and labelBits.
+        return AnimeDetailViewModel.loadDetail(owner, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.detail;
+
+import app.data.remote.InlineLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LoginSubscriptionAction implements Function0 {
+    public final int kind;
+    public final AnimeDetailViewModel viewModel;
+    public final g2.C_2 navigator;
+
+    public LoginSubscriptionAction(AnimeDetailViewModel animeDetailViewModel, g2.C_2 navigator, int i) {
+        this.kind = i;
+        this.viewModel = animeDetailViewModel;
+        this.navigator = navigator;
+    }
+
+    /**
+     * Playback is reset before navigating in both kinds. Kind 0 goes to "login", and any other
+     * kind goes to "subscription".
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.viewModel.resetPlayback();
+                this.navigator.l("login", new InlineLambda(15));
+                return Unit.INSTANCE;
+            default:
+                this.viewModel.resetPlayback();
+                this.navigator.l("subscription", new InlineLambda(14));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.newsdetail
+
+import app.genre.util.FailureResult
+import app.genre.util.SuccessResult
+import app.ui.newsdetail.NewsViewModel.UiState
+
+internal suspend fun NewsViewModel.loadMorePage(
+    currentState: UiState,
+    category: String?
+) {
+    // Setting loadingMore before the fetch makes loadMore ignore further calls until this request
+    // finishes.
+    _listState.value = currentState.copy(loadingMore = true)
+    when (val result = repository.fetchPage(currentState.page + 1, category = category)) {
+        is SuccessResult -> {
+            val loaded = result.data
+            // Reads the state again after the fetch; distinctBy keeps the first copy of ids
+            // repeated across pages.
+            val combined = _listState.value.items + loaded.items
+            _listState.value = _listState.value.copy(
+                loadingMore = false,
+                items = combined.distinctBy { it.id },
+                page = loaded.page,
+                hasNext = loaded.hasNext
+            )
+        }
+
+        is FailureResult -> {
+            _listState.value = _listState.value.copy(
+                loadingMore = false
+            )
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.callaro.app.data.model

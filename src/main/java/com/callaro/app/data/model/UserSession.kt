@@ -1,0 +1,13 @@
+package com.callaro.app.data.model
+
+/**
+ * The default instance is logged out, not premium, with empty profile strings.
+ */
+data class UserSession(
+    val loggedIn: Boolean = false,
+    val displayName: String = "",
+    val username: String = "",
+    val avatar: String = "",
+    val email: String = "",
+    val isPremium: Boolean = false
+)

@@ -1,0 +1,37 @@
+package home;
+
+import T4.Function0;
+
+import java.util.List;
+
+public final class PagerStateReader implements Function0 {
+    public final z.r_2 state;
+    public final int kind;
+
+    public PagerStateReader(z.r_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 1:
+                int i = state.h().m;
+                // The divisor is i - 1, so zero or one item would divide by zero or less. 0 is
+                // returned instead.
+                if (i <= 1) {
+                    return Float.valueOf(0.0f);
+                }
+                // For example, i = 5 and e() = 2 give 2 / 4 = 0.5 before the 0 to 1 bounds are
+                // passed along.
+                return Float.valueOf(Y.p_2.v((float) state.d.b.e() / (i - 1), 0.0f, 1.0f));
+            default:
+                // When g0 yields null, 0 is returned.
+                z.l_2 pageItem = (z.l_2) G4.m_2.g0((List) state.h().j);
+                return Integer.valueOf(pageItem != null ? pageItem.a : 0);
+            case 0:
+                return Boolean.valueOf(state.d.b.e() > 2);
+        }
+    }
+}
