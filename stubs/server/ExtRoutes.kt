@@ -105,11 +105,17 @@ object ExtRoutes {
                 ?.let { Reply(200, it.second, it.first) } ?: notFound
             "pay" -> return page(402, "Payment", "<p>The payment gateway is not available; order ${parts.getOrNull(1)} stays unpaid.</p>")
             "download" -> return page(200, "Download", "<p>CallaRo $APP_VERSION</p>")
+            "weekly", "support" -> return page(200, parts[0], "<p>Open this page in the app.</p>")
+            "news" -> if (parts.size == 1) return page(200, "news", "<p>Open this page in the app.</p>")
         }
         return synchronized(s) {
             when {
                 parts[0] == "auth" && parts.getOrNull(1) == "verify" && parts.size == 3 -> verify(c, parts[2], "/auth/verify/${parts[2]}")
                 parts[0] == "bot" && parts.size == 2 -> bot(c)
+                parts[0] == "news" && parts.size == 2 -> s.news[parts[1].toIntOrNull()]
+                    ?.let { page(200, it.title, it.body) } ?: notFound
+                parts[0] == "invite" && parts.size == 2 -> s.users.values.firstOrNull { it.inviteCode == parts[1] }
+                    ?.let { page(200, "Invite", "<p>${it.fullname} invites you. Invite code: ${it.inviteCode}</p>") } ?: notFound
                 else -> notFound
             }
         }

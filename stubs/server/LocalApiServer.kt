@@ -47,6 +47,13 @@ object LocalApiServer {
         return origin
     }
 
+    /** Runs the server alone (for trying it with curl): prints the origin, then serves until killed. */
+    @JvmStatic
+    fun main(args: Array<String>) {
+        println(start())
+        Thread.currentThread().join()
+    }
+
     @JvmStatic
     @Synchronized
     fun stop() {
