@@ -41,7 +41,9 @@ object LocalApiServer {
         store = Store(origin).also { it.seed() }
         http.createContext("/") { ex -> handle(ex) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "local-api-server").apply { isDaemon = true } }
-        http.start()
+        // Started from a daemon thread, so the dispatcher thread is a daemon too and the server
+        // never keeps the JVM alive after the app or the tests end.
+        Thread { http.start() }.apply { isDaemon = true; start(); join() }
         server = http
         System.setProperty(ORIGIN_PROPERTY, origin)
         return origin

@@ -122,7 +122,9 @@ class Contact(val userId: Int, val name: String, val email: String, val title: S
 const val ACCESS_TTL = 60 * 60_000L
 const val REFRESH_TTL = 30L * 24 * 60 * 60_000L
 private val rnd = SecureRandom()
-fun now() = System.currentTimeMillis()
+// The wall clock through java.time: Robolectric rewrites System.currentTimeMillis() calls in the
+// classes it loads to its paused test clock, which must not stop this server's tokens from expiring.
+fun now() = java.time.Instant.now().toEpochMilli()
 fun randomToken(bytes: Int) = ByteArray(bytes).also { rnd.nextBytes(it) }.joinToString("") { "%02x".format(it) }
 fun hash(s: String) = MessageDigest.getInstance("SHA-256").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
 fun fmt(ms: Long, pattern: String = "yyyy-MM-dd HH:mm:ss"): String =
