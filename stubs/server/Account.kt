@@ -187,21 +187,11 @@ object Account {
         return Reply.ok(mapOf("removed" to c.param(0)))
     }
 
-    fun favorites(c: Call): Reply {
-        val u = c.requireUser()
-        return Reply.ok(u.favorites.mapNotNull { c.store.anime[it] }.map { Shapes.anime(c.store, it) })
-    }
-
     fun addFavorite(c: Call): Reply {
         val u = c.requireUser()
         val a = c.store.anime[c.int("anime_id")] ?: throw ApiError(404, "Anime not found")
         u.favorites += a.id
         return Reply.ok(mapOf("favorite" to true))
-    }
-
-    fun removeFavorite(c: Call): Reply {
-        c.requireUser().favorites.remove(c.param(0))
-        return Reply.ok(mapOf("favorite" to false))
     }
 
     fun downloads(c: Call): Reply {

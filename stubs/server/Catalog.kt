@@ -61,8 +61,9 @@ object Catalog {
         return Reply.ok(rows.take(c.qInt("limit", 8)).map { Shapes.anime(c.store, it) })
     }
 
+    /** The genre filter options: label, value (the `genre` / `genres` query value) and count. */
     fun genres(c: Call): Reply = Reply.ok(GENRES.map { (k, v) ->
-        mapOf("name" to v, "slug" to k, "count" to c.store.anime.values.count { k in it.genres })
+        mapOf("label" to v, "value" to k, "count" to c.store.anime.values.count { k in it.genres })
     })
 
     fun home(c: Call): Reply {
@@ -265,8 +266,6 @@ object Catalog {
     }
 
     private fun commentOr404(c: Call) = c.store.comments[c.param(0)] ?: throw ApiError(404, "Comment not found")
-
-    fun comment(c: Call): Reply = Reply.ok(mapOf("comment" to Shapes.comment(c.store, commentOr404(c), c.user)))
 
     fun deleteComment(c: Call): Reply {
         val u = c.requireUser()

@@ -81,7 +81,8 @@ object LocalApiServer {
     private fun handle(ex: HttpExchange) {
         val call = Call(ex, store)
         val out: Reply = try {
-            val path = ex.requestURI.rawPath
+            // A path written with its query ("tickets?page=1") may arrive with the '?' encoded.
+            val path = ex.requestURI.rawPath.substringBefore("%3F")
             when {
                 path.startsWith("/xapi/v1/") -> {
                     val route = path.removePrefix("/xapi/v1/").trimEnd('/')
@@ -126,7 +127,9 @@ class ApiError(val status: Int, message: String, val detail: String? = null) : R
 /** One request: path parameters, query, JSON (or form) body and the signed-in user. */
 class Call(val ex: HttpExchange, val store: Store) {
     val method: String = ex.requestMethod.uppercase()
-    val query: Map<String, String> = parseForm(ex.requestURI.rawQuery ?: "")
+    val query: Map<String, String> = parseForm(
+        URLDecoder.decode(ex.requestURI.rawPath.substringAfter("%3F", ""), "UTF-8") + "&" + (ex.requestURI.rawQuery ?: ""),
+    )
     val rawBody: ByteArray by lazy { ex.requestBody.readBytes() }
     val body: JsonObject by lazy {
         val text = String(rawBody)
