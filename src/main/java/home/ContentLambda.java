@@ -1,10 +1,10 @@
 package home;
 
-import F4.Unit;
+import kotlin.Unit;
 import P.I0_2;
 import P.V_2;
 import P.X_2;
-import T4.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind picks which action content is drawn, matching the constant names below: 0 random, 1 notice,

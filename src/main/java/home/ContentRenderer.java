@@ -1,9 +1,9 @@
 package home;
 
-import T4.Function1;
-import T4.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.material.AppUtils;
-import F4.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

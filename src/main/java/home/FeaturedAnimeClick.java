@@ -1,9 +1,9 @@
 package home;
 
 import com.callaro.app.data.model.FeaturedAnime;
-import T4.Function0;
-import T4.Function1;
-import F4.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class FeaturedAnimeClick implements Function0 {
     public final int kind;

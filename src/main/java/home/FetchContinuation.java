@@ -1,8 +1,8 @@
 package home;
 
 import A1.Fetcher;
-import J4.Continuation;
-import L4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation untuk fungsi suspend Fetcher.fetch.
 public final class FetchContinuation extends ContinuationImpl {

@@ -1,9 +1,9 @@
 package home;
 
 import com.callaro.app.data.model.HomeData;
-import F4.Unit;
-import T4.Function1;
-import T4.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.material.AppUtils;
 
 import java.util.List;

@@ -1,8 +1,8 @@
 package home;
 
 import com.callaro.app.data.model.NewsItem;
-import T4.Function0;
-import F4.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import h3.AppRoutes;
 import app.ui.newsdetail.NavigateOptionsSetter;
 

@@ -1,6 +1,6 @@
 package home;
 
-import T4.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package home;
 
-import J4.Continuation;
-import L4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation untuk fungsi suspend HomeViewModel.load.
 public final class SuspendStepContinuation extends ContinuationImpl {

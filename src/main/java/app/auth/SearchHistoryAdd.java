@@ -5,17 +5,17 @@ import java.util.ArrayList;
 /**
  * Puts one search term at the head of the recent-searches list held in preferences.
  */
-public final class SearchHistoryAdd extends L4.i_2 implements T4.e_2 {
+public final class SearchHistoryAdd extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final String item;
 
-    public SearchHistoryAdd(String item, J4.d_2 continuation) {
+    public SearchHistoryAdd(String item, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.item = item;
     }
 
     @Override
-    public final J4.d_2 create(Object obj, J4.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         SearchHistoryAdd searchHistoryAdd = new SearchHistoryAdd(this.item, completion);
         searchHistoryAdd.preferences = obj;
         return searchHistoryAdd;
@@ -23,15 +23,15 @@ public final class SearchHistoryAdd extends L4.i_2 implements T4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SearchHistoryAdd searchHistoryAdd = (SearchHistoryAdd) create((E1.b_2) obj, (J4.d_2) continuation);
-        F4.C_2 unit = F4.C_2.a;
+        SearchHistoryAdd searchHistoryAdd = (SearchHistoryAdd) create((E1.b_2) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = F4.C_2.a;
         searchHistoryAdd.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        F4.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         E1.b_2 mutablePreferences = (E1.b_2) this.preferences;
         // A missing value is treated as an empty history.
         String str = (String) mutablePreferences.c(SettingsRepository.recentSearchesKey);

@@ -5,17 +5,17 @@ import java.util.ArrayList;
 /**
  * Deletes one search term from the recent-searches list held in preferences.
  */
-public final class SearchHistoryRemove extends L4.i_2 implements T4.e_2 {
+public final class SearchHistoryRemove extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final String item;
 
-    public SearchHistoryRemove(String item, J4.d_2 continuation) {
+    public SearchHistoryRemove(String item, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.item = item;
     }
 
     @Override
-    public final J4.d_2 create(Object obj, J4.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         SearchHistoryRemove searchHistoryRemove = new SearchHistoryRemove(this.item, completion);
         searchHistoryRemove.preferences = obj;
         return searchHistoryRemove;
@@ -23,15 +23,15 @@ public final class SearchHistoryRemove extends L4.i_2 implements T4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SearchHistoryRemove searchHistoryRemove = (SearchHistoryRemove) create((E1.b_2) obj, (J4.d_2) continuation);
-        F4.C_2 unit = F4.C_2.a;
+        SearchHistoryRemove searchHistoryRemove = (SearchHistoryRemove) create((E1.b_2) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = F4.C_2.a;
         searchHistoryRemove.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        F4.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         E1.b_2 mutablePreferences = (E1.b_2) this.preferences;
         // A missing value is treated as an empty history.
         String str = (String) mutablePreferences.c(SettingsRepository.recentSearchesKey);

@@ -3,13 +3,13 @@ package app.auth;
 /**
  * Continuation passed to getOrCreateVisitorId, so a suspended call can resume in that method.
  */
-public final class SettingsContinuation extends L4.c_2 {
+public final class SettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedValue;
     public Object result;
     public int label;
     public final SettingsRepository repository;
 
-    public SettingsContinuation(SettingsRepository repository, L4.c_2 continuation) {
+    public SettingsContinuation(SettingsRepository repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,12 +3,12 @@ package app.auth;
 /**
  * Continuation passed to collector.emit, so a suspended emit can resume there.
  */
-public final class SettingsEmitContinuation extends L4.c_2 {
+public final class SettingsEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsFlowCollector collector;
 
-    public SettingsEmitContinuation(SettingsFlowCollector collector, J4.d_2 continuation) {
+    public SettingsEmitContinuation(SettingsFlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -6,14 +6,14 @@ import app.crypto.CipherHelper;
  * Saves a signed-in profile: it sets the session flag and writes the display name, avatar and
  * email.
  */
-public final class SettingsSaveEncrypted extends L4.i_2 implements T4.e_2 {
+public final class SettingsSaveEncrypted extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final String displayName;
     public final SettingsRepository repository;
     public final String avatar;
     public final String email;
 
-    public SettingsSaveEncrypted(String displayName, SettingsRepository repository, String avatar, String email, J4.d_2 continuation) {
+    public SettingsSaveEncrypted(String displayName, SettingsRepository repository, String avatar, String email, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.displayName = displayName;
         this.repository = repository;
@@ -22,7 +22,7 @@ public final class SettingsSaveEncrypted extends L4.i_2 implements T4.e_2 {
     }
 
     @Override
-    public final J4.d_2 create(Object obj, J4.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         SettingsSaveEncrypted settingsSaveEncrypted = new SettingsSaveEncrypted(this.displayName, this.repository, this.avatar, this.email, completion);
         settingsSaveEncrypted.preferences = obj;
         return settingsSaveEncrypted;
@@ -30,15 +30,15 @@ public final class SettingsSaveEncrypted extends L4.i_2 implements T4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SettingsSaveEncrypted settingsSaveEncrypted = (SettingsSaveEncrypted) create((E1.b_2) obj, (J4.d_2) continuation);
-        F4.C_2 unit = F4.C_2.a;
+        SettingsSaveEncrypted settingsSaveEncrypted = (SettingsSaveEncrypted) create((E1.b_2) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = F4.C_2.a;
         settingsSaveEncrypted.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        F4.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         E1.b_2 mutablePreferences = (E1.b_2) this.preferences;
         // Session flag "1" matches the "0" that SettingsReset writes.
         mutablePreferences.d(SettingsRepository.hasSessionKey, "1");

@@ -3,17 +3,17 @@ package app.auth;
 /**
  * Stores the captured flag under autoNextEpisodeKey as a boolean, replacing any earlier value.
  */
-public final class SettingsWriteAutoNext extends L4.i_2 implements T4.e_2 {
+public final class SettingsWriteAutoNext extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final boolean enabled;
 
-    public SettingsWriteAutoNext(boolean enabled, J4.d_2 continuation) {
+    public SettingsWriteAutoNext(boolean enabled, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
     }
 
     @Override
-    public final J4.d_2 create(Object obj, J4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The copy keeps this flag, so every run writes the value fixed at construction.
         SettingsWriteAutoNext settingsWriteAutoNext = new SettingsWriteAutoNext(this.enabled, continuation);
         settingsWriteAutoNext.preferences = obj;
@@ -23,15 +23,15 @@ public final class SettingsWriteAutoNext extends L4.i_2 implements T4.e_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The body never suspends, so invoke runs it directly and returns unit.
-        SettingsWriteAutoNext settingsWriteAutoNext = (SettingsWriteAutoNext) create((E1.b_2) obj, (J4.d_2) continuation);
-        F4.C_2 unit = F4.C_2.a;
+        SettingsWriteAutoNext settingsWriteAutoNext = (SettingsWriteAutoNext) create((E1.b_2) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = F4.C_2.a;
         settingsWriteAutoNext.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        F4.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((E1.b_2) this.preferences).d(SettingsRepository.autoNextEpisodeKey, this.enabled);
         return F4.C_2.a;
     }

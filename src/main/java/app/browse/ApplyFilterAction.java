@@ -11,7 +11,7 @@ import java.util.LinkedHashSet;
  * selected is fixed at construction, so each instance always adds, or always removes, the option's
  * value.
  */
-public final class ApplyFilterAction implements T4.a_2 {
+public final class ApplyFilterAction implements kotlin.jvm.functions.Function0 {
 	
 	public final boolean selected;
 	public final FilterOption option;

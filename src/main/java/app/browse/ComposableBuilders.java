@@ -9,7 +9,7 @@ import app.theme.AppColors;
  * One class serves four composable bodies chosen by arity; the shared instances are the static
  * fields below.
  */
-public final class ComposableBuilders implements T4.e_2 {
+public final class ComposableBuilders implements kotlin.jvm.functions.Function2 {
     public static final ComposableBuilders TITLE_BUILDER = new ComposableBuilders(0);
     public static final ComposableBuilders TYPE_BUILDER = new ComposableBuilders(1);
     public static final ComposableBuilders ACTION_BUILDER = new ComposableBuilders(2);

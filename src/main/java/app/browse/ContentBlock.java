@@ -7,14 +7,14 @@ import app.compose.util.AnimeScreensKt;
  * Arity 0 draws the ListItemsKt title item and any other value the AnimeScreensKt one. Both get
  * the same arguments.
  */
-public final class ContentBlock implements T4.e_2 {
+public final class ContentBlock implements kotlin.jvm.functions.Function2 {
 	
 	public final int arity;
 	public final String title;
-	public final T4.a_2 onClick;
+	public final kotlin.jvm.functions.Function0 onClick;
 	public final int changedBits;
 	
-	public ContentBlock(String title, T4.a_2 onClick, int changedBits, int arity) {
+	public ContentBlock(String title, kotlin.jvm.functions.Function0 onClick, int changedBits, int arity) {
 		this.arity = arity;
 		this.title = title;
 		this.onClick = onClick;

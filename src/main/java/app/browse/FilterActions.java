@@ -20,7 +20,7 @@ import java.util.LinkedHashSet;
  * Three actions chosen by arity. target and extra are cast to different types in each case, so
  * they must match the arity.
  */
-public final class FilterActions implements T4.a_2 {
+public final class FilterActions implements kotlin.jvm.functions.Function0 {
 	
 	public final int arity;
 	public final boolean enabled;

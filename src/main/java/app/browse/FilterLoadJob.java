@@ -12,13 +12,13 @@ import java.util.List;
 /**
  * Checks the scroll position once per run and starts a page load when the list is near its end.
  */
-public final class FilterLoadJob extends L4.i_2 implements T4.e_2 {
+public final class FilterLoadJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final BrowseViewModel viewModel;
 	public final V_2 service;
 	public final a0_2 filterState;
 	
-	public FilterLoadJob(V_2 service, BrowseViewModel viewModel, a0_2 filterState, J4.d_2 completion) {
+	public FilterLoadJob(V_2 service, BrowseViewModel viewModel, a0_2 filterState, kotlin.coroutines.Continuation completion) {
 		super(2, completion);
 		this.service = service;
 		this.viewModel = viewModel;
@@ -26,7 +26,7 @@ public final class FilterLoadJob extends L4.i_2 implements T4.e_2 {
 	}
 	
 	@Override
-	public final J4.d_2 create(Object value, J4.d_2 completion) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 		BrowseViewModel viewModel = this.viewModel;
 		a0_2 filterState = this.filterState;
 		return new FilterLoadJob(this.service, viewModel, filterState, completion);
@@ -34,8 +34,8 @@ public final class FilterLoadJob extends L4.i_2 implements T4.e_2 {
 	
 	@Override
 	public final Object invoke(Object scope, Object completion) {
-		FilterLoadJob job = (FilterLoadJob)create((e5.B_2)scope, (J4.d_2)completion);
-		F4.C_2 unit = F4.C_2.a;
+		FilterLoadJob job = (FilterLoadJob)create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion);
+		kotlin.Unit unit = F4.C_2.a;
 		// The body runs at once and Unit is returned, whatever invokeSuspend yields.
 		job.invokeSuspend(unit);
 		return unit;
@@ -43,7 +43,7 @@ public final class FilterLoadJob extends L4.i_2 implements T4.e_2 {
 	
 	@Override
 	public final Object invokeSuspend(Object result) {
-		F4.a_2.e(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		A.E_2 layoutInfo = this.service.h();
 		int s = layoutInfo.l;
 		A.F_2 lastItem = (A.F_2)G4.m_2.g0((List)layoutInfo.i);

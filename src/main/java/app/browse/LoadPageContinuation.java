@@ -1,7 +1,7 @@
 package app.browse;
 
 // Continuation state for BrowseViewModel.loadPage.
-public final class LoadPageContinuation extends L4.c_2 {
+public final class LoadPageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	
 	public int labelBits;
 	public Object result;
@@ -11,7 +11,7 @@ public final class LoadPageContinuation extends L4.c_2 {
 	public n5.a_2 pageParams;
 	public boolean hasMore;
 
-	public LoadPageContinuation(BrowseViewModel viewModel, L4.c_2 completion) {
+	public LoadPageContinuation(BrowseViewModel viewModel, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.viewModel = viewModel;
 	}

@@ -12,7 +12,7 @@ import com.callaro.app.data.model.FilterOption;
  * Shows the option's label after GenreTranslator.translateGenre. Arity picks one of two text
  * styles.
  */
-public final class OptionLabel implements T4.e_2 {
+public final class OptionLabel implements kotlin.jvm.functions.Function2 {
 	
 	public final int arity;
 	public final FilterOption option;
@@ -24,7 +24,7 @@ public final class OptionLabel implements T4.e_2 {
 	
 	@Override
 	public final Object invoke(Object composer, Object intValue) {
-		F4.C_2 unit = F4.C_2.a;
+		kotlin.Unit unit = F4.C_2.a;
 		FilterOption option = this.option;
 		switch (this.arity) {
 			case 0:

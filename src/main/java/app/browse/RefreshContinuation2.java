@@ -1,14 +1,14 @@
 package app.browse;
 
 // Continuation state for BrowseViewModel.refreshSuspend.
-public final class RefreshContinuation2 extends L4.c_2 {
+public final class RefreshContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public int labelBits;
 	public Object result;
 	public BrowseViewModel owner;
 	public final BrowseViewModel viewModel;
 	
-	public RefreshContinuation2(BrowseViewModel viewModel, L4.c_2 completion) {
+	public RefreshContinuation2(BrowseViewModel viewModel, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.viewModel = viewModel;
 	}

@@ -10,13 +10,13 @@ import app.player.StateSetter;
  * Five actions chosen by arity. The callback gets a FilterState, a message, the text or a
  * StateSetter.
  */
-public final class StateActions implements T4.a_2 {
+public final class StateActions implements kotlin.jvm.functions.Function0 {
 	
 	public final int arity;
-	public final T4.c_2 callback;
+	public final kotlin.jvm.functions.Function1 callback;
 	public final a0_2 state;
 	
-	public StateActions(T4.c_2 callback, a0_2 state, int arity) {
+	public StateActions(kotlin.jvm.functions.Function1 callback, a0_2 state, int arity) {
 		this.arity = arity;
 		this.callback = callback;
 		this.state = state;

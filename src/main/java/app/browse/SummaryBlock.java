@@ -9,15 +9,15 @@ import com.callaro.app.data.model.AnimeSummary;
  * Same arity split as ContentBlock: 0 uses the ListItemsKt summary item and other values the
  * AnimeScreensKt one.
  */
-public final class SummaryBlock implements T4.e_2 {
+public final class SummaryBlock implements kotlin.jvm.functions.Function2 {
 	
 	public final int arity;
 	public final AnimeSummary summary;
-	public final T4.a_2 onClick;
+	public final kotlin.jvm.functions.Function0 onClick;
 	public final f0.q_2 onLongClick;
 	public final int changedBits;
 	
-	public SummaryBlock(AnimeSummary summary, T4.a_2 onClick, f0.q_2 onLongClick, int changedBits, int arity) {
+	public SummaryBlock(AnimeSummary summary, kotlin.jvm.functions.Function0 onClick, f0.q_2 onLongClick, int changedBits, int arity) {
 		this.arity = arity;
 		this.summary = summary;
 		this.onClick = onClick;
@@ -35,7 +35,7 @@ public final class SummaryBlock implements T4.e_2 {
 				{
 					// Bit 0 is always set on changedBits before T.e_2.d0.
 					int i2 = T.e_2.d0(this.changedBits | 1);
-					T4.a_2 onClick = this.onClick;
+					kotlin.jvm.functions.Function0 onClick = this.onClick;
 					f0.q_2 onLongClick = this.onLongClick;
 					ListItemsKt.SummaryItem(this.summary, onClick, onLongClick, $composer, i2);
 					break;
@@ -43,7 +43,7 @@ public final class SummaryBlock implements T4.e_2 {
 			default:
 				{
 					i = T.e_2.d0(this.changedBits | 1);
-					T4.a_2 onClick = this.onClick;
+					kotlin.jvm.functions.Function0 onClick = this.onClick;
 					f0.q_2 onLongClick = this.onLongClick;
 					AnimeScreensKt.SummaryItem(this.summary, onClick, onLongClick, $composer, i);
 					break;

@@ -11,7 +11,7 @@ import app.theme.AppColors;
 /**
  * arity is this row's index and is compared with colorState.e().
  */
-public final class TitleRow implements T4.e_2 {
+public final class TitleRow implements kotlin.jvm.functions.Function2 {
 	
 	public final int arity;
 	public final String title;

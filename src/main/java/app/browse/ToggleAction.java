@@ -2,7 +2,7 @@ package app.browse;
 
 import T.a0_2;
 
-public final class ToggleAction implements T4.a_2 {
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
 	
 	public final int arity;
 	public final BrowseViewModel viewModel;

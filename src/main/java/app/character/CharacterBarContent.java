@@ -10,7 +10,7 @@ import P.q4_2;
 /**
  * Seven shared instances cover indices 0 to 5; any index above 5 draws the clear button.
  */
-public final class CharacterBarContent implements T4.e_2 {
+public final class CharacterBarContent implements kotlin.jvm.functions.Function2 {
     public static final CharacterBarContent TitleBarContent = new CharacterBarContent(0);
     public static final CharacterBarContent BackButtonContent = new CharacterBarContent(1);
     public static final CharacterBarContent ProfileTitleContent = new CharacterBarContent(2);

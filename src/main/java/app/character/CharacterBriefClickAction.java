@@ -7,12 +7,12 @@ import com.callaro.app.data.model.CharacterBrief;
 /**
  * The index chooses what onSelect receives: the whole brief or just its id.
  */
-public final class CharacterBriefClickAction implements T4.a_2 {
+public final class CharacterBriefClickAction implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final T4.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final CharacterBrief brief;
 
-    public CharacterBriefClickAction(T4.c_2 onSelect, CharacterBrief brief, int index) {
+    public CharacterBriefClickAction(kotlin.jvm.functions.Function1 onSelect, CharacterBrief brief, int index) {
         this.index = index;
         this.onSelect = onSelect;
         this.brief = brief;

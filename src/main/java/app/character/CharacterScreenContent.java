@@ -23,7 +23,7 @@ import app.orders.state.SheetComposables;
  * around a new instance at index minus one with the same viewModel, so the two indices of a pair
  * must move together.
  */
-public final class CharacterScreenContent implements T4.e_2 {
+public final class CharacterScreenContent implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final C_2 viewModel;
 
@@ -39,7 +39,7 @@ public final class CharacterScreenContent implements T4.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         U_2 empty = T.m_2.a;
-        F4.C_2 unit = F4.C_2.a;
+        kotlin.Unit unit = F4.C_2.a;
         C_2 viewModel = this.viewModel;
         switch (this.index) {
             case 0:
@@ -64,7 +64,7 @@ public final class CharacterScreenContent implements T4.e_2 {
                             remembered = new NavigationAction(viewModel, 2);
                             composer.f0(remembered);
                         }
-                        T4.a_2 onClick = (T4.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         S0_2.f(onClick, null, false, null, null, CharacterBarSlots.BACK_BUTTON_SLOT, composer, 196608, 30);
                     }
@@ -100,7 +100,7 @@ public final class CharacterScreenContent implements T4.e_2 {
                             remembered = new NavigationAction(viewModel, 3);
                             composer.f0(remembered);
                         }
-                        T4.a_2 onClick = (T4.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         S0_2.f(onClick, null, false, null, null, ProfileSlots.PROFILE_BACK_SLOT, composer, 196608, 30);
                     }
@@ -135,7 +135,7 @@ public final class CharacterScreenContent implements T4.e_2 {
                             remembered = new NavRouteAction(viewModel, 0);
                             composer.f0(remembered);
                         }
-                        T4.a_2 onClick = (T4.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         S0_2.f(onClick, null, false, null, null, RouteSlots.NAVIGATION_ICON_SLOT, composer, 196608, 30);
                     }
@@ -168,7 +168,7 @@ public final class CharacterScreenContent implements T4.e_2 {
                             remembered = new NavRouteAction(viewModel, 5);
                             composer.f0(remembered);
                         }
-                        T4.a_2 onClick = (T4.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         S0_2.f(onClick, null, false, null, null, ScreenComposables.NAVIGATION_ICON_SLOT, composer, 196608, 30);
                     }
@@ -202,7 +202,7 @@ public final class CharacterScreenContent implements T4.e_2 {
                             remembered = new NavRouteAction(viewModel, 7);
                             composer.f0(remembered);
                         }
-                        T4.a_2 onClick = (T4.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         S0_2.f(onClick, null, false, null, null, ScreenComposables.SECOND_NAVIGATION_ICON_SLOT, composer, 196608, 30);
                     }
@@ -235,7 +235,7 @@ public final class CharacterScreenContent implements T4.e_2 {
                             remembered = new NavRouteAction(viewModel, 9);
                             composer.f0(remembered);
                         }
-                        T4.a_2 onClick = (T4.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         S0_2.f(onClick, null, false, null, null, DialogComposables.NAVIGATION_ICON_SLOT, composer, 196608, 30);
                     }
@@ -269,7 +269,7 @@ public final class CharacterScreenContent implements T4.e_2 {
                             remembered = new NavRouteAction(viewModel, 10);
                             composer.f0(remembered);
                         }
-                        T4.a_2 onClick = (T4.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         S0_2.f(onClick, null, false, null, null, SheetComposables.SECOND_NAVIGATION_ICON_SLOT, composer, 196608, 30);
                     }
@@ -303,7 +303,7 @@ public final class CharacterScreenContent implements T4.e_2 {
                             remembered = new NavRouteAction(viewModel, 11);
                             composer.f0(remembered);
                         }
-                        T4.a_2 onClick = (T4.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         S0_2.f(onClick, null, false, null, null, SheetComposables.NAVIGATION_ICON_SLOT, composer, 196608, 30);
                     }

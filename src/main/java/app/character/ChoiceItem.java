@@ -9,7 +9,7 @@ import java.util.List;
  * Index 0 yields an Integer, every other index a Boolean, so callers must know which index they
  * hold.
  */
-public final class ChoiceItem implements T4.a_2 {
+public final class ChoiceItem implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final V_2 state;
 

@@ -6,7 +6,7 @@ import F4.C_2;
  * Indices 0 and 1 differ only in the boolean passed to search; any other index updates the query
  * instead.
  */
-public final class SearchFieldAction implements T4.a_2 {
+public final class SearchFieldAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final SearchViewModel searchViewModel;
 

@@ -13,7 +13,7 @@ import P.y4;
  * Renderers selected by kind. The eight shared instances cover kinds 0–7. Any other kind falls to
  * the default branch, which draws the in-app play entry.
  */
-public final class ActionLambda implements T4.e_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public static final ActionLambda REFRESH = new ActionLambda(0);
     public static final ActionLambda CAST_EXTERNAL = new ActionLambda(1);

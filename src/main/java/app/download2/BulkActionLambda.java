@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * A no-argument action on owner. Kinds 0 and 1 act on download items, and any other kind starts a
  * ViewModelTask.
  */
-public final class BulkActionLambda implements T4.a_2 {
+public final class BulkActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ColorKt owner;
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * A section header with a count. Kind 0 draws the completed heading, and any other kind draws the
  * downloading heading.
  */
-public final class CountLabelLambda implements T4.e_2 {
+public final class CountLabelLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ArrayList items;
 

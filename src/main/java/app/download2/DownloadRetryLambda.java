@@ -9,16 +9,16 @@ import app.material.AbstractTypedDecoder;
  * Holds every argument of DownloadProgressItem so the same call can be repeated later with
  * identical inputs.
  */
-public final class DownloadRetryLambda implements T4.e_2 {
-    public final T4.a_2 onDelete;
-    public final T4.a_2 onPause;
-    public final T4.a_2 onResume;
-    public final T4.a_2 onRetry;
+public final class DownloadRetryLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function0 onPause;
+    public final kotlin.jvm.functions.Function0 onResume;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final int changed;
     public final DownloadItem item;
     public final f0.q_2 state;
 
-    public DownloadRetryLambda(DownloadItem downloadItem, f0.q_2 modifier, T4.a_2 function0, T4.a_2 function02, T4.a_2 function03, T4.a_2 function04, int i) {
+    public DownloadRetryLambda(DownloadItem downloadItem, f0.q_2 modifier, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, int i) {
         this.item = downloadItem;
         this.state = modifier;
         this.onRetry = function0;

@@ -16,7 +16,7 @@ import com.callaro.app.data.model.NewsDetail;
  * Kind 0 opens a download's URL in an outside player. Kind 1 starts the built-in player. Other
  * kinds do nothing and return C_2.a.
  */
-public final class OpenVideoLambda implements T4.a_2 {
+public final class OpenVideoLambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object source;
@@ -24,7 +24,7 @@ public final class OpenVideoLambda implements T4.a_2 {
     public final Object extra;
 
 
-    public OpenVideoLambda(DownloadItem downloadItem, z.b_2 boxScope, Context context, T4.c_2 function1) {
+    public OpenVideoLambda(DownloadItem downloadItem, z.b_2 boxScope, Context context, kotlin.jvm.functions.Function1 function1) {
         this.kind = 0;
         this.source = downloadItem;
         this.context = context;
@@ -33,7 +33,7 @@ public final class OpenVideoLambda implements T4.a_2 {
 
     @Override
     public final Object invoke() {
-        C_2 unit = C_2.a;
+        kotlin.Unit unit = C_2.a;
         Object obj = this.source;
         Context context = this.context;
         Object obj2 = this.extra;
@@ -43,7 +43,7 @@ public final class OpenVideoLambda implements T4.a_2 {
                 DownloadItem item = (DownloadItem)obj;
                 // When b5.l_2.B0 is true for the URL, nothing happens and no message is sent.
                 if (!b5.l_2.B0(item.url)) {
-                    T4.c_2 function1 = (T4.c_2)obj2;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1)obj2;
                     Object a;
                     try {
                         Intent playIntent = new Intent("android.intent.action.VIEW");
@@ -56,7 +56,7 @@ public final class OpenVideoLambda implements T4.a_2 {
                         context.startActivity(Intent.createChooser(playIntent, "پخش با برنامه..."));
                         a = unit;
                     } catch (Throwable th) {
-                        a = F4.a_2.b(th);
+                        a = kotlin.ResultKt.createFailure(th);
                     }
                     if (F4.o_2.a(a) != null) {
                         function1.invoke("برنامه پخش ویدیو روی گوشی یافت نشد");

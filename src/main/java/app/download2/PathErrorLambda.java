@@ -2,10 +2,10 @@ package app.download2;
 
 import F4.C_2;
 
-public final class PathErrorLambda implements T4.a_2 {
-    public final T4.c_2 onMessage;
+public final class PathErrorLambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onMessage;
 
-    public PathErrorLambda(T4.c_2 function1) {
+    public PathErrorLambda(kotlin.jvm.functions.Function1 function1) {
         this.onMessage = function1;
     }
 

@@ -6,7 +6,7 @@ import T.a0_2;
 
 import app.download.DownloadItem;
 
-public final class SelectItemLambda implements T4.a_2 {
+public final class SelectItemLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DownloadItem item;
     public final a0_2 state;

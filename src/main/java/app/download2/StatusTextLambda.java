@@ -4,7 +4,7 @@ import F4.C_2;
 
 import app.material.AbstractTypedDecoder;
 
-public final class StatusTextLambda implements T4.e_2 {
+public final class StatusTextLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int color;
     public final String text;

@@ -9,12 +9,12 @@ import app.material.AbstractTypedDecoder;
  * Two shapes share this class. The icon constructor sets kind 0, which calls DownloadActionButton.
  * The string constructor sets kind 1, which calls SelectableOption.
  */
-public final class ToggleLambda implements T4.e_2 {
+public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int changed;
     public final int defaults;
     public final boolean enabled;
-    public final T4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String text;
     /**
      * Holds an s0.f_2 for kind 0 and a String for kind 1. The casts in invoke depend on this
@@ -22,7 +22,7 @@ public final class ToggleLambda implements T4.e_2 {
      */
     public final Object value;
 
-    public ToggleLambda(String str, s0.f_2 icon, T4.a_2 function0, boolean z, int i, int i2) {
+    public ToggleLambda(String str, s0.f_2 icon, kotlin.jvm.functions.Function0 function0, boolean z, int i, int i2) {
         this.kind = 0;
         this.text = str;
         this.value = icon;
@@ -32,7 +32,7 @@ public final class ToggleLambda implements T4.e_2 {
         this.defaults = i2;
     }
 
-    public ToggleLambda(String str, boolean z, String str2, T4.a_2 function0, int i, int i2) {
+    public ToggleLambda(String str, boolean z, String str2, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.kind = 1;
         this.text = str;
         this.enabled = z;

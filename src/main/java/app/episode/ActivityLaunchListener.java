@@ -36,7 +36,7 @@ public final class ActivityLaunchListener implements DialogInterface.OnClickList
                 )
             );
         } catch (Throwable e) {
-            F4.a_2.b(e);
+            kotlin.ResultKt.createFailure(e);
         }
         // Runs after both success and a caught failure, so the dialog always closes.
         dialog.dismiss();

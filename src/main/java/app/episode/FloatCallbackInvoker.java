@@ -1,12 +1,12 @@
 package app.episode;
 
-public final class FloatCallbackInvoker implements T4.a_2 {
+public final class FloatCallbackInvoker implements kotlin.jvm.functions.Function0 {
 
-    public final T4.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final float value;
 
 
-    public FloatCallbackInvoker(T4.c_2 callback, float value) {
+    public FloatCallbackInvoker(kotlin.jvm.functions.Function1 callback, float value) {
         this.callback = callback;
         this.value = value;
     }

@@ -9,7 +9,7 @@ import m0.M;
  * content; SECOND differs in tint, size and text. Any index other than 0 to 2 uses the default
  * body.
  */
-public final class SettingsButtonLambda implements T4.e_2 {
+public final class SettingsButtonLambda implements kotlin.jvm.functions.Function2 {
 
     public static final SettingsButtonLambda FIRST = new SettingsButtonLambda(0);
     public static final SettingsButtonLambda SECOND = new SettingsButtonLambda(1);

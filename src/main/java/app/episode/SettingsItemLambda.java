@@ -7,20 +7,20 @@ import java.util.List;
  * Fields follow the call's parameter order, so a new parameter needs matching changes to the
  * constructor, the fields and invoke.
  */
-public final class SettingsItemLambda implements T4.e_2 {
+public final class SettingsItemLambda implements kotlin.jvm.functions.Function2 {
 
     public final List qualities;
     public final String selectedQuality;
-    public final T4.c_2 onQualitySelected;
+    public final kotlin.jvm.functions.Function1 onQualitySelected;
     public final float speed;
-    public final T4.c_2 onSpeedSelected;
+    public final kotlin.jvm.functions.Function1 onSpeedSelected;
     public final int selectedIndex;
-    public final T4.c_2 onIndexSelected;
+    public final kotlin.jvm.functions.Function1 onIndexSelected;
     public final boolean enabled;
-    public final T4.c_2 onEnabledChange;
+    public final kotlin.jvm.functions.Function1 onEnabledChange;
     public final String label;
-    public final T4.c_2 onLabelChange;
-    public final T4.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onLabelChange;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int changed;
     public final int changed1;
 
@@ -28,16 +28,16 @@ public final class SettingsItemLambda implements T4.e_2 {
     public SettingsItemLambda(
         List qualities,
         String selectedQuality,
-        T4.c_2 onQualitySelected,
+        kotlin.jvm.functions.Function1 onQualitySelected,
         float speed,
-        T4.c_2 onSpeedSelected,
+        kotlin.jvm.functions.Function1 onSpeedSelected,
         int selectedIndex,
-        T4.c_2 onIndexSelected,
+        kotlin.jvm.functions.Function1 onIndexSelected,
         boolean enabled,
-        T4.c_2 onEnabledChange,
+        kotlin.jvm.functions.Function1 onEnabledChange,
         String label,
-        T4.c_2 onLabelChange,
-        T4.a_2 onDismiss,
+        kotlin.jvm.functions.Function1 onLabelChange,
+        kotlin.jvm.functions.Function0 onDismiss,
         int changed,
         int changed1
     ) {

@@ -39,7 +39,7 @@ public final class ShareChooserListener implements DialogInterface.OnClickListen
             chooser.addFlags(268435456);
             ctx.startActivity(chooser);
         } catch (Throwable e) {
-            F4.a_2.b(e);
+            kotlin.ResultKt.createFailure(e);
         }
         // Reached on success and on a caught failure; which is ignored.
         dialog.dismiss();

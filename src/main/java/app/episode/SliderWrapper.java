@@ -6,20 +6,20 @@ import is.xyz.mpv.MPV;
  * Calls TrackSelectionSheet again with the captured arguments. The composer comes from obj, and
  * obj2 is ignored.
  */
-public final class SliderWrapper implements T4.e_2 {
+public final class SliderWrapper implements kotlin.jvm.functions.Function2 {
 
     public final MPV mpv;
     public final float value;
-    public final T4.c_2 onChange;
-    public final T4.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int changed;
 
 
     public SliderWrapper(
         MPV mpv,
         float value,
-        T4.c_2 onChange,
-        T4.a_2 onDismiss,
+        kotlin.jvm.functions.Function1 onChange,
+        kotlin.jvm.functions.Function0 onDismiss,
         int changed
     ) {
         this.mpv = mpv;

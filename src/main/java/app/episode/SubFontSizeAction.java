@@ -2,15 +2,15 @@ package app.episode;
 
 import is.xyz.mpv.MPV;
 
-public final class SubFontSizeAction implements T4.a_2 {
+public final class SubFontSizeAction implements kotlin.jvm.functions.Function0 {
 
-    public final T4.c_2 onSizeChange;
+    public final kotlin.jvm.functions.Function1 onSizeChange;
     public final float size;
     public final MPV mpv;
 
 
     public SubFontSizeAction(
-        T4.c_2 onSizeChange,
+        kotlin.jvm.functions.Function1 onSizeChange,
         float size,
         MPV mpv
     ) {

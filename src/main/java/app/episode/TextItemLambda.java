@@ -4,7 +4,7 @@ package app.episode;
  * Calls SettingRow again with its captured arguments. The composer comes from obj, and obj2 is
  * ignored.
  */
-public final class TextItemLambda implements T4.e_2 {
+public final class TextItemLambda implements kotlin.jvm.functions.Function2 {
 
     public final String label;
     public final s0.f_2 icon;

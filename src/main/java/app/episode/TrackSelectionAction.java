@@ -4,7 +4,7 @@ import T.e0_2;
 
 import is.xyz.mpv.MPV;
 
-public final class TrackSelectionAction implements T4.a_2 {
+public final class TrackSelectionAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final MPV mpv;

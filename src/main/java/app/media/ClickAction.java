@@ -3,8 +3,8 @@ package app.media;
 import d.f_2;
 import f.h_2;
 import g.b_2;
-import F4.Unit;
-import T4.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind has no effect. Both branches build a new h_2 whose a field is b_2.a and pass it to
@@ -27,13 +27,13 @@ public final class ClickAction implements Function0 {
                 h_2 onClickListener = new h_2();
                 onClickListener.a = noOpHandler;
                 this.navigator.s0(onClickListener);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 b_2 noOpHandler2 = b_2.a;
                 h_2 onClickListener2 = new h_2();
                 onClickListener2.a = noOpHandler2;
                 this.navigator.s0(onClickListener2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

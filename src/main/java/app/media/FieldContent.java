@@ -1,10 +1,10 @@
 package app.media;
 
 import app.compose.util.AnimeScreensKt;
-import F4.Unit;
+import kotlin.Unit;
 import T.e_2;
 import T.q_2;
-import T4.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * s0.f_2 and f0.q_2 are written in full because q_2 already names the imported composer type.
@@ -37,6 +37,6 @@ public final class FieldContent implements Function2 {
         long title = this.title;
         f0.q_2 index = this.index;
         AnimeScreensKt.showLabeledIcon(this.windowInfo, changed, title, composer, index, message, size);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

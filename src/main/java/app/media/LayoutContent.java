@@ -1,13 +1,13 @@
 package app.media;
 
 import app.compose.util.AnimeScreensKt;
-import F4.Unit;
+import kotlin.Unit;
 import g2.C_2;
 import T.e_2;
 import T.q_2;
-import T4.Function0;
-import T4.Function1;
-import T4.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards every captured value to ProfileContent in the order the constructor takes them. header
@@ -51,6 +51,6 @@ public final class LayoutContent implements Function2 {
         Function0 function03 = this.footer;
         Function2 function23 = this.content;
         AnimeScreensKt.ProfileContent(this.size, this.mode, this.index, this.windowType, this.value, this.windowInfo, function03, function23, function2, function22, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.media;
 
 import app.orders.state.KeySelectorLambda;
 import app.ui.newsdetail.ListLambdaDispatch;
-import F4.Unit;
+import kotlin.Unit;
 import g2.C_2;
-import T4.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several actions on target, chosen by kind. Only kinds 4, 6 and 13 and the default
@@ -24,65 +24,65 @@ public final class NavRouteAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.target.n();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.target.n();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.target.n();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.target.n();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 // A new lambda object is built on every invoke rather than shared.
                 ListLambdaDispatch listLambdaDispatch = new ListLambdaDispatch(28);
                 this.target.l("orders", listLambdaDispatch);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 this.target.n();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 ListLambdaDispatch listLambdaDispatch2 = new ListLambdaDispatch(29);
                 this.target.l("contact", listLambdaDispatch2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 this.target.n();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 this.target.n();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 this.target.n();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 this.target.n();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 this.target.n();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 this.target.n();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 KeySelectorLambda keySelectorLambda = new KeySelectorLambda(7);
                 this.target.l("login", keySelectorLambda);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 this.target.n();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 this.target.n();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 this.target.n();
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind above 16 or below 0 lands here and goes to "home", so an unlisted kind is
             // never rejected.
             default:
                 KeySelectorLambda keySelectorLambda2 = new KeySelectorLambda(11);
                 this.target.l("home", keySelectorLambda2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.media;
 
 import app.compose.util.AnimeScreensKt;
-import F4.Function;
-import F4.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 import T.e_2;
 import T.q_2;
-import T4.Function0;
-import T4.Function1;
-import T4.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * production's arity must match mode. Mode 0 casts it to Function1 for ResolutionRow, and any
@@ -42,7 +42,7 @@ public final class ParamsContent implements Function2 {
                 int windowType = this.windowType;
                 Function1 function1 = (Function1) this.production;
                 AnimeScreensKt.ResolutionRow(this.title, this.value, windowType, function1, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 q_2 composer2 = (q_2) obj;
                 ((Integer) obj2).getClass();
@@ -50,7 +50,7 @@ public final class ParamsContent implements Function2 {
                 int windowType2 = this.windowType;
                 Function0 function0 = (Function0) this.production;
                 AnimeScreensKt.showCountItem(this.title, this.value, windowType2, function0, composer2, changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

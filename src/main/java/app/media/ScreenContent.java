@@ -2,12 +2,12 @@ package app.media;
 
 import app.compose.rows.SettingRowsKt;
 import app.compose.util.AnimeScreensKt;
-import F4.Unit;
+import kotlin.Unit;
 import s0.f_2;
 import T.e_2;
 import T.q_2;
-import T4.Function0;
-import T4.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor used sets the mode. The one taking title first sets mode 1, which calls
@@ -48,7 +48,7 @@ public final class ScreenContent implements Function2 {
                 String str = this.title;
                 Function0 function0 = this.onNavigateToForum;
                 AnimeScreensKt.showActionCard(changed, this.subtitle, this.size, composer, function0, str, modifier, this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 q_2 composer2 = (q_2) obj;
                 ((Integer) obj2).getClass();
@@ -58,7 +58,7 @@ public final class ScreenContent implements Function2 {
                 int subtitle = this.subtitle;
                 boolean value = this.value;
                 SettingRowsKt.showSettingRow(changed2, subtitle, size, composer2, this.onNavigateToForum, str2, this.navigateUp, value);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,11 +1,11 @@
 package app.media;
 
 import app.compose.util.AnimeScreensKt;
-import F4.Unit;
+import kotlin.Unit;
 import T.e_2;
 import T.q_2;
-import T4.Function0;
-import T4.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures all eighteen arguments for renderProfileHeader and passes them in constructor order,
@@ -64,6 +64,6 @@ public final class SettingsContent implements Function2 {
         Function2 function2 = this.state;
         Function0 function0 = this.title;
         AnimeScreensKt.renderProfileHeader(this.subtitle, this.axis, this.usernameLabel, this.leading, this.action, this.value, this.enabled, this.content, this.productTitle, this.windowInfo, this.status, this.footer, this.production, this.message, function2, function0, composer, changed, changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.media;
 
-import J4.Continuation;
-import L4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Per-call state for MyProfileViewModel.loadProfile. invokeSuspend stores the resumed value here

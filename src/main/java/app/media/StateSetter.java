@@ -7,9 +7,9 @@ import app.settings.HomeRoute;
 import app.settings.IdleState;
 import app.settings.LoadingState;
 import app.settings.ReadyState;
-import F4.Unit;
+import kotlin.Unit;
 import T.a0_2;
-import T4.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writes a fixed value into state, chosen by kind. The value's type depends on kind: Boolean for 0
@@ -33,92 +33,92 @@ public final class StateSetter implements Function0 {
         switch (this.kind) {
             case 0:
                 this.state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 this.state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 this.state.setValue(HomeRoute.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 this.state.setValue(HomeRoute.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 this.state.setValue(HomeRoute.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 this.state.setValue(HomeRoute.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 this.state.setValue(HomeRoute.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 this.state.setValue(HomeRoute.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 this.state.setValue(HomeRoute.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 this.state.setValue(HomeRoute.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 this.state.setValue(HomeRoute.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 this.state.setValue(HomeRoute.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 this.state.setValue(LoadingState.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 this.state.setValue(ErrorState.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 this.state.setValue(EmptyState.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 this.state.setValue(IdleState.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 this.state.setValue(DoneState.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 this.state.setValue(ReadyState.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 this.state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 this.state.setValue("");
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every kind above 27 or below 0 sets TRUE, so an out-of-range kind is never rejected.
             default:
                 this.state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.media;
 
 import app.compose.util.AnimeScreensKt;
-import F4.Unit;
+import kotlin.Unit;
 import T.e_2;
 import T.q_2;
-import T4.Function0;
-import T4.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards captured values to ResolutionItem. actionLabel only feeds the derived int, so
@@ -41,6 +41,6 @@ public final class TextContent implements Function2 {
         // The argument order differs from the field order: composer and changed come before axis,
         // which goes last. Swapped ints here would still compile.
         AnimeScreensKt.ResolutionItem(str, this.onActionClick, this.message, this.actionTitle, index, composer, changed, axis);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.media;
 
 import android.content.Context;
 import android.net.Uri;
-import e5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import e5.D_2;
-import F4.Unit;
-import T4.Function1;
-import T4.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds a loader for a received Uri and hands it to D_2.v with scope. Kind 0 uses UriBytesLoader
@@ -37,13 +37,13 @@ public final class UriHandler implements Function1 {
                     UriBytesLoader uriBytesLoader = new UriBytesLoader(this.onResult, this.context, uri, null);
                     D_2.v(this.scope, null, null, uriBytesLoader, 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (uri != null) {
                     UriBytesLoaderAlt uriBytesLoaderAlt = new UriBytesLoaderAlt(this.onResult, this.context, uri, null);
                     D_2.v(this.scope, null, null, uriBytesLoaderAlt, 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.media;
 
 import app.images.IconLoader;
-import F4.Unit;
+import kotlin.Unit;
 import P.S0_2;
 import T.a0_2;
 import T.m_2;
 import T.q_2;
-import T4.Function0;
-import T4.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class VisibilityContent implements Function2 {
     public final int mode;
@@ -34,7 +34,7 @@ public final class VisibilityContent implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 q_2 composer2 = (q_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
@@ -55,7 +55,7 @@ public final class VisibilityContent implements Function2 {
                 } else {
                     composer2.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,19 +7,19 @@ import app.material.AbstractTypedDecoder;
  * kind chooses the renderer. The Callbacks constructor sets 0, and the DownloadItem constructor
  * sets 1. What subject and extra hold depends on kind.
  */
-public final class ActionHolder implements T4.e_2 {
+public final class ActionHolder implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object subject;
-    public final T4.a_2 firstAction;
-    public final T4.a_2 secondAction;
-    public final T4.a_2 thirdAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final kotlin.jvm.functions.Function0 thirdAction;
     public final Object extra;
     public final int changed;
 
     /**
      * fourthAction is stored in extra and cast back to T4.a_2 when kind is 0.
      */
-    public ActionHolder(Callbacks callbacks, T4.a_2 firstAction, T4.a_2 secondAction, T4.a_2 thirdAction, T4.a_2 fourthAction, int changed) {
+    public ActionHolder(Callbacks callbacks, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function0 fourthAction, int changed) {
         this.kind = 0;
         this.subject = callbacks;
         this.firstAction = firstAction;
@@ -34,18 +34,18 @@ public final class ActionHolder implements T4.e_2 {
         switch (this.kind) {
             case 0:
                 Object subject = this.subject;
-                T4.a_2 firstAction = this.firstAction;
-                T4.a_2 secondAction = this.secondAction;
-                T4.a_2 thirdAction = this.thirdAction;
-                T4.a_2 fourthAction = (T4.a_2) this.extra;
+                kotlin.jvm.functions.Function0 firstAction = this.firstAction;
+                kotlin.jvm.functions.Function0 secondAction = this.secondAction;
+                kotlin.jvm.functions.Function0 thirdAction = this.thirdAction;
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) this.extra;
                 PlayerOverlaysKt.renderNextEpisode((Callbacks) subject, firstAction, secondAction, thirdAction, fourthAction, (T.q_2) composer, T.e_2.d0(this.changed | 1));
                 return F4.C_2.a;
             default:
                 Object item = this.subject;
                 Object itemExtra = this.extra;
-                T4.a_2 onFirst = this.firstAction;
-                T4.a_2 onSecond = this.secondAction;
-                T4.a_2 onThird = this.thirdAction;
+                kotlin.jvm.functions.Function0 onFirst = this.firstAction;
+                kotlin.jvm.functions.Function0 onSecond = this.secondAction;
+                kotlin.jvm.functions.Function0 onThird = this.thirdAction;
                 // Every kind other than 0 lands here. The casts assume the DownloadItem
                 // constructor built this holder.
                 AbstractTypedDecoder.DownloadItemRow((DownloadItem) item, (f0.q_2) itemExtra, onFirst, onSecond, onThird, (T.q_2) composer, T.e_2.d0(this.changed | 1));
@@ -53,7 +53,7 @@ public final class ActionHolder implements T4.e_2 {
         }
     }
 
-    public ActionHolder(DownloadItem downloadItem, f0.q_2 extra, T4.a_2 firstAction, T4.a_2 secondAction, T4.a_2 thirdAction, int changed) {
+    public ActionHolder(DownloadItem downloadItem, f0.q_2 extra, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, int changed) {
         this.kind = 1;
         this.subject = downloadItem;
         this.extra = extra;

@@ -1,10 +1,10 @@
 package app.player;
 
-public final class ActionWrapper implements T4.a_2 {
+public final class ActionWrapper implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final T4.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionWrapper(T4.a_2 action, int kind) {
+    public ActionWrapper(kotlin.jvm.functions.Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }

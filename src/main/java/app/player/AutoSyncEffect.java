@@ -4,12 +4,12 @@ package app.player;
  * Coroutine body that reads both flags once per run and calls action at most once. It never
  * suspends.
  */
-public final class AutoSyncEffect extends L4.i_2 implements T4.e_2 {
-    public final T4.a_2 action;
+public final class AutoSyncEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0 action;
     public final T.a0_2 requiredFlag;
     public final T.a0_2 blockingFlag;
 
-    public AutoSyncEffect(T4.a_2 action, T.a0_2 requiredFlag, T.a0_2 blockingFlag, J4.d_2 continuation) {
+    public AutoSyncEffect(kotlin.jvm.functions.Function0 action, T.a0_2 requiredFlag, T.a0_2 blockingFlag, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.requiredFlag = requiredFlag;
@@ -17,7 +17,7 @@ public final class AutoSyncEffect extends L4.i_2 implements T4.e_2 {
     }
 
     @Override
-    public final J4.d_2 create(Object value, J4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         T.a0_2 requiredFlag = this.requiredFlag;
         T.a0_2 blockingFlag = this.blockingFlag;
         return new AutoSyncEffect(this.action, requiredFlag, blockingFlag, continuation);
@@ -27,15 +27,15 @@ public final class AutoSyncEffect extends L4.i_2 implements T4.e_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy bound to the given continuation and runs its body at once. The
         // result is always the unit value.
-        AutoSyncEffect autoSyncEffect = (AutoSyncEffect) create((e5.B_2) scope, (J4.d_2) continuation);
-        F4.C_2 unit = F4.C_2.a;
+        AutoSyncEffect autoSyncEffect = (AutoSyncEffect) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = F4.C_2.a;
         autoSyncEffect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        F4.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Runs the action only while the first flag is set and the second one is not.
         if (((Boolean) this.requiredFlag.getValue()).booleanValue() && !((Boolean) this.blockingFlag.getValue()).booleanValue()) {
             this.action.invoke();

@@ -1,12 +1,12 @@
 package app.player;
 
-public final class DetailScreenLambda implements T4.e_2 {
+public final class DetailScreenLambda implements kotlin.jvm.functions.Function2 {
     public final long time;
-    public final T4.a_2 firstAction;
-    public final T4.a_2 secondAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
     public final int changed;
 
-    public DetailScreenLambda(long time, T4.a_2 firstAction, T4.a_2 secondAction, int changed) {
+    public DetailScreenLambda(long time, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, int changed) {
         this.time = time;
         this.firstAction = firstAction;
         this.secondAction = secondAction;
@@ -16,8 +16,8 @@ public final class DetailScreenLambda implements T4.e_2 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         long time = this.time;
-        T4.a_2 firstAction = this.firstAction;
-        T4.a_2 secondAction = this.secondAction;
+        kotlin.jvm.functions.Function0 firstAction = this.firstAction;
+        kotlin.jvm.functions.Function0 secondAction = this.secondAction;
         // The low bit of the captured changed value is forced on. The changedFlags argument passed
         // to invoke is ignored.
         PlayerOverlaysKt.renderTimeLabel(time, firstAction, secondAction, (T.q_2) composer, T.e_2.d0(this.changed | 1));

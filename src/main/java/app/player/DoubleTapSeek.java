@@ -1,9 +1,9 @@
 package app.player;
 
-import core.Unit;
+import kotlin.Unit;
 import feedback.PlaybackListener;
 import feedback.SeekCallback;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import geometry.Offset;
 import is.xyz.mpv.MPV;
 import node.MeasuredNode;

@@ -1,8 +1,8 @@
 package app.player;
 
 import app.util.AppHelpers;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import graphics.Color;
 import graphics.SolidColor;
 import icons.RoundedIcons;

@@ -2,14 +2,14 @@ package app.player;
 
 import java.util.List;
 
-public final class ListItemAction implements T4.a_2 {
+public final class ListItemAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean enabled;
-    public final T4.c_2 onItem;
+    public final kotlin.jvm.functions.Function1 onItem;
     public final List items;
     public final int index;
 
-    public ListItemAction(boolean enabled, T4.c_2 onItem, List items, int index, int kind) {
+    public ListItemAction(boolean enabled, kotlin.jvm.functions.Function1 onItem, List items, int index, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.onItem = onItem;

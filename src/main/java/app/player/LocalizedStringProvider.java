@@ -1,6 +1,6 @@
 package app.player;
 
-public final class LocalizedStringProvider implements T4.a_2 {
+public final class LocalizedStringProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String text;
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Captures every argument of one renderPlayerControls call, so each invoke repeats that call with
  * exactly the same inputs.
  */
-public final class PlayerScreen implements T4.e_2 {
+public final class PlayerScreen implements kotlin.jvm.functions.Function2 {
     public final MPV mpv;
     public final String title;
     public final String subtitle;
@@ -17,20 +17,20 @@ public final class PlayerScreen implements T4.e_2 {
     public final boolean enabled;
     public final List items;
     public final int selectedIndex;
-    public final T4.c_2 onItemSelected;
+    public final kotlin.jvm.functions.Function1 onItemSelected;
     public final List options;
     public final String selectedOption;
-    public final T4.c_2 onOptionSelected;
-    public final T4.a_2 onFirstClick;
-    public final T4.a_2 onSecondClick;
-    public final T4.a_2 onThirdClick;
-    public final T4.a_2 onFourthClick;
-    public final T4.a_2 onFifthClick;
-    public final T4.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onOptionSelected;
+    public final kotlin.jvm.functions.Function0 onFirstClick;
+    public final kotlin.jvm.functions.Function0 onSecondClick;
+    public final kotlin.jvm.functions.Function0 onThirdClick;
+    public final kotlin.jvm.functions.Function0 onFourthClick;
+    public final kotlin.jvm.functions.Function0 onFifthClick;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final int changed;
     public final int changed1;
 
-    public PlayerScreen(MPV mpv, String title, String subtitle, int firstCount, int secondCount, boolean enabled, List items, int selectedIndex, T4.c_2 onItemSelected, List options, String selectedOption, T4.c_2 onOptionSelected, T4.a_2 onFirstClick, T4.a_2 onSecondClick, T4.a_2 onThirdClick, T4.a_2 onFourthClick, T4.a_2 onFifthClick, T4.c_2 onValueChange, int changed, int changed1) {
+    public PlayerScreen(MPV mpv, String title, String subtitle, int firstCount, int secondCount, boolean enabled, List items, int selectedIndex, kotlin.jvm.functions.Function1 onItemSelected, List options, String selectedOption, kotlin.jvm.functions.Function1 onOptionSelected, kotlin.jvm.functions.Function0 onFirstClick, kotlin.jvm.functions.Function0 onSecondClick, kotlin.jvm.functions.Function0 onThirdClick, kotlin.jvm.functions.Function0 onFourthClick, kotlin.jvm.functions.Function0 onFifthClick, kotlin.jvm.functions.Function1 onValueChange, int changed, int changed1) {
         this.mpv = mpv;
         this.title = title;
         this.subtitle = subtitle;
@@ -63,16 +63,16 @@ public final class PlayerScreen implements T4.e_2 {
         boolean enabled = this.enabled;
         List items = this.items;
         int selectedIndex = this.selectedIndex;
-        T4.c_2 onItemSelected = this.onItemSelected;
+        kotlin.jvm.functions.Function1 onItemSelected = this.onItemSelected;
         List options = this.options;
         String selectedOption = this.selectedOption;
-        T4.c_2 onOptionSelected = this.onOptionSelected;
-        T4.a_2 onFirstClick = this.onFirstClick;
-        T4.a_2 onSecondClick = this.onSecondClick;
-        T4.a_2 onThirdClick = this.onThirdClick;
-        T4.a_2 onFourthClick = this.onFourthClick;
-        T4.a_2 onFifthClick = this.onFifthClick;
-        T4.c_2 onValueChange = this.onValueChange;
+        kotlin.jvm.functions.Function1 onOptionSelected = this.onOptionSelected;
+        kotlin.jvm.functions.Function0 onFirstClick = this.onFirstClick;
+        kotlin.jvm.functions.Function0 onSecondClick = this.onSecondClick;
+        kotlin.jvm.functions.Function0 onThirdClick = this.onThirdClick;
+        kotlin.jvm.functions.Function0 onFourthClick = this.onFourthClick;
+        kotlin.jvm.functions.Function0 onFifthClick = this.onFifthClick;
+        kotlin.jvm.functions.Function1 onValueChange = this.onValueChange;
         int changed = this.changed;
         int changed1 = this.changed1;
         // The low bit of changed is forced on before it goes through T.e_2.d0. changed1 is passed

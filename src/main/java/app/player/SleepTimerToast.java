@@ -2,8 +2,8 @@ package app.player;
 
 import android.content.Context;
 import android.widget.Toast;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.Countdown;
 import runtime.MutableState;
 

@@ -1,16 +1,16 @@
 package app.player;
 
-public final class StringCollector implements h5.i_2 {
+public final class StringCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
-    public final T4.c_2 onValue;
+    public final kotlin.jvm.functions.Function1 onValue;
 
-    public StringCollector(int kind, T4.c_2 onValue) {
+    public StringCollector(int kind, kotlin.jvm.functions.Function1 onValue) {
         this.kind = kind;
         this.onValue = onValue;
     }
 
     @Override
-    public final Object emit(Object value, J4.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // Every kind casts value to String first. A non-String emission throws ClassCastException
         // before onValue runs.
         switch (this.kind) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-public final class TelegramStatusAction implements T4.a_2 {
+public final class TelegramStatusAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
     public final T.a0_2 state;
@@ -36,7 +36,7 @@ public final class TelegramStatusAction implements T4.a_2 {
                     Uri uri = Uri.parse(value == null ? "" : value);
                     context.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (Throwable th) {
-                    F4.a_2.b(th);
+                    kotlin.ResultKt.createFailure(th);
                 }
                 return F4.C_2.a;
         }

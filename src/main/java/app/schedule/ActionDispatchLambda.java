@@ -6,9 +6,9 @@ import app.browse.components.BrowseComponentsKt;
 import app.browse.components.BrowseHeaderKt;
 import app.common.CommonScreensKt;
 import app.compose.util.AnimeScreensKt;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.io.CloseableKt;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.ComposeUtils;
 import app.runtime.Composer;
 

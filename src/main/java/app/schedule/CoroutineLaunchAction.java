@@ -1,9 +1,9 @@
 package app.schedule;
 
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.scope.CoroutineScope;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Starts a coroutine for the view model on the captured scope; each call launches another job,

@@ -2,8 +2,8 @@ package app.schedule;
 
 import app.data.remote.InlineLambda;
 import app.download2.NavigationCallbacks;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.navigation.NavController;
 import app.ui.newsdetail.ListLambdaDispatch;
 

@@ -1,11 +1,12 @@
 package app.schedule;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of WeeklyScheduleViewModel.loadSchedule between resumptions.
  */
-public final class ResumeState extends Continuation {
+public final class ResumeState extends ContinuationImpl {
 
     public boolean flag;
     public WeeklyScheduleViewModel savedState;

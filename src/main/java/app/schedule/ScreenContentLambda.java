@@ -33,15 +33,15 @@ import app.ui.episode.AdminScreensKt;
 
 import composable.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import countdown.CloseableKt;
 
 import downloads.DownloadedFilesViewModel;
 
-import functions.Function0;
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ModifierChain;
 
@@ -70,7 +70,7 @@ import ui.ComposeModifier;
  * arguments in call order. changedFlags is the caller's mask captured at creation. The casts must
  * match the kind, or invoke throws ClassCastException.
  */
-public final class ScreenContentLambda implements SuspendFunction2 {
+public final class ScreenContentLambda implements Function2 {
     public final int kind;
     public final Object arg0;
     public final Object arg1;

@@ -20,13 +20,13 @@ import app.settings.SettingsViewModel;
 import app.ui.animedetail.ContinueWidget;
 import app.ui.episode.AdminScreensKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import countdown.CloseableKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.util.AppHelpers;
 
@@ -45,7 +45,7 @@ import ui.ComposeModifier;
  * Three-argument counterpart of ScreenContentLambda. The constructor takes the arguments first,
  * then changedFlags, then kind.
  */
-public final class ScreenContentLambdaTwo implements SuspendFunction2 {
+public final class ScreenContentLambdaTwo implements Function2 {
     public final int kind;
     public final Object arg0;
     public final Object arg1;
@@ -109,7 +109,7 @@ public final class ScreenContentLambdaTwo implements SuspendFunction2 {
                 return Unit.INSTANCE;
             case 8:
                 final int nn9 = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                AbstractTypedDecoder.InviteCard((InviteInfo) arg0, (SuspendFunction2) arg1, (Function0) arg2, composer, nn9);
+                AbstractTypedDecoder.InviteCard((InviteInfo) arg0, (Function2) arg1, (Function0) arg2, composer, nn9);
                 return Unit.INSTANCE;
             case 9:
                 final int nn10 = ComposeUtils.updateChangedFlags(changedFlags | 1);
@@ -117,7 +117,7 @@ public final class ScreenContentLambdaTwo implements SuspendFunction2 {
                 return Unit.INSTANCE;
             case 10:
                 final int nn11 = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                AnimeScreensKt.ErrorScreen((String) arg0, (SuspendFunction2) arg1, (Function0) arg2, composer, nn11);
+                AnimeScreensKt.ErrorScreen((String) arg0, (Function2) arg1, (Function0) arg2, composer, nn11);
                 return Unit.INSTANCE;
             case 11:
                 final int nn12 = ComposeUtils.updateChangedFlags(changedFlags | 1);

@@ -1,7 +1,7 @@
 package app.schedule;
 
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import graphics.ModifierChain;
 import icons.RefreshIcon;
 import icons.TimerIcon;
@@ -20,7 +20,7 @@ import ui.ModifierCompanion;
  * Shared composable bodies used by ComposableSingletons. The id picks which body runs, and each
  * static instance is created once and reused.
  */
-public final class ScreenLambda implements SuspendFunction2 {
+public final class ScreenLambda implements Function2 {
 
     public static final ScreenLambda BackAction = new ScreenLambda(0);
     public static final ScreenLambda RefreshAction = new ScreenLambda(1);

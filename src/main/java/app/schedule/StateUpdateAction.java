@@ -4,8 +4,8 @@ import app.episode.EpisodeListRoute;
 import app.episode.EpisodeNavRoute;
 import app.episode.EpisodeRoute;
 import app.episode.SettingsRoute;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.runtime.MutableState;
 import app.ui.episode.AdminScreensKt;
 

@@ -2,8 +2,8 @@ package app.schedule;
 
 import com.callaro.app.data.model.WeeklyItem;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import navigation.NavController;
 import routes.AppRoutes;
 

@@ -10,19 +10,19 @@ import app.material.AppUtils;
  * Calls one of two composables again with the captured arguments. The constructor used fixes which
  * one.
  */
-public final class PaymentDialogComposable implements T4.e_2 {
+public final class PaymentDialogComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int $changed;
     public final Object $onRetry;
     public final Object $orderDetail;
     public final boolean $showBackButton;
-    public final T4.c_2 $onPaymentClick;
+    public final kotlin.jvm.functions.Function1 $onPaymentClick;
     public final String $onBack;
 
     /**
      * Variant 1: each field holds what its name says.
      */
-    public PaymentDialogComposable(OrderDetail orderDetail, boolean showBackButton, String onBack, T4.a_2 onRetry, T4.c_2 onPaymentClick, int changed) {
+    public PaymentDialogComposable(OrderDetail orderDetail, boolean showBackButton, String onBack, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onPaymentClick, int changed) {
         this.variant = 1;
         this.$orderDetail = orderDetail;
         this.$showBackButton = showBackButton;
@@ -35,7 +35,7 @@ public final class PaymentDialogComposable implements T4.e_2 {
     /**
      * Variant 0: $orderDetail holds the modifier, and $onBack and $onRetry hold strings.
      */
-    public PaymentDialogComposable(s0.f_2 modifier, String onBack, String onRetry, boolean showBackButton, T4.c_2 onPaymentClick, int changed) {
+    public PaymentDialogComposable(s0.f_2 modifier, String onBack, String onRetry, boolean showBackButton, kotlin.jvm.functions.Function1 onPaymentClick, int changed) {
         this.variant = 0;
         this.$orderDetail = modifier;
         this.$onBack = onBack;
@@ -60,7 +60,7 @@ public final class PaymentDialogComposable implements T4.e_2 {
                 T.q_2 composer2 = (T.q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int changedFlags2 = T.e_2.d0(this.$changed | 1);
-                AppUtils.OrderDetailScaffold((OrderDetail) this.$orderDetail, this.$showBackButton, this.$onBack, (T4.a_2) this.$onRetry, this.$onPaymentClick, composer2, changedFlags2);
+                AppUtils.OrderDetailScaffold((OrderDetail) this.$orderDetail, this.$showBackButton, this.$onBack, (kotlin.jvm.functions.Function0) this.$onRetry, this.$onPaymentClick, composer2, changedFlags2);
                 return F4.C_2.a;
         }
     }

@@ -4,11 +4,11 @@ package app.settings;
  * Sends one string to callback. Options 0 to 5 give "ask", "auto", "1080", "720", "480" and "360";
  * any other option takes the default branch.
  */
-public final class QualityOptionAction implements T4.a_2 {
-    public final T4.c_2 callback;
+public final class QualityOptionAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int option;
 
-    public QualityOptionAction(int option, T4.c_2 callback) {
+    public QualityOptionAction(int option, kotlin.jvm.functions.Function1 callback) {
         this.option = option;
         this.callback = callback;
     }

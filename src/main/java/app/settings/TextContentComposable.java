@@ -6,7 +6,7 @@ import P.q4_2;
  * Shared instances, one per index, each drawing one fixed string. Index 12 and any value outside 0
  * to 11 use the default branch.
  */
-public final class TextContentComposable implements T4.e_2 {
+public final class TextContentComposable implements kotlin.jvm.functions.Function2 {
     public final int index;
     public static final TextContentComposable clearCacheText = new TextContentComposable(0);
     public static final TextContentComposable dateText = new TextContentComposable(1);

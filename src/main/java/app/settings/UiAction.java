@@ -20,7 +20,7 @@ import app.ticket.TicketListViewModel;
  * Runs the UI action chosen by actionId. target and argument must have the types that case casts
  * them to, or the call fails with ClassCastException.
  */
-public final class UiAction implements T4.a_2 {
+public final class UiAction implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final Object argument;
     public final int actionId;
@@ -73,14 +73,14 @@ public final class UiAction implements T4.a_2 {
     }
 
     private Object payOrderInfo() {
-        T4.c_2 callback = (T4.c_2) this.target;
+        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
         String paymentLink = ((OrderInfo) this.argument).getPaymentLink();
         callback.invoke(paymentLink);
         return F4.C_2.a;
     }
 
     private Object payOrderDetail() {
-        T4.c_2 callback = (T4.c_2) this.target;
+        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
         String paymentLink = ((OrderDetail) this.argument).getPaymentLink();
         callback.invoke(paymentLink);
         return F4.C_2.a;
@@ -91,7 +91,7 @@ public final class UiAction implements T4.a_2 {
      */
     private Object copyCouponCode() {
         ((F0.h_2) this.target).a(new N0.f_2("AKUMA20", null, 6));
-        ((T4.c_2) this.argument).invoke("AKUMA20");
+        ((kotlin.jvm.functions.Function1) this.argument).invoke("AKUMA20");
         return F4.C_2.a;
     }
 
@@ -122,7 +122,7 @@ public final class UiAction implements T4.a_2 {
         // With mask 15 the copy keeps the first four fields and sets only the fifth and sixth to
         // null and false. The loop rereads the state whenever another writer changed it first.
         TicketListViewModel ticketListViewModel = (TicketListViewModel) this.target;
-        h5.c0_2 stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow;
         Object value;
         // Retry until the state is swapped atomically
         do {

@@ -12,31 +12,31 @@ import java.io.InputStream;
  * Reads the content at uri and returns its bytes with a MIME type. The bytes are re-encoded as
  * JPEG when they decode to a bitmap, and returned raw otherwise.
  */
-public final class UriImageLoader extends L4.i_2 implements T4.e_2 {
+public final class UriImageLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
 
-    public UriImageLoader(Context context, Uri uri, J4.d_2 continuation) {
+    public UriImageLoader(Context context, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
     }
 
     @Override
-    public final J4.d_2 create(Object value, J4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new UriImageLoader(this.context, this.uri, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call runs on a new instance from create, so only context and uri carry over.
-        return ((UriImageLoader) create((e5.B_2) scope, (J4.d_2) continuation)).invokeSuspend(F4.C_2.a);
+        return ((UriImageLoader) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(F4.C_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            F4.a_2.e(result);
+            kotlin.ResultKt.throwOnFailure(result);
             Context context = this.context;
             Uri uri = this.uri;
             String type = context.getContentResolver().getType(uri);

@@ -7,13 +7,13 @@ import android.net.Uri;
  * A null Uri leaves everything untouched. Otherwise an avatar upload is launched in the given
  * scope with the context and the onResult callback.
  */
-public final class UriPickHandler implements T4.c_2 {
+public final class UriPickHandler implements kotlin.jvm.functions.Function1 {
     public final SettingsViewModel viewModel;
     public final j5.e_2 scope;
-    public final T4.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final Context context;
 
-    public UriPickHandler(j5.e_2 scope, SettingsViewModel viewModel, T4.c_2 onResult, Context context) {
+    public UriPickHandler(j5.e_2 scope, SettingsViewModel viewModel, kotlin.jvm.functions.Function1 onResult, Context context) {
         this.scope = scope;
         this.viewModel = viewModel;
         this.onResult = onResult;

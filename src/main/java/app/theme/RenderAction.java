@@ -4,7 +4,7 @@ import F4.C_2;
 
 import T.q_2;
 
-import T4.e_2;
+import kotlin.jvm.functions.Function2;
 
 import app.components.InfoRowKt;
 import app.material.LabeledSection;
@@ -15,7 +15,7 @@ import b0.a_2;
  * kind picks what is rendered: 0 is Countdown, 1 is LabeledSection, and any other value is
  * InfoRow.
  */
-public final class RenderAction implements e_2 {
+public final class RenderAction implements Function2 {
     public final int kind;
     public final String label;
     public final a_2 content;

@@ -3,8 +3,8 @@ package app.theme;
 import T.a0_2;
 import T.h0_2;
 
-import T4.a_2;
-import T4.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import X2.j;
 
@@ -30,7 +30,7 @@ import app.ui.util.Y_2;
  * One callback type serves four jobs chosen by kind. What dark means and what type target must be
  * depend on kind.
  */
-public final class SystemBarsUpdater implements a_2 {
+public final class SystemBarsUpdater implements Function0 {
     public final int kind;
     public final boolean dark;
     public final Object target;
@@ -170,7 +170,7 @@ public final class SystemBarsUpdater implements a_2 {
             case 1: {
                 // Kind 1 passes the flag to the target function, boxed as a Boolean.
                 Boolean value = dark;
-                ((c_2) target).invoke(value);
+                ((Function1) target).invoke(value);
                 return F4.C_2.a;
             }
             case 2: {
@@ -194,7 +194,7 @@ public final class SystemBarsUpdater implements a_2 {
     /**
      * Always builds a kind-1 instance.
      */
-    public SystemBarsUpdater(c_2 target, boolean dark) {
+    public SystemBarsUpdater(Function1 target, boolean dark) {
         this.kind = 1;
         this.target = target;
         this.dark = dark;

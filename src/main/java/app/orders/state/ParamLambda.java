@@ -1,8 +1,8 @@
 package app.orders.state;
 
 import app.material.AppUtils;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
 import runtime.Composer;
 

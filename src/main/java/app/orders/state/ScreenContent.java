@@ -9,9 +9,9 @@ import factories.ModifierFactory;
 import graphics.ModifierChain;
 import app.theme.ColorScheme;
 import ui.ModifierCompanion;
-import core.Unit;
+import kotlin.Unit;
 import runtime.Composer;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared stateless blocks, one per section id. Use the static instances rather than new ones,

@@ -1,8 +1,8 @@
 package app.orders.state;
 
-import core.Unit;
+import kotlin.Unit;
 import flow.FilterStateHolder;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Orders screen action. Id 0 rewrites the state through a compare-and-set loop; any other id

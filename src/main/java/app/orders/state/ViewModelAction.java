@@ -2,8 +2,8 @@ package app.orders.state;
 
 import androidx.lifecycle.Y_2;
 import coroutines.CoroutineBuilders;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action bound to one NotificationsViewModel. Id 0 refreshes; any other id marks all as

@@ -19,7 +19,7 @@ public final class CommentScreenAction implements Function2 {
     public final boolean replying;
     public final String editing;
     public final Function2 showReplyInput;
-    public final T4.c_2 onEdit;
+    public final kotlin.jvm.functions.Function1 onEdit;
     public final Function2 onReply;
     public final int changedFlags;
     /**
@@ -27,7 +27,7 @@ public final class CommentScreenAction implements Function2 {
      */
     public final int defaultFlags;
 
-    public CommentScreenAction(CommentItem comment, int depth, boolean highlighted, boolean replying, String editing, Function2 showReplyInput, T4.c_2 onEdit, Function2 onReply, int changedFlags, int defaultFlags) {
+    public CommentScreenAction(CommentItem comment, int depth, boolean highlighted, boolean replying, String editing, Function2 showReplyInput, kotlin.jvm.functions.Function1 onEdit, Function2 onReply, int changedFlags, int defaultFlags) {
         this.comment = comment;
         this.depth = depth;
         this.highlighted = highlighted;

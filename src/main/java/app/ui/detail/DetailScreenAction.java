@@ -35,22 +35,22 @@ public final class DetailScreenAction implements Function2 {
     public final Function0 onShare;
     public final Function0 onDownload;
     public final Function0 onComment;
-    public final T4.c_2 onOpenReviews;
-    public final T4.c_2 onOpenEpisode;
-    public final T4.c_2 onOpenCast;
+    public final kotlin.jvm.functions.Function1 onOpenReviews;
+    public final kotlin.jvm.functions.Function1 onOpenEpisode;
+    public final kotlin.jvm.functions.Function1 onOpenCast;
     public final boolean isExpanded;
     public final Function0 onBack;
-    public final T4.c_2 onOpenRelated;
-    public final T4.c_2 onCollapse;
+    public final kotlin.jvm.functions.Function1 onOpenRelated;
+    public final kotlin.jvm.functions.Function1 onCollapse;
     public final Function2 onLoadMore;
-    public final T4.c_2 onTagClick;
+    public final kotlin.jvm.functions.Function1 onTagClick;
     public final Function0 onExpandToggle;
-    public final T4.f_2 sortMode;
+    public final kotlin.jvm.functions.Function3 sortMode;
     public final Function2 onSortChange;
-    public final T4.c_2 onRefresh;
+    public final kotlin.jvm.functions.Function1 onRefresh;
     public final List relatedItems;
     public final List genres;
-    public final T4.c_2 onScroll;
+    public final kotlin.jvm.functions.Function1 onScroll;
     public final Function0 onError;
     public final Function0 onRetry;
     public final Set selectedIds;
@@ -67,7 +67,7 @@ public final class DetailScreenAction implements Function2 {
     public final int changedFlags2;
     public final int changedFlags3;
 
-    public DetailScreenAction(AnimeDetail detail, boolean hasTrailer, boolean isFavorite, boolean isWatched, boolean isLoggedIn, String title, boolean isNsfw, AnimeRating rating, boolean showRating, String subtitle, Function0 onPlay, Function0 onFavorite, Function0 onShare, Function0 onDownload, Function0 onComment, T4.c_2 onOpenReviews, T4.c_2 onOpenEpisode, T4.c_2 onOpenCast, boolean isExpanded, Function0 onBack, T4.c_2 onOpenRelated, T4.c_2 onCollapse, Function2 onLoadMore, T4.c_2 onTagClick, Function0 onExpandToggle, T4.f_2 sortMode, Function2 onSortChange, T4.c_2 onRefresh, List relatedItems, List genres, T4.c_2 onScroll, Function0 onError, Function0 onRetry, Set selectedIds, AnimeDemandInfo demandInfo, boolean isRefreshing, Function0 onDismiss, Function0 onCancel, int changedFlags0, int changedFlags1, int changedFlags2, int changedFlags3) {
+    public DetailScreenAction(AnimeDetail detail, boolean hasTrailer, boolean isFavorite, boolean isWatched, boolean isLoggedIn, String title, boolean isNsfw, AnimeRating rating, boolean showRating, String subtitle, Function0 onPlay, Function0 onFavorite, Function0 onShare, Function0 onDownload, Function0 onComment, kotlin.jvm.functions.Function1 onOpenReviews, kotlin.jvm.functions.Function1 onOpenEpisode, kotlin.jvm.functions.Function1 onOpenCast, boolean isExpanded, Function0 onBack, kotlin.jvm.functions.Function1 onOpenRelated, kotlin.jvm.functions.Function1 onCollapse, Function2 onLoadMore, kotlin.jvm.functions.Function1 onTagClick, Function0 onExpandToggle, kotlin.jvm.functions.Function3 sortMode, Function2 onSortChange, kotlin.jvm.functions.Function1 onRefresh, List relatedItems, List genres, kotlin.jvm.functions.Function1 onScroll, Function0 onError, Function0 onRetry, Set selectedIds, AnimeDemandInfo demandInfo, boolean isRefreshing, Function0 onDismiss, Function0 onCancel, int changedFlags0, int changedFlags1, int changedFlags2, int changedFlags3) {
         this.detail = detail;
         this.hasTrailer = hasTrailer;
         this.isFavorite = isFavorite;

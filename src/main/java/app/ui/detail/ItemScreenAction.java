@@ -20,13 +20,13 @@ public final class ItemScreenAction implements Function2 {
     public final boolean isCollapsed;
     public final String subtitle;
     public final boolean isSelected;
-    public final T4.f_2 onClick;
+    public final kotlin.jvm.functions.Function3 onClick;
     public final Function0 onCollapseToggle;
     public final Function2 onReply;
-    public final T4.c_2 onTextChange;
+    public final kotlin.jvm.functions.Function1 onTextChange;
     public final int changedFlags;
 
-    public ItemScreenAction(String title, List items, int count, boolean isCollapsed, String subtitle, boolean isSelected, T4.f_2 onClick, Function0 onCollapseToggle, Function2 onReply, T4.c_2 onTextChange, int changedFlags) {
+    public ItemScreenAction(String title, List items, int count, boolean isCollapsed, String subtitle, boolean isSelected, kotlin.jvm.functions.Function3 onClick, Function0 onCollapseToggle, Function2 onReply, kotlin.jvm.functions.Function1 onTextChange, int changedFlags) {
         this.title = title;
         this.items = items;
         this.count = count;

@@ -51,7 +51,7 @@ public final class LinkStatusAction implements Function2 {
      * onAction comes last here but before the three callbacks in the other constructor. Both
      * constructors store into the same fields.
      */
-    public LinkStatusAction(TelegramStatus target, boolean isEnabled, T4.c_2 onPrimary, T4.g_2 onSecondary, T4.c_2 onTertiary, Function0 onAction, int changedFlags) {
+    public LinkStatusAction(TelegramStatus target, boolean isEnabled, kotlin.jvm.functions.Function1 onPrimary, kotlin.jvm.functions.Function4 onSecondary, kotlin.jvm.functions.Function1 onTertiary, Function0 onAction, int changedFlags) {
         this.kind = 1;
         this.target = target;
         this.isEnabled = isEnabled;
@@ -77,7 +77,7 @@ public final class LinkStatusAction implements Function2 {
                 int updatedFlags = T.e_2.d0(this.changedFlags | 1);
                 // These casts match the types the second constructor accepted, and that
                 // constructor is the only one setting kind to 1.
-                AnimeScreensKt.showTelegramLinkSection((TelegramStatus) target, isEnabled, (T4.c_2) onPrimary, (T4.g_2) onSecondary, (T4.c_2) onTertiary, onAction, currentComposer, updatedFlags);
+                AnimeScreensKt.showTelegramLinkSection((TelegramStatus) target, isEnabled, (kotlin.jvm.functions.Function1) onPrimary, (kotlin.jvm.functions.Function4) onSecondary, (kotlin.jvm.functions.Function1) onTertiary, onAction, currentComposer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -21,14 +21,14 @@ public final class ListScreenAction implements Function2 {
     public final boolean isEditing;
     public final int selectedCount;
     public final int seasonIndex;
-    public final T4.c_2 onSelect;
-    public final T4.c_2 onToggle;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onToggle;
     public final Function0 onAdd;
     public final Function0 onDismiss;
     public final Set selectedIds;
     public final int changedFlags;
 
-    public ListScreenAction(List seasons, boolean isSeasonMode, boolean isEditing, int selectedCount, int seasonIndex, T4.c_2 onSelect, T4.c_2 onToggle, Function0 onAdd, Function0 onDismiss, Set selectedIds, int changedFlags) {
+    public ListScreenAction(List seasons, boolean isSeasonMode, boolean isEditing, int selectedCount, int seasonIndex, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onToggle, Function0 onAdd, Function0 onDismiss, Set selectedIds, int changedFlags) {
         this.seasons = seasons;
         this.isSeasonMode = isSeasonMode;
         this.isEditing = isEditing;

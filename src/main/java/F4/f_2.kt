@@ -1,0 +1,4 @@
+package F4
+
+/** kotlin.text.Regex under its obfuscated name; `a(regex, input)` is `regex.findAll(input)`. */
+typealias f_2 = Regex
