@@ -13,10 +13,10 @@ import java.util.List;
  */
 public final class AnimeSummaryAction implements Function0 {
     public final int kind;
-    public final g2.C_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final AnimeSummary summary;
 
-    public AnimeSummaryAction(g2.C_2 navController, AnimeSummary animeSummary, int kind) {
+    public AnimeSummaryAction(androidx.navigation.NavController navController, AnimeSummary animeSummary, int kind) {
         this.kind = kind;
         this.navigator = navController;
         this.summary = animeSummary;
@@ -25,7 +25,7 @@ public final class AnimeSummaryAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        g2.C_2 navController = this.navigator;
+        androidx.navigation.NavController navController = this.navigator;
         AnimeSummary summary = this.summary;
         // A change made to one branch must be copied to all eight, or different kinds will start
         // to behave differently.
@@ -36,50 +36,50 @@ public final class AnimeSummaryAction implements Function0 {
                 // getId is called before getSlug, but animeDetailRoute receives slug first, then
                 // id, then null.
                 int id = summary.getId();
-                g2.C_2.m(navController, AppRoutes.animeDetailRoute(summary.getSlug(), id, null), null, 6);
+                navController.navigate(AppRoutes.animeDetailRoute(summary.getSlug(), id, null));
                 return unit;
 
             case 1:
                 List routes2 = AppRoutes.routes;
                 int id2 = summary.getId();
-                g2.C_2.m(navController, AppRoutes.animeDetailRoute(summary.getSlug(), id2, null), null, 6);
+                navController.navigate(AppRoutes.animeDetailRoute(summary.getSlug(), id2, null));
                 return unit;
 
             case 2:
                 List routes3 = AppRoutes.routes;
                 int id3 = summary.getId();
-                g2.C_2.m(navController, AppRoutes.animeDetailRoute(summary.getSlug(), id3, null), null, 6);
+                navController.navigate(AppRoutes.animeDetailRoute(summary.getSlug(), id3, null));
                 return unit;
 
             case 3:
                 List routes4 = AppRoutes.routes;
                 int id4 = summary.getId();
-                g2.C_2.m(navController, AppRoutes.animeDetailRoute(summary.getSlug(), id4, null), null, 6);
+                navController.navigate(AppRoutes.animeDetailRoute(summary.getSlug(), id4, null));
                 return unit;
 
             case 4:
                 List routes5 = AppRoutes.routes;
                 int id5 = summary.getId();
-                g2.C_2.m(navController, AppRoutes.animeDetailRoute(summary.getSlug(), id5, null), null, 6);
+                navController.navigate(AppRoutes.animeDetailRoute(summary.getSlug(), id5, null));
                 return unit;
 
             case 5:
                 List routes6 = AppRoutes.routes;
                 int id6 = summary.getId();
-                g2.C_2.m(navController, AppRoutes.animeDetailRoute(summary.getSlug(), id6, null), null, 6);
+                navController.navigate(AppRoutes.animeDetailRoute(summary.getSlug(), id6, null));
                 return unit;
 
             case 6:
                 List routes7 = AppRoutes.routes;
                 int id7 = summary.getId();
-                g2.C_2.m(navController, AppRoutes.animeDetailRoute(summary.getSlug(), id7, null), null, 6);
+                navController.navigate(AppRoutes.animeDetailRoute(summary.getSlug(), id7, null));
                 return unit;
 
             // Kinds above 6, and negative values, reach this branch.
             default:
                 List routes8 = AppRoutes.routes;
                 int id8 = summary.getId();
-                g2.C_2.m(navController, AppRoutes.animeDetailRoute(summary.getSlug(), id8, null), null, 6);
+                navController.navigate(AppRoutes.animeDetailRoute(summary.getSlug(), id8, null));
                 return unit;
         }
     }

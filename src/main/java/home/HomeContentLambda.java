@@ -22,10 +22,10 @@ public final class HomeContentLambda implements Function2 {
     public final List fifthList;
     public final Function1 onClick;
     public final z.r_2 listState;
-    public final g2.C_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final int changedFlags;
 
-    public HomeContentLambda(HomeData homeData, List firstList, int index, List secondList, List thirdList, List fourthList, List fifthList, Function1 onClick, z.r_2 pagerState, g2.C_2 navigator, int changedFlags) {
+    public HomeContentLambda(HomeData homeData, List firstList, int index, List secondList, List thirdList, List fourthList, List fifthList, Function1 onClick, z.r_2 pagerState, androidx.navigation.NavController navigator, int changedFlags) {
         this.homeData = homeData;
         this.firstList = firstList;
         this.index = index;

@@ -10,10 +10,10 @@ import java.util.List;
 
 public final class NewsItemAction implements Function0 {
     public final int kind;
-    public final g2.C_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final NewsItem item;
 
-    public NewsItemAction(g2.C_2 navController, NewsItem newsItem, int kind) {
+    public NewsItemAction(androidx.navigation.NavController navController, NewsItem newsItem, int kind) {
         this.kind = kind;
         this.navigator = navController;
         this.item = newsItem;
@@ -22,7 +22,7 @@ public final class NewsItemAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        g2.C_2 navController = this.navigator;
+        androidx.navigation.NavController navController = this.navigator;
         NewsItem item = this.item;
         // Every kind builds the same animeListAction route from the item id. Kind 0 passes it to l
         // with NavOptionsLambda.NEWS_ITEM, kind 1 to static m with null and 6, and all others to l
@@ -31,18 +31,18 @@ public final class NewsItemAction implements Function0 {
             case 0:
                 // membaca daftar rute memastikan AppRoutes sudah diinisialisasi
                 List routes = AppRoutes.routes;
-                navController.l(AppRoutes.animeListAction(item.getId()), NavOptionsLambda.NEWS_ITEM);
+                navController.navigate(AppRoutes.animeListAction(item.getId()), NavOptionsLambda.NEWS_ITEM);
                 return unit;
 
             case 1:
                 List routes2 = AppRoutes.routes;
-                g2.C_2.m(navController, AppRoutes.animeListAction(item.getId()), null, 6);
+                navController.navigate(AppRoutes.animeListAction(item.getId()));
                 return unit;
 
             // Any kind other than 0 or 1 takes this branch.
             default:
                 List routes3 = AppRoutes.routes;
-                navController.l(AppRoutes.animeListAction(item.getId()), NavigateOptionsSetter.INSTANCE);
+                navController.navigate(AppRoutes.animeListAction(item.getId()), NavigateOptionsSetter.INSTANCE);
                 return unit;
         }
     }

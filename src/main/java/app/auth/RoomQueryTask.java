@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
 public final class RoomQueryTask implements Callable {
     public final int kind;
     public final AnimeDao dao;
-    public final j2.t_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public RoomQueryTask(AnimeDao dao, j2.t_2 query, int kind) {
+    public RoomQueryTask(AnimeDao dao, androidx.room.RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -27,7 +27,7 @@ public final class RoomQueryTask implements Callable {
         switch (this.kind) {
             case 0: {
                 // Maps every row of the watchlist query to an entity
-                Cursor cursor = X2.a_2.Y((AkumaDatabase_Impl) this.dao.database, this.query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query((AkumaDatabase_Impl) this.dao.database, this.query, false, null);
                 ArrayList list;
                 try {
                     // Column indexes are looked up once, before the row loop, so each row only
@@ -65,7 +65,7 @@ public final class RoomQueryTask implements Callable {
             // Any kind other than 0 takes this branch.
             default: {
                 // Reads the first column of the first row as a boolean
-                Cursor cursor = X2.a_2.Y((AkumaDatabase_Impl) this.dao.database, this.query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query((AkumaDatabase_Impl) this.dao.database, this.query, false, null);
                 try {
                     // An empty result gives false, and any non-zero value in the first column
                     // counts as true.
@@ -81,10 +81,10 @@ public final class RoomQueryTask implements Callable {
     public final void finalize() {
         switch (this.kind) {
             case 0:
-                this.query.b();
+                this.query.release();
                 return;
             default:
-                this.query.b();
+                this.query.release();
                 return;
         }
     }

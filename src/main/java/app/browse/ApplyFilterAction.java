@@ -30,7 +30,7 @@ public final class ApplyFilterAction implements kotlin.jvm.functions.Function0 {
 		FilterOption option = this.option;
 		V0_2 state = this.state;
 		// Add or remove the option's value from the current genre set.
-		LinkedHashSet newGenres = this.selected ? G4.I_2.t(((UiState)state.getValue()).filter.genres, option.getValue())
+		java.util.Set newGenres = this.selected ? G4.I_2.t(((UiState)state.getValue()).filter.genres, option.getValue())
 				: G4.I_2.u(((UiState)state.getValue()).filter.genres, option.getValue());
 		// Builds a new filter from the current one with the updated genres, then passes it to
 		// applyFilter.

@@ -36,7 +36,7 @@ public final class FilterActions implements kotlin.jvm.functions.Function0 {
 	
 	@Override
 	public final Object invoke() {
-		LinkedHashSet newGenres;
+		java.util.Set newGenres;
 		switch (this.arity) {
 			case 0:
 				{

@@ -8,7 +8,7 @@ public final class LoadPageContinuation extends kotlin.coroutines.jvm.internal.C
 	public BrowseViewModel owner;
 	public final BrowseViewModel viewModel;
 	public int page;
-	public n5.a_2 pageParams;
+	public kotlinx.coroutines.sync.Mutex pageParams;
 	public boolean hasMore;
 
 	public LoadPageContinuation(BrowseViewModel viewModel, kotlin.coroutines.Continuation completion) {

@@ -7,7 +7,7 @@ import P.w4_2;
 
 import T.U_2;
 
-import g2.C_2;
+import androidx.navigation.NavController;
 
 import app.schedule.NavigationAction;
 
@@ -25,12 +25,12 @@ import app.orders.state.SheetComposables;
  */
 public final class CharacterScreenContent implements kotlin.jvm.functions.Function2 {
     public final int index;
-    public final C_2 viewModel;
+    public final NavController viewModel;
 
     /**
      * The index is not range-checked; any value outside 0 to 14 falls to the default case.
      */
-    public CharacterScreenContent(C_2 viewModel, int index) {
+    public CharacterScreenContent(NavController viewModel, int index) {
         this.index = index;
         this.viewModel = viewModel;
     }
@@ -40,7 +40,7 @@ public final class CharacterScreenContent implements kotlin.jvm.functions.Functi
     public final Object invoke(Object composerArg, Object changed) {
         U_2 empty = T.m_2.a;
         kotlin.Unit unit = F4.C_2.a;
-        C_2 viewModel = this.viewModel;
+        NavController viewModel = this.viewModel;
         switch (this.index) {
             case 0:
                 {

@@ -1,6 +1,5 @@
 package app.constraints;
 
-import helpers.KeyFactory;
 
 /**
  * Value type. Two instances are equal exactly when their reason codes match, and hashCode uses
@@ -32,6 +31,6 @@ public final class ConstraintsNotMet extends Painter {
 
     @Override
     public final String toString() {
-        return KeyFactory.appendAndClose(new StringBuilder("ConstraintsNotMet(reason="), this.reason, ')');
+        return new StringBuilder("ConstraintsNotMet(reason=").append(this.reason).append(')').toString();
     }
 }

@@ -3,7 +3,7 @@ package app.database;
 import android.database.sqlite.SQLiteStatement;
 
 // Wrapper for Android SQLiteStatement
-public final class SqliteStatementWrapper extends p2.h_2 implements o2.d_2 {
+public final class SqliteStatementWrapper extends androidx.sqlite.db.framework.FrameworkSQLiteProgram implements androidx.sqlite.db.SupportSQLiteStatement {
     public final SQLiteStatement statement;
 
     public SqliteStatementWrapper(SQLiteStatement statement) {

@@ -4,17 +4,17 @@ import app.constraints.ConstraintState;
 import app.constraints.ConstraintsNotMet;
 import app.constraints.Satisfied;
 
-import g5.t_2;
-import g5.u_2;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Turns each event into a constraint state and passes it to the sink.
  */
 public final class Dispatcher {
     public final PainterDrawKt gate;
-    public final u_2 sink;
+    public final ProducerScope sink;
 
-    public Dispatcher(PainterDrawKt gate, u_2 sink) {
+    public Dispatcher(PainterDrawKt gate, ProducerScope sink) {
         this.gate = gate;
         this.sink = sink;
     }
@@ -24,6 +24,6 @@ public final class Dispatcher {
         // A matching event yields ConstraintsNotMet with the gate's limit. Every other event gets
         // the shared Satisfied instance.
         ConstraintState c = g.matches(event) ? new ConstraintsNotMet(g.limit()) : Satisfied.INSTANCE;
-        ((t_2) sink).g(c);
+        g5.t_2.g((SendChannel) sink, c);
     }
 }

@@ -10,7 +10,7 @@ import app.download.DownloadStatus;
 
 import e5.D_2;
 
-import flow.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class BulkActionLambda implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0:
                 DownloadManager downloadManager = colorKt.downloadManager;
-                Iterable<DownloadItem> iterable = (Iterable) ((c0_2) downloadManager.stateHolder.h).getValue();
+                Iterable<DownloadItem> iterable = (Iterable) ((MutableStateFlow) downloadManager.stateHolder.h).getValue();
                 // Matches go into a separate list first, so the cancel calls run over a fixed list
                 // rather than the value taken from the state holder. An empty or unmatched list
                 // makes no calls.
@@ -49,7 +49,7 @@ public final class BulkActionLambda implements kotlin.jvm.functions.Function0 {
                 return C_2.a;
             case 1:
                 DownloadManager downloadManager2 = colorKt.downloadManager;
-                Iterable<DownloadItem> iterable2 = (Iterable) ((c0_2) downloadManager2.stateHolder.h).getValue();
+                Iterable<DownloadItem> iterable2 = (Iterable) ((MutableStateFlow) downloadManager2.stateHolder.h).getValue();
                 ArrayList<DownloadItem> arrayList2 = new ArrayList<>();
                 for (DownloadItem downloadItem3 : iterable2) {
                     // Only items whose status is already PAUSED are passed to pause.

@@ -12,6 +12,7 @@ import g2.G_2
 import L0.u_2
 import T0.s_2
 import java.util.regex.Pattern
+import g2.b
 
 /**
  * mId selects one body, and each branch casts p1 to the type it expects. A mismatched argument

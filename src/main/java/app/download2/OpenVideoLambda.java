@@ -58,7 +58,7 @@ public final class OpenVideoLambda implements kotlin.jvm.functions.Function0 {
                     } catch (Throwable th) {
                         a = kotlin.ResultKt.createFailure(th);
                     }
-                    if (F4.o_2.a(a) != null) {
+                    if ((a instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) a).exception : null) != null) {
                         function1.invoke("برنامه پخش ویدیو روی گوشی یافت نشد");
                     }
                 }

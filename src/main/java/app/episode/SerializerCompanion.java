@@ -5,7 +5,7 @@ public final class SerializerCompanion {
     /**
      * Returns PlayerEpisodeSerializer.instance as it is at call time and creates nothing.
      */
-    public final o5.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return PlayerEpisodeSerializer.instance;
     }
 }

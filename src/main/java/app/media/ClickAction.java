@@ -1,8 +1,9 @@
 package app.media;
 
-import d.f_2;
-import f.h_2;
-import g.b_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ClickAction implements Function0 {
     public final int kind;
-    public final f_2 navigator;
+    public final ActivityResultLauncher navigator;
 
-    public ClickAction(f_2 navigator, int kind) {
+    public ClickAction(ActivityResultLauncher navigator, int kind) {
         this.kind = kind;
         this.navigator = navigator;
     }
@@ -23,16 +24,14 @@ public final class ClickAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                b_2 noOpHandler = b_2.a;
-                h_2 onClickListener = new h_2();
-                onClickListener.a = noOpHandler;
-                this.navigator.s0(onClickListener);
+                PickVisualMedia.VisualMediaType noOpHandler = PickVisualMedia.ImageOnly.INSTANCE;
+                PickVisualMediaRequest onClickListener = PickVisualMediaRequestKt.PickVisualMediaRequest(noOpHandler);
+                this.navigator.launch(onClickListener);
                 return Unit.INSTANCE;
             default:
-                b_2 noOpHandler2 = b_2.a;
-                h_2 onClickListener2 = new h_2();
-                onClickListener2.a = noOpHandler2;
-                this.navigator.s0(onClickListener2);
+                PickVisualMedia.VisualMediaType noOpHandler2 = PickVisualMedia.ImageOnly.INSTANCE;
+                PickVisualMediaRequest onClickListener2 = PickVisualMediaRequestKt.PickVisualMediaRequest(noOpHandler2);
+                this.navigator.launch(onClickListener2);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.media;
 
 import app.compose.util.AnimeScreensKt;
 import kotlin.Unit;
-import g2.C_2;
+import androidx.navigation.NavController;
 import T.e_2;
 import T.q_2;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ public final class LayoutContent implements Function2 {
     public final Function0 footer;
     public final int header;
     public final Function0 index;
-    public final C_2 mode;
+    public final NavController mode;
     public final UiState size;
     public final Function1 value;
     public final Function0 windowInfo;
@@ -26,7 +26,7 @@ public final class LayoutContent implements Function2 {
     public final Function2 production;
     public final Function2 developer;
 
-    public LayoutContent(UiState size, C_2 mode, Function0 index, Function0 windowType, Function1 value, Function0 windowInfo, Function0 footer, Function2 content, Function2 production, Function2 developer, int header) {
+    public LayoutContent(UiState size, NavController mode, Function0 index, Function0 windowType, Function1 value, Function0 windowInfo, Function0 footer, Function2 content, Function2 production, Function2 developer, int header) {
         this.size = size;
         this.mode = mode;
         this.index = index;

@@ -3,7 +3,7 @@ package app.media;
 import app.orders.state.KeySelectorLambda;
 import app.ui.newsdetail.ListLambdaDispatch;
 import kotlin.Unit;
-import g2.C_2;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavRouteAction implements Function0 {
     public final int kind;
-    public final C_2 target;
+    public final NavController target;
 
-    public NavRouteAction(C_2 target, int kind) {
+    public NavRouteAction(NavController target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -37,14 +37,14 @@ public final class NavRouteAction implements Function0 {
             case 4:
                 // A new lambda object is built on every invoke rather than shared.
                 ListLambdaDispatch listLambdaDispatch = new ListLambdaDispatch(28);
-                this.target.l("orders", listLambdaDispatch);
+                this.target.navigate("orders", listLambdaDispatch);
                 return Unit.INSTANCE;
             case 5:
                 this.target.n();
                 return Unit.INSTANCE;
             case 6:
                 ListLambdaDispatch listLambdaDispatch2 = new ListLambdaDispatch(29);
-                this.target.l("contact", listLambdaDispatch2);
+                this.target.navigate("contact", listLambdaDispatch2);
                 return Unit.INSTANCE;
             case 7:
                 this.target.n();
@@ -66,7 +66,7 @@ public final class NavRouteAction implements Function0 {
                 return Unit.INSTANCE;
             case 13:
                 KeySelectorLambda keySelectorLambda = new KeySelectorLambda(7);
-                this.target.l("login", keySelectorLambda);
+                this.target.navigate("login", keySelectorLambda);
                 return Unit.INSTANCE;
             case 14:
                 this.target.n();
@@ -81,7 +81,7 @@ public final class NavRouteAction implements Function0 {
             // never rejected.
             default:
                 KeySelectorLambda keySelectorLambda2 = new KeySelectorLambda(11);
-                this.target.l("home", keySelectorLambda2);
+                this.target.navigate("home", keySelectorLambda2);
                 return Unit.INSTANCE;
         }
     }

@@ -37,6 +37,8 @@ import `is`.xyz.mpv.MPV
 import `is`.xyz.mpv.MPVNode
 import android.content.Context
 import z.LazyListScope
+import F4.a
+import b5.a
 
 // One function object whose behaviour is chosen by [kind]; the captured values are read per kind.
 class ScreenCallback private constructor(

@@ -1,9 +1,9 @@
 package app.player;
 
 import com.callaro.app.BaseSingletonComponent;
-import config.AppConfig;
-import di.DoubleCheck;
-import di.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 // class: AppComponent
 public final class AppComponent extends BaseSingletonComponent {
@@ -12,7 +12,7 @@ public final class AppComponent extends BaseSingletonComponent {
     public final AppComponent self = this;
 
     // field: appConfig
-    public final AppConfig appConfig;
+    public final ApplicationContextModule appConfig;
 
     // field: playerViewModelFactory
     public final Provider playerViewModelFactory;
@@ -42,7 +42,7 @@ public final class AppComponent extends BaseSingletonComponent {
      * Each factory wraps a ServiceProvider with its own index from 0 to 7. Field order does not
      * follow index order: analytics uses 0 and repository uses 3, so match by index when editing.
      */
-    public AppComponent(AppConfig config) {
+    public AppComponent(ApplicationContextModule config) {
         super();
         this.appConfig = config;
         this.playerViewModelFactory = DoubleCheck.provider(new ServiceProvider(this, 1));

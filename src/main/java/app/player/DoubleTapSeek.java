@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import geometry.Offset;
 import is.xyz.mpv.MPV;
 import node.MeasuredNode;
-import ranges.LongRangeUtilsKt;
+import kotlin.ranges.RangesKt;
 import runtime.MutableLongValue;
 import runtime.MutableState;
 
@@ -65,7 +65,7 @@ public final class DoubleTapSeek implements Function1 {
         boolean left = Offset.getX(param.packedValue) < width * 0.5f;
         if (left) {
             // Steps back 10 000 ms, floored at 0: position 4 000 seeks to 0.
-            long target = LongRangeUtilsKt.coerceAtLeast(pos - 10_000L, 0L);
+            long target = RangesKt.coerceAtLeast(pos - 10_000L, 0L);
             long finalValue = target;
             // mpv expects seconds, so milliseconds are divided by 1e3: 83 500 becomes "83.5".
             player.command("seek", String.valueOf(finalValue / 1e3), "absolute");
@@ -80,7 +80,7 @@ public final class DoubleTapSeek implements Function1 {
             // A duration of 0 or less is treated as unknown, and the forward seek is then not
             // clamped. Position 95 000 with duration 100 000 seeks to 100 000.
             if (dur > 0L) {
-                target = LongRangeUtilsKt.coerceAtMost(target, dur);
+                target = RangesKt.coerceAtMost(target, dur);
             }
             long finalValue = target;
             player.command("seek", String.valueOf(finalValue / 1e3), "absolute");

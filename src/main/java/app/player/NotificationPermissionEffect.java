@@ -8,9 +8,9 @@ import com.callaro.app.MainActivity;
  */
 public final class NotificationPermissionEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainActivity activity;
-    public final d.f_2 permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
-    public NotificationPermissionEffect(MainActivity activity, d.f_2 permissionLauncher, kotlin.coroutines.Continuation continuation) {
+    public NotificationPermissionEffect(MainActivity activity, androidx.activity.result.ActivityResultLauncher permissionLauncher, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.permissionLauncher = permissionLauncher;
@@ -36,9 +36,9 @@ public final class NotificationPermissionEffect extends kotlin.coroutines.jvm.in
         kotlin.ResultKt.throwOnFailure(result);
         MainActivity mainActivity = this.activity;
         // Asks for the notification permission when it has not been granted yet.
-        if (X2.a_2.C(mainActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(mainActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
             // The permission string must match the one passed to the check above.
-            this.permissionLauncher.s0("android.permission.POST_NOTIFICATIONS");
+            this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
         return F4.C_2.a;
     }

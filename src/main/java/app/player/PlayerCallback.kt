@@ -52,6 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import P.p3_2
+import F4.a
 
 @Suppress("UNCHECKED_CAST")
 class PlayerCallback : Function1<Any?, Any?> {

@@ -29,7 +29,7 @@ import app.ui.newsdetail.NewsDetailViewModel;
 import app.ui.newsdetail.NewsViewModel;
 import app.util.AppHelpers;
 import app.watchlist.WatchlistViewModel;
-import di.Provider;
+import dagger.internal.Provider;
 import home.HomeViewModel;
 
 // class: ProviderFactory

@@ -1,13 +1,13 @@
 package app.player;
 
-import di.DoubleCheck;
-import di.Provider;
-import generated.GeneratedComponent;
-import retained.RetainedComponent;
-import retained.RetainedEntryPoint;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint;
 
 // class: ScopeComponent
-public final class ScopeComponent implements RetainedComponent, RetainedEntryPoint, GeneratedComponent {
+public final class ScopeComponent implements ActivityRetainedComponent, ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
     // field: self
     public final ScopeComponent self = this;

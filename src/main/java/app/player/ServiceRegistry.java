@@ -2,9 +2,9 @@ package app.player;
 
 import components.ViewModelComponent;
 import components.ViewModelKeysHolder;
-import di.KeyMap;
-import di.MapBuilder;
-import generated.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 import java.util.Collections;
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public final class ServiceRegistry
      * A new map is built on every call. Each string key maps to TRUE and is used exactly as
      * written, so renaming a key changes which entry is looked up.
      */
-    public final KeyMap buildServiceMap() {
+    public final Map buildServiceMap() {
         MapBuilder builder = new MapBuilder(0);
         Boolean enabled = Boolean.TRUE;
         Map services = builder.map;
@@ -65,6 +65,6 @@ public final class ServiceRegistry
         // The puts above always leave the map non-empty, so the unmodifiable branch is the one
         // taken. Callers cannot modify the result.
         Map map = services.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(services);
-        return new KeyMap(map);
+        return LazyClassKeyMap.of(map);
     }
 }

@@ -1,7 +1,7 @@
 package app.player;
 
-import components.RetainedLifecycle;
-import di.Provider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 
 // class: StateFactory
 public final class StateFactory implements Provider {
@@ -11,6 +11,6 @@ public final class StateFactory implements Provider {
 
         // Each get returns a new instance. ScopeComponent wraps this factory in
         // DoubleCheck.provider.
-        return new RetainedLifecycle();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,6 +1,6 @@
 package app.schedule;
 
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -24,11 +24,11 @@ public final class CoroutineLaunchAction implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                CoroutineBuilders.launch$default(this.f$0, null, null, new ResumeOnceCoroutine(this.f$1, null), 3);
+                BuildersKt.launch(this.f$0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeOnceCoroutine(this.f$1, null));
                 return Unit.INSTANCE;
             default:
                 // Any $r8$classId other than 0 starts ReloadCoroutine.
-                CoroutineBuilders.launch$default(this.f$0, null, null, new ReloadCoroutine(this.f$1, null), 3);
+                BuildersKt.launch(this.f$0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadCoroutine(this.f$1, null));
                 return Unit.INSTANCE;
         }
     }

@@ -7,13 +7,11 @@ import java.util.Comparator;
 import java.util.Map;
 import java.util.Objects;
 
-import maps.MapKeyComparator;
 import nodes.UiNode;
-import ordering.KeyComparator;
 import semantics.NodeInfo;
-import sorting.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 import support.LongKeyMapper;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One comparator class where mode selects the ordering. The delegate's type must match the mode,
@@ -40,22 +38,22 @@ public final class ItemComparator implements Comparator {
                     String iranTime = item.getIranTime();
                     // Times compare as strings, so the order is lexical. For example "09:30" <
                     // "10:00" < "99:99".
-                    itemA = StringUtils.isBlank(iranTime) ? "99:99" : iranTime;
+                    itemA = StringsKt.isBlank(iranTime) ? "99:99" : iranTime;
                 } else {
                     String time = item.getTime();
-                    itemA = StringUtils.isBlank(time) ? "99:99" : time;
+                    itemA = StringsKt.isBlank(time) ? "99:99" : time;
                 }
                 WeeklyItem second = (WeeklyItem) o2;
                 String b;
                 if (region == Region.IRAN) {
                     b = second.getIranTime();
-                    firstAirDate = StringUtils.isBlank(b) ? "99:99" : b;
+                    firstAirDate = StringsKt.isBlank(b) ? "99:99" : b;
                 } else {
                     b = second.getTime();
-                    firstAirDate = StringUtils.isBlank(b) ? "99:99" : b;
+                    firstAirDate = StringsKt.isBlank(b) ? "99:99" : b;
                 }
 
-                return CompareUtils.compareValues(itemA, firstAirDate);
+                return ComparisonsKt.compareValues(itemA, firstAirDate);
             case 1:
                 // Mode 1: the delegate decides. Ties fall back to UiNode.COMPARATOR on the two
                 // nodes.
@@ -72,7 +70,7 @@ public final class ItemComparator implements Comparator {
                 int n2 = ((ItemComparator) this.delegate).compare(o1, o2);
                 int n3;
                 if (n2 == 0) {
-                    n3 = CompareUtils.compareValues(((NodeInfo) o1).id, ((NodeInfo) o2).id);
+                    n3 = ComparisonsKt.compareValues(((NodeInfo) o1).id, ((NodeInfo) o2).id);
                 } else {
                     n3 = n2;
                 }
@@ -83,7 +81,7 @@ public final class ItemComparator implements Comparator {
                 long longValue = ((Number) o1).longValue();
 
                 LongKeyMapper formatter = (LongKeyMapper) this.delegate;
-                return CompareUtils.compareValues(formatter.keyFor(longValue), formatter.keyFor(((Number) o2).longValue()));
+                return ComparisonsKt.compareValues(formatter.keyFor(longValue), formatter.keyFor(((Number) o2).longValue()));
 
             case 4:
                 Map.Entry entry1 = (Map.Entry) o1;
@@ -93,13 +91,13 @@ public final class ItemComparator implements Comparator {
                 Objects.requireNonNull(entry2);
                 Object itemA4 = entry1.getKey();
                 Object b4 = entry2.getKey();
-                return ((MapKeyComparator) this.delegate).compare(itemA4, b4);
+                return ((Comparator) this.delegate).compare(itemA4, b4);
             default:
                 // Default mode: o2 and o1 are swapped in the tie-break, so the entry with the
                 // later lastWatchedAt comes first.
-                int compare = ((KeyComparator) this.delegate).compare(o1, o2);
+                int compare = ((Comparator) this.delegate).compare(o1, o2);
                 if (compare == 0) {
-                    return CompareUtils.compareValues(((ContinueItem) o2).getLastWatchedAt(), ((ContinueItem) o1).getLastWatchedAt());
+                    return ComparisonsKt.compareValues(((ContinueItem) o2).getLastWatchedAt(), ((ContinueItem) o1).getLastWatchedAt());
                 } else {
                     return compare;
                 }

@@ -4,7 +4,7 @@ import app.data.remote.InlineLambda;
 import app.download2.NavigationCallbacks;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.ui.newsdetail.ListLambdaDispatch;
 
 /**

@@ -56,7 +56,7 @@ import app.media.UserProfileViewModel;
 
 import app.util.AppHelpers;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import app.material.AbstractTypedDecoder;
 import app.material.AppUtils;

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.util.AppHelpers;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import runtime.ComposeUtils;
 import runtime.Composer;

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.runtime.AuthViewModel;
-import app.util.ranges.LongRangeUtilsKt;
+import kotlin.ranges.RangesKt;
 
-import flow.FilterStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class StateFlowUpdateAction implements Function0 {
     public final int $r8$classId;
@@ -28,7 +28,7 @@ public final class StateFlowUpdateAction implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 WeeklyScheduleViewModel weeklyScheduleViewModel = (WeeklyScheduleViewModel) this.f$0;
-                FilterStateHolder filterStateHolder = weeklyScheduleViewModel.uiState;
+                MutableStateFlow filterStateHolder = weeklyScheduleViewModel.uiState;
                 ScheduleUiState scheduleUiState;
                 int size;
                 // Retries until the selection, clamped to the item range, is stored atomically.
@@ -44,7 +44,7 @@ public final class StateFlowUpdateAction implements Function0 {
                     if (size < 0) {
                         size = 0;
                     }
-                } while (!filterStateHolder.compareAndSet(value, ScheduleUiState.copy$default(scheduleUiState, LongRangeUtilsKt.coerceIn(this.I$0, 0, size), null, false, false, null, false, 126)));
+                } while (!filterStateHolder.compareAndSet(value, ScheduleUiState.copy$default(scheduleUiState, RangesKt.coerceIn(this.I$0, 0, size), null, false, false, null, false, 126)));
                 return Unit.INSTANCE;
             case 1:
                 ((AuthViewModel) this.f$0).update(this.I$0);

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.io.CloseableKt;
 import kotlin.Unit;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.runtime.ComposeUtils;
 import app.runtime.Composer;
 import app.ui.animedetail.ContinueWidget;

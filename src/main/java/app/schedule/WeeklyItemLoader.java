@@ -4,7 +4,7 @@ import com.callaro.app.data.model.WeeklyItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import routes.AppRoutes;
 
 import java.util.List;
@@ -38,19 +38,19 @@ public final class WeeklyItemLoader implements Function0 {
                 int id = item.getSummary().getId();
                 // Every branch is identical, so the index never changes where this goes. Editing
                 // one branch alone would make the target depend on index.
-                NavController.navigate(navController, AppRoutes.detailRoute(item.getSummary().getSlug(), id, null), null, 6);
+                navController.navigate(AppRoutes.detailRoute(item.getSummary().getSlug(), id, null));
                 return unit;
             }
             case 1: {
                 List routes = AppRoutes.ALL;
                 int id = item.getSummary().getId();
-                NavController.navigate(navController, AppRoutes.detailRoute(item.getSummary().getSlug(), id, null), null, 6);
+                navController.navigate(AppRoutes.detailRoute(item.getSummary().getSlug(), id, null));
                 return unit;
             }
             default: {
                 List routes = AppRoutes.ALL;
                 int id = item.getSummary().getId();
-                NavController.navigate(navController, AppRoutes.detailRoute(item.getSummary().getSlug(), id, null), null, 6);
+                navController.navigate(AppRoutes.detailRoute(item.getSummary().getSlug(), id, null));
                 return unit;
             }
         }

@@ -2,27 +2,26 @@ package app.schedule;
 
 import com.callaro.app.data.model.WeeklyItem;
 
-import flow.FilterStateHolder;
-import flow.StateHolderFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptyMap;
-import app.collections.MapBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds the latest published items in one shared state holder that starts as an empty map.
  */
 public abstract class WeeklyItemPublisher {
-    public static final FilterStateHolder itemsFlow = StateHolderFactory.create(EmptyMap.INSTANCE);
+    public static final MutableStateFlow itemsFlow = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
 
     // Publishes the items keyed by their summary id; an empty list leaves the current value.
     public static void publish(ArrayList arrayList) {
         if (!arrayList.isEmpty()) {
-            int capacity = MapBuilder.mapCapacity(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             // The capacity never drops below 16, so even a short list gets at least a 16-slot
             // table.
             if (capacity < 16) {

@@ -9,11 +9,11 @@ import android.net.Uri;
  */
 public final class UriPickHandler implements kotlin.jvm.functions.Function1 {
     public final SettingsViewModel viewModel;
-    public final j5.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final kotlin.jvm.functions.Function1 onResult;
     public final Context context;
 
-    public UriPickHandler(j5.e_2 scope, SettingsViewModel viewModel, kotlin.jvm.functions.Function1 onResult, Context context) {
+    public UriPickHandler(kotlinx.coroutines.CoroutineScope scope, SettingsViewModel viewModel, kotlin.jvm.functions.Function1 onResult, Context context) {
         this.scope = scope;
         this.viewModel = viewModel;
         this.onResult = onResult;

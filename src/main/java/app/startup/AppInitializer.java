@@ -1,6 +1,6 @@
 package app.startup;
 
-import F4.g_2;
+import androidx.startup.StartupException;
 
 import Y.p_2;
 
@@ -98,7 +98,7 @@ public final class AppInitializer {
                     initializeComponent(component, initializationStack);
                 }
             } catch (ClassNotFoundException e) {
-                throw new g_2(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -145,7 +145,7 @@ public final class AppInitializer {
                     // per component.
                     createdComponents.put(component, createdComponent);
                 } catch (Throwable e) {
-                    throw new g_2(e);
+                    throw new StartupException(e);
                 }
             } else {
                 createdComponent = createdComponents.get(component);

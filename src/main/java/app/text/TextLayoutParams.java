@@ -7,7 +7,6 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import androidx.credentials.provider.d_2;
 
 import java.util.Objects;
 
@@ -32,10 +31,10 @@ public final class TextLayoutParams {
         // and the result goes to d_2.t without being kept here. The fields below are assigned the
         // same way on every API level.
         if (Build.VERSION.SDK_INT >= 29) {
-            d_2.t(d_2.k(textPaint).
+            new PrecomputedText.Params.Builder(textPaint).
                     setBreakStrategy(breakStrategy)
                     .setHyphenationFrequency(hyphenationFrequency)
-                    .setTextDirection(textDirectionHeuristic));
+                    .setTextDirection(textDirectionHeuristic).build();
         }
 
         // The caller's TextPaint is held by reference, not copied. Later changes to that paint

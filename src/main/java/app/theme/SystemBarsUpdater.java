@@ -6,7 +6,8 @@ import T.h0_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import X2.j;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.auth2.AuthViewModel;
 import app.ui.detail.AnimeDetailSections;
@@ -20,11 +21,7 @@ import android.view.Window;
 import m0.M;
 import m0.t_2;
 
-import s0.C_2;
 
-import app.ui.util.W_2;
-import app.ui.util.X_2;
-import app.ui.util.Y_2;
 
 /**
  * One callback type serves four jobs chosen by kind. What dark means and what type target must be
@@ -146,23 +143,23 @@ public final class SystemBarsUpdater implements Function0 {
                 if (activity != null) {
                     Window window = activity.getWindow();
                     if (window != null) {
-                        C_2 info = new C_2(view);
+                        SoftwareKeyboardControllerCompat info = new SoftwareKeyboardControllerCompat(view);
                         // Thresholds are 35, 30 and 26. At 30 and above the last argument is 1;
                         // below 30 it is 0.
                         int sdk = Build.VERSION.SDK_INT;
                         // implementation chosen by API level
-                        j controller = sdk >= 35
-                                ? new Y_2(window, info, 1)
+                        WindowInsetsControllerCompat controller = sdk >= 35
+                                ? new WindowInsetsControllerCompat(window, view)
                                 : (sdk >= 30
-                                ? new W_2(window, info, 1)
+                                ? new WindowInsetsControllerCompat(window, view)
                                 : (sdk >= 26
-                                ? new X_2(window, info, 0)
-                                : new W_2(window, info, 0)));
+                                ? new WindowInsetsControllerCompat(window, view)
+                                : new WindowInsetsControllerCompat(window, view)));
 
                         // Both calls get true for the light scheme and false for the dark one.
                         boolean light = !dark;
-                        controller.o0(light);
-                        controller.n0(light);
+                        controller.setAppearanceLightStatusBars(light);
+                        controller.setAppearanceLightNavigationBars(light);
                     }
                 }
                 return F4.C_2.a;

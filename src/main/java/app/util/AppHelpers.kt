@@ -71,6 +71,7 @@ import weekly.WeeklyViewModel
 import y.j0_2
 import y.m0_2
 import y.x_2
+import kotlin.jvm.internal.a
 
 // Cached icon vectors, built on first access.
 @JvmField var arrowBackIconCache: f_2? = null

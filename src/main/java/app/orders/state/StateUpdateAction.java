@@ -1,7 +1,7 @@
 package app.orders.state;
 
 import kotlin.Unit;
-import flow.FilterStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,7 +24,7 @@ public final class StateUpdateAction implements Function0 {
         switch (this.id) {
             case 0:
                 OrdersViewModel ordersViewModel = this.viewModel;
-                FilterStateHolder filterStateHolder;
+                MutableStateFlow filterStateHolder;
                 Object value;
                 // Retry until the state is replaced atomically
                 do {

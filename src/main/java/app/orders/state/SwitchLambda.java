@@ -16,7 +16,7 @@ import app.watchlist.WatchlistTabs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import runtime.ComposeUtils;
 import runtime.Composer;
 

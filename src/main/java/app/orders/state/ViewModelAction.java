@@ -1,7 +1,7 @@
 package app.orders.state;
 
 import androidx.lifecycle.Y_2;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +31,7 @@ public final class ViewModelAction implements Function0 {
                 // coroutine.
                 NotificationsViewModel notificationsViewModel = this.viewModel;
                 // Runs the coroutine in the view model's scope
-                CoroutineBuilders.launch(Y_2.j(notificationsViewModel), null, null, new MarkAllReadCoroutine(notificationsViewModel, null), 3);
+                BuildersKt.launch(Y_2.j(notificationsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkAllReadCoroutine(notificationsViewModel, null));
                 return Unit.INSTANCE;
         }
     }

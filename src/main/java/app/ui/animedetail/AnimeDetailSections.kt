@@ -9,6 +9,19 @@ import com.callaro.app.data.model.AnnouncementItem
 import com.callaro.app.data.model.NewsDetail
 import com.callaro.app.data.model.OrderInfo
 import java.util.Locale
+import app.orders.state.a
+import app.orders.state.b
+import app.orders.state.c
+import j3.a
+import j3.b
+import j3.c
+import j3.d
+import j3.g
+import w3.a
+import w3.b
+import w3.c
+import w3.d
+import w3.e
 
 /**
  * Composable content bodies of several screens, merged into one class; [kind] selects the body.

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 public final class LoginSubscriptionAction implements Function0 {
     public final int kind;
     public final AnimeDetailViewModel viewModel;
-    public final g2.C_2 navigator;
+    public final androidx.navigation.NavController navigator;
 
-    public LoginSubscriptionAction(AnimeDetailViewModel animeDetailViewModel, g2.C_2 navigator, int i) {
+    public LoginSubscriptionAction(AnimeDetailViewModel animeDetailViewModel, androidx.navigation.NavController navigator, int i) {
         this.kind = i;
         this.viewModel = animeDetailViewModel;
         this.navigator = navigator;
@@ -25,11 +25,11 @@ public final class LoginSubscriptionAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.viewModel.resetPlayback();
-                this.navigator.l("login", new InlineLambda(15));
+                this.navigator.navigate("login", new InlineLambda(15));
                 return Unit.INSTANCE;
             default:
                 this.viewModel.resetPlayback();
-                this.navigator.l("subscription", new InlineLambda(14));
+                this.navigator.navigate("subscription", new InlineLambda(14));
                 return Unit.INSTANCE;
         }
     }

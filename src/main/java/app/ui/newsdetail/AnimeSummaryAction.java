@@ -3,20 +3,20 @@ package app.ui.newsdetail;
 import app.navigation.AppRoutes;
 import com.callaro.app.data.model.AnimeSummary;
 
-import g2.C_2;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 public final class AnimeSummaryAction implements Function0 {
-    public final C_2 navigator;
+    public final NavController navigator;
 
     public final AnimeSummary summary;
 
     public final int mode;
 
-    public AnimeSummaryAction(final C_2 navigator, final AnimeSummary summary, final int mode) {
+    public AnimeSummaryAction(final NavController navigator, final AnimeSummary summary, final int mode) {
         this.mode = mode;
         this.navigator = navigator;
         this.summary = summary;
@@ -25,7 +25,7 @@ public final class AnimeSummaryAction implements Function0 {
     @Override
     public final Object invoke() {
         final Unit instance = Unit.INSTANCE;
-        final C_2 navigator = this.navigator;
+        final NavController navigator = this.navigator;
         final AnimeSummary summary = this.summary;
 
         // Both branches navigate to the same route built from slug and id. They differ only in the
@@ -34,14 +34,14 @@ public final class AnimeSummaryAction implements Function0 {
             default:
                 final List routes = AppRoutes.ROUTES;
                 final int id = summary.getId();
-                navigator.l(AppRoutes.buildRoute(summary.getSlug(), id, null), new NavigationCallback(2));
+                navigator.navigate(AppRoutes.buildRoute(summary.getSlug(), id, null), new NavigationCallback(2));
 
                     return instance;
 
             case 0:
                 final List routes2 = AppRoutes.ROUTES;
                 final int id2 = summary.getId();
-                navigator.l(AppRoutes.buildRoute(summary.getSlug(), id2, null), new NavigationCallback(3));
+                navigator.navigate(AppRoutes.buildRoute(summary.getSlug(), id2, null), new NavigationCallback(3));
 
                return instance;
         }

@@ -1,6 +1,6 @@
 package app.ui.newsdetail;
 
-import A1.t_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
@@ -8,9 +8,9 @@ public final class CollectContinuation extends ContinuationImpl {
 
     public int label;
 
-    public final t_2 collector;
+    public final FlowCollector collector;
 
-    public CollectContinuation(final t_2 collector, final kotlin.coroutines.Continuation completion) {
+    public CollectContinuation(final FlowCollector collector, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,0 +1,4 @@
+package K2
+
+/** coil.compose.AsyncImagePainter.State under its obfuscated name. */
+typealias h_2 = coil.compose.AsyncImagePainter.State

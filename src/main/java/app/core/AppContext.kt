@@ -1,0 +1,4 @@
+package app.core
+
+/** android.content.Context under an invented name. */
+typealias AppContext = android.content.Context

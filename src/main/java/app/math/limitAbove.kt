@@ -1,0 +1,4 @@
+package app.math
+
+/** kotlin.ranges `coerceAtMost` under another name. */
+fun limitAbove(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)

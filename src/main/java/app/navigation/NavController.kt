@@ -1,0 +1,4 @@
+package app.navigation
+
+/** androidx.navigation.NavController under an invented package. */
+typealias NavController = androidx.navigation.NavController

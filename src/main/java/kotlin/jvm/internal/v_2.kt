@@ -1,0 +1,4 @@
+package kotlin.jvm.internal
+
+/** kotlin.jvm.internal.Ref.IntRef under its obfuscated name. */
+typealias v_2 = Ref.IntRef

@@ -1,0 +1,4 @@
+package w3
+
+/** The project class NotificationUiState under its obfuscated name. */
+typealias u_2 = app.orders.state.NotificationUiState
