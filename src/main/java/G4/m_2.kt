@@ -6,19 +6,20 @@ object m_2 {
      * `joinToString` called the compiled way: in [mask], bit 2 takes the default prefix, bit 4 the
      * default postfix and bit 32 the default transform.
      */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun <T> e0(
         iterable: Iterable<T>,
         separator: CharSequence,
         prefix: CharSequence?,
         postfix: CharSequence?,
-        transform: ((T) -> CharSequence)?,
+        transform: Function1<*, *>?,
         mask: Int,
     ): String = iterable.joinToString(
         separator,
         if (mask and 2 != 0) "" else prefix!!,
         if (mask and 4 != 0) "" else postfix!!,
-        transform = if (mask and 32 != 0) null else transform,
+        transform = if (mask and 32 != 0) null else transform as ((T) -> CharSequence)?,
     )
 
     @JvmStatic

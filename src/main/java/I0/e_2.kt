@@ -8,5 +8,5 @@ import androidx.annotation.RequiresApi
 object e_2 {
     @RequiresApi(26)
     @JvmStatic
-    fun a(view: View): AutofillId? = view.autofillId
+    fun a(view: View): AutofillId = view.autofillId
 }

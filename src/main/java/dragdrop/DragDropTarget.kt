@@ -11,6 +11,7 @@ import android.view.DragEvent
 import f0.p_2
 import dragdrop.c_2
 import kotlin.jvm.internal.Ref
+import H3.i
 
 class DragDropTarget : p_2(), v0_2, m_2 {
 

@@ -98,7 +98,7 @@ public final class UriImageLoader extends kotlin.coroutines.jvm.internal.Suspend
                     if (!bitmap.isRecycled()) {
                         bitmap.recycle();
                     }
-                    return new F4.l_2(outputStream.toByteArray(), "image/jpeg");
+                    return new kotlin.Pair(outputStream.toByteArray(), "image/jpeg");
                 }
                 // A stream that yields no bitmap falls back to its raw bytes with the resolved
                 // type. A null stream gives an empty array.
@@ -117,7 +117,7 @@ public final class UriImageLoader extends kotlin.coroutines.jvm.internal.Suspend
                 } else {
                     bytes = new byte[0];
                 }
-                return new F4.l_2(bytes, type);
+                return new kotlin.Pair(bytes, type);
             } catch (Exception unused) {
                 // Fall back to the raw bytes of the content
                 InputStream fallbackStream = context.getContentResolver().openInputStream(uri);
@@ -137,7 +137,7 @@ public final class UriImageLoader extends kotlin.coroutines.jvm.internal.Suspend
                 } else {
                     fallbackBytes = new byte[0];
                 }
-                return new F4.l_2(fallbackBytes, type);
+                return new kotlin.Pair(fallbackBytes, type);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -22,6 +22,8 @@ import w3.b
 import w3.c
 import w3.d
 import w3.e
+import F4.h
+import F4.i
 
 /**
  * Composable content bodies of several screens, merged into one class; [kind] selects the body.

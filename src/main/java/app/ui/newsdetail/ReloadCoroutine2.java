@@ -1,6 +1,6 @@
 package app.ui.newsdetail;
 
-import e5.B_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -25,7 +25,7 @@ public final class ReloadCoroutine2 extends SuspendLambda implements Function2 {
     public final Object invoke(Object o, Object o2) {
         // The first argument is cast to B_2 but not kept. Each call builds a fresh coroutine, runs
         // action synchronously, and returns Unit rather than the invokeSuspend result.
-        o = ((ReloadCoroutine2)this.create((B_2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        o = ((ReloadCoroutine2)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
         o2 = Unit.INSTANCE;
         return o2;
     }
