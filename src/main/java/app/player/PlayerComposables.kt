@@ -7,7 +7,7 @@ import P.y4
 /**
  * Composable content lambdas of the player screen; [index] selects which content is emitted.
  */
-class PlayerComposables(@JvmField val index: Int) : T4.f_2<Any?, Any?, Any?, Any?> {
+class PlayerComposables(@JvmField val index: Int) : T4.f_2 {
 
     /**
      * Emits the content chosen by index and always returns the same unit value. Every branch casts
