@@ -11,7 +11,7 @@ import java.util.List;
  * Every kind runs the same steps: read AppRoutes.routes, build animeDetailRoute from slug, id and
  * null, then pass it to static m with null and 6. So kind has no effect on the result.
  */
-public final class AnimeSummaryAction implements Function0 {
+public final class AnimeSummaryAction implements Function0<kotlin.Unit> {
     public final int kind;
     public final androidx.navigation.NavController navigator;
     public final AnimeSummary summary;
@@ -23,7 +23,7 @@ public final class AnimeSummaryAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         Unit unit = Unit.INSTANCE;
         androidx.navigation.NavController navController = this.navigator;
         AnimeSummary summary = this.summary;

@@ -10,7 +10,7 @@ import app.player.StateSetter;
  * Five actions chosen by arity. The callback gets a FilterState, a message, the text or a
  * StateSetter.
  */
-public final class StateActions implements kotlin.jvm.functions.Function0 {
+public final class StateActions implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 	
 	public final int arity;
 	public final kotlin.jvm.functions.Function1 callback;
@@ -23,7 +23,7 @@ public final class StateActions implements kotlin.jvm.functions.Function0 {
 	}
 	
 	@Override
-	public final Object invoke() {
+	public final kotlin.Unit invoke() {
 		switch (this.arity) {
 			case 0:
 				{

@@ -2,7 +2,6 @@ package app.media;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
-import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,12 +24,12 @@ public final class ClickAction implements Function0 {
         switch (this.kind) {
             case 0:
                 PickVisualMedia.VisualMediaType noOpHandler = PickVisualMedia.ImageOnly.INSTANCE;
-                PickVisualMediaRequest onClickListener = PickVisualMediaRequestKt.PickVisualMediaRequest(noOpHandler);
+                PickVisualMediaRequest onClickListener = new PickVisualMediaRequest.Builder().setMediaType(noOpHandler).build();
                 this.navigator.launch(onClickListener);
                 return Unit.INSTANCE;
             default:
                 PickVisualMedia.VisualMediaType noOpHandler2 = PickVisualMedia.ImageOnly.INSTANCE;
-                PickVisualMediaRequest onClickListener2 = PickVisualMediaRequestKt.PickVisualMediaRequest(noOpHandler2);
+                PickVisualMediaRequest onClickListener2 = new PickVisualMediaRequest.Builder().setMediaType(noOpHandler2).build();
                 this.navigator.launch(onClickListener2);
                 return Unit.INSTANCE;
         }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * to 7, 24 to 26 and the default; HomeRoute for 8 to 17; a separate singleton for each of 18 to
  * 23; and an empty String for 27.
  */
-public final class StateSetter implements Function0 {
+public final class StateSetter implements Function0<kotlin.Unit> {
     public final int kind;
     public final a0_2 state;
 
@@ -26,7 +26,7 @@ public final class StateSetter implements Function0 {
     }
 
     @Override // T4.Function0
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Pick a kind whose value type matches how the holder is read. VisibilityContent casts its
         // holder's value to Boolean, so only the Boolean kinds suit a holder used there. Any other
         // kind would make that cast throw ClassCastException.

@@ -11,7 +11,7 @@ import app.ui.newsdetail.ListLambdaDispatch;
  * Click callback selected by $r8$classId; each branch either pops the back stack or navigates to a
  * named route with its own options callback.
  */
-public final class NavigationAction implements Function0 {
+public final class NavigationAction implements Function0<kotlin.Unit> {
     public final int $r8$classId;
     public final NavController f$0;
 
@@ -21,7 +21,7 @@ public final class NavigationAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Several cases behave identically, and one route is reached from several cases with
         // different callbacks, such as "home" in 9 and 10 or "login" in 7, 23 and 27; changing a
         // case number changes the options, not always the destination.

@@ -128,7 +128,7 @@ public final class UiAction implements kotlin.jvm.functions.Function0 {
         do {
             stateFlow = ticketListViewModel._uiState;
             value = stateFlow.getValue();
-        } while (!stateFlow.g(value, TicketListState.copy$default((TicketListState) value, false, null, null, false, null, false, 15)));
+        } while (!stateFlow.compareAndSet(value, TicketListState.copy$default((TicketListState) value, false, null, null, false, null, false, 15)));
         return F4.C_2.a;
     }
 }

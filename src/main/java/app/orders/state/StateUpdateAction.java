@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Orders screen action. Id 0 rewrites the state through a compare-and-set loop; any other id
  * reloads orders.
  */
-public final class StateUpdateAction implements Function0 {
+public final class StateUpdateAction implements Function0<kotlin.Unit> {
 
     public final OrdersViewModel viewModel;
 
@@ -20,7 +20,7 @@ public final class StateUpdateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.id) {
             case 0:
                 OrdersViewModel ordersViewModel = this.viewModel;

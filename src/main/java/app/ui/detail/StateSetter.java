@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Kind picks both the value written and the type the state must hold. Several kinds write the same
  * value. Any kind outside 0 to 28 writes an empty string.
  */
-public final class StateSetter implements Function0 {
+public final class StateSetter implements Function0<kotlin.Unit> {
     public final int kind;
     public final MutableState state;
 
@@ -19,7 +19,7 @@ public final class StateSetter implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.kind) {
             case 0:
                 this.state.setValue(null);

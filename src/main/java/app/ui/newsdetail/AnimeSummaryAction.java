@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-public final class AnimeSummaryAction implements Function0 {
+public final class AnimeSummaryAction implements Function0<kotlin.Unit> {
     public final NavController navigator;
 
     public final AnimeSummary summary;
@@ -23,7 +23,7 @@ public final class AnimeSummaryAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         final Unit instance = Unit.INSTANCE;
         final NavController navigator = this.navigator;
         final AnimeSummary summary = this.summary;
