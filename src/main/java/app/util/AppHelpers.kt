@@ -72,6 +72,7 @@ import y.j0_2
 import y.m0_2
 import y.x_2
 import kotlin.jvm.internal.a
+import androidx.lifecycle.a
 
 // Cached icon vectors, built on first access.
 @JvmField var arrowBackIconCache: f_2? = null
