@@ -1,9 +1,9 @@
 package home;
 
 import com.callaro.app.data.model.HomeData;
-import F4.Unit;
-import T4.Function1;
-import T4.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.material.AppUtils;
 
 import java.util.List;
@@ -22,10 +22,10 @@ public final class HomeContentLambda implements Function2 {
     public final List fifthList;
     public final Function1 onClick;
     public final z.r_2 listState;
-    public final g2.C_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final int changedFlags;
 
-    public HomeContentLambda(HomeData homeData, List firstList, int index, List secondList, List thirdList, List fourthList, List fifthList, Function1 onClick, z.r_2 pagerState, g2.C_2 navigator, int changedFlags) {
+    public HomeContentLambda(HomeData homeData, List firstList, int index, List secondList, List thirdList, List fourthList, List fifthList, Function1 onClick, z.r_2 pagerState, androidx.navigation.NavController navigator, int changedFlags) {
         this.homeData = homeData;
         this.firstList = firstList;
         this.index = index;

@@ -11,7 +11,7 @@ import java.util.LinkedHashSet;
  * selected is fixed at construction, so each instance always adds, or always removes, the option's
  * value.
  */
-public final class ApplyFilterAction implements T4.a_2 {
+public final class ApplyFilterAction implements kotlin.jvm.functions.Function0 {
 	
 	public final boolean selected;
 	public final FilterOption option;
@@ -30,7 +30,7 @@ public final class ApplyFilterAction implements T4.a_2 {
 		FilterOption option = this.option;
 		V0_2 state = this.state;
 		// Add or remove the option's value from the current genre set.
-		LinkedHashSet newGenres = this.selected ? G4.I_2.t(((UiState)state.getValue()).filter.genres, option.getValue())
+		java.util.Set newGenres = this.selected ? G4.I_2.t(((UiState)state.getValue()).filter.genres, option.getValue())
 				: G4.I_2.u(((UiState)state.getValue()).filter.genres, option.getValue());
 		// Builds a new filter from the current one with the updated genres, then passes it to
 		// applyFilter.

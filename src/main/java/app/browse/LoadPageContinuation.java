@@ -1,17 +1,17 @@
 package app.browse;
 
 // Continuation state for BrowseViewModel.loadPage.
-public final class LoadPageContinuation extends L4.c_2 {
+public final class LoadPageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	
 	public int labelBits;
 	public Object result;
 	public BrowseViewModel owner;
 	public final BrowseViewModel viewModel;
 	public int page;
-	public n5.a_2 pageParams;
+	public kotlinx.coroutines.sync.Mutex pageParams;
 	public boolean hasMore;
 
-	public LoadPageContinuation(BrowseViewModel viewModel, L4.c_2 completion) {
+	public LoadPageContinuation(BrowseViewModel viewModel, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.viewModel = viewModel;
 	}

@@ -1,10 +1,10 @@
 package app.media;
 
-import d.f_2;
-import f.h_2;
-import g.b_2;
-import F4.Unit;
-import T4.Function0;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind has no effect. Both branches build a new h_2 whose a field is b_2.a and pass it to
@@ -12,9 +12,9 @@ import T4.Function0;
  */
 public final class ClickAction implements Function0 {
     public final int kind;
-    public final f_2 navigator;
+    public final ActivityResultLauncher navigator;
 
-    public ClickAction(f_2 navigator, int kind) {
+    public ClickAction(ActivityResultLauncher navigator, int kind) {
         this.kind = kind;
         this.navigator = navigator;
     }
@@ -23,17 +23,15 @@ public final class ClickAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                b_2 noOpHandler = b_2.a;
-                h_2 onClickListener = new h_2();
-                onClickListener.a = noOpHandler;
-                this.navigator.s0(onClickListener);
-                return Unit.a;
+                PickVisualMedia.VisualMediaType noOpHandler = PickVisualMedia.ImageOnly.INSTANCE;
+                PickVisualMediaRequest onClickListener = new PickVisualMediaRequest.Builder().setMediaType(noOpHandler).build();
+                this.navigator.launch(onClickListener);
+                return Unit.INSTANCE;
             default:
-                b_2 noOpHandler2 = b_2.a;
-                h_2 onClickListener2 = new h_2();
-                onClickListener2.a = noOpHandler2;
-                this.navigator.s0(onClickListener2);
-                return Unit.a;
+                PickVisualMedia.VisualMediaType noOpHandler2 = PickVisualMedia.ImageOnly.INSTANCE;
+                PickVisualMediaRequest onClickListener2 = new PickVisualMediaRequest.Builder().setMediaType(noOpHandler2).build();
+                this.navigator.launch(onClickListener2);
+                return Unit.INSTANCE;
         }
     }
 }

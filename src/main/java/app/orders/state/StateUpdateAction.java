@@ -1,14 +1,14 @@
 package app.orders.state;
 
-import core.Unit;
-import flow.FilterStateHolder;
-import functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Orders screen action. Id 0 rewrites the state through a compare-and-set loop; any other id
  * reloads orders.
  */
-public final class StateUpdateAction implements Function0 {
+public final class StateUpdateAction implements Function0<kotlin.Unit> {
 
     public final OrdersViewModel viewModel;
 
@@ -20,11 +20,11 @@ public final class StateUpdateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.id) {
             case 0:
                 OrdersViewModel ordersViewModel = this.viewModel;
-                FilterStateHolder filterStateHolder;
+                MutableStateFlow filterStateHolder;
                 Object value;
                 // Retry until the state is replaced atomically
                 do {

@@ -13,10 +13,10 @@ import app.ticket.TicketDetailViewModel;
 import app.ticket.TicketListViewModel;
 import app.watchlist.WatchlistScreenKt;
 import app.watchlist.WatchlistTabs;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavController;
 import runtime.ComposeUtils;
 import runtime.Composer;
 
