@@ -1,0 +1,5 @@
+package F
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+
+typealias d_2 = RoundedCornerShape

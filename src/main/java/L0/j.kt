@@ -1,0 +1,5 @@
+package L0
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+typealias j = SemanticsPropertyReceiver

@@ -1,0 +1,5 @@
+package P
+
+import androidx.compose.material3.Shapes
+
+typealias D2_2 = Shapes

@@ -1,0 +1,5 @@
+package P
+
+import androidx.compose.material3.SnackbarHostState
+
+typealias p3_2 = SnackbarHostState

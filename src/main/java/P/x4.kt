@@ -1,0 +1,23 @@
+package P
+
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
+
+/** P.x4: material3 Typography; fields a..o are its 15 styles in declaration order. */
+typealias x4 = Typography
+
+val Typography.a: TextStyle get() = displayLarge
+val Typography.b: TextStyle get() = displayMedium
+val Typography.c: TextStyle get() = displaySmall
+val Typography.d: TextStyle get() = headlineLarge
+val Typography.e: TextStyle get() = headlineMedium
+val Typography.f: TextStyle get() = headlineSmall
+val Typography.g: TextStyle get() = titleLarge
+val Typography.h: TextStyle get() = titleMedium
+val Typography.i: TextStyle get() = titleSmall
+val Typography.j: TextStyle get() = bodyLarge
+val Typography.k: TextStyle get() = bodyMedium
+val Typography.l: TextStyle get() = bodySmall
+val Typography.m: TextStyle get() = labelLarge
+val Typography.n: TextStyle get() = labelMedium
+val Typography.o: TextStyle get() = labelSmall

@@ -1,0 +1,5 @@
+package T
+
+import androidx.compose.runtime.State
+
+typealias V0_2<T> = State<T>

@@ -1,0 +1,5 @@
+package T
+
+import androidx.compose.runtime.CompositionLocal
+
+typealias W0_2<T> = CompositionLocal<T>

@@ -1,0 +1,5 @@
+package T
+
+import androidx.compose.runtime.MutableState
+
+typealias a0_2<T> = MutableState<T>

@@ -1,0 +1,5 @@
+package T
+
+import androidx.compose.runtime.MutableState
+
+typealias h0_2<T> = MutableState<T>

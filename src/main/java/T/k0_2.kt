@@ -1,0 +1,5 @@
+package T
+
+import androidx.compose.runtime.CompositionLocalMap
+
+typealias k0_2 = CompositionLocalMap

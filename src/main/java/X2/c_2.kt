@@ -1,0 +1,11 @@
+package X2
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.unit.Dp
+import fwd.color
+
+/** X2.c_2: BorderStrokeKt merged by R8 with a project composable (`n`, the order status chip). */
+object c_2 {
+    /** `BorderStroke(width, color)`; width raw Dp, colour raw or typed. */
+    @JvmStatic fun a(width: Float, color: Any): BorderStroke = BorderStroke(Dp(width), color(color))
+}

@@ -1,0 +1,5 @@
+package f0
+
+import androidx.compose.ui.Alignment
+
+typealias h_2 = Alignment.Vertical

@@ -1,0 +1,5 @@
+package y
+
+import androidx.compose.foundation.layout.Arrangement
+
+typealias d_2 = Arrangement.Horizontal

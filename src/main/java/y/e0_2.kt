@@ -1,0 +1,5 @@
+package y
+
+import androidx.compose.foundation.layout.PaddingValues
+
+typealias e0_2 = PaddingValues

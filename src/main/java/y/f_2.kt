@@ -1,0 +1,5 @@
+package y
+
+import androidx.compose.foundation.layout.Arrangement
+
+typealias f_2 = Arrangement.Vertical

@@ -1,0 +1,5 @@
+package y
+
+import androidx.compose.ui.layout.MeasurePolicy
+
+typealias k0_2 = MeasurePolicy

@@ -1,0 +1,5 @@
+package y
+
+import androidx.compose.ui.layout.MeasurePolicy
+
+typealias y_2 = MeasurePolicy
