@@ -1,4 +1,4 @@
 package E0
 
 /** E0.h_2: the type of the ComposeUiNode setters, `(ComposeUiNode, T) -> Unit`. */
-typealias h_2 = Function2<*, *, Unit>
+typealias h_2 = Function2<*, *, *>

@@ -2,4 +2,4 @@ package T
 
 import androidx.compose.runtime.State
 
-typealias V0_2<T> = State<T>
+typealias V0_2 = State<Any?>

@@ -2,4 +2,4 @@ package T
 
 import androidx.compose.runtime.CompositionLocal
 
-typealias W0_2<T> = CompositionLocal<T>
+typealias W0_2 = CompositionLocal<*>

@@ -2,4 +2,4 @@ package T
 
 import androidx.compose.runtime.MutableState
 
-typealias h0_2<T> = MutableState<T>
+typealias h0_2 = MutableState<Any?>

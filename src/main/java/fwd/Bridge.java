@@ -57,4 +57,12 @@ public final class Bridge {
     public static CoroutineScope cancellerScope(Object canceller) {
         return ((CompositionScopedCoroutineScopeCanceller) canceller).getCoroutineScope();
     }
+
+    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static <E> java.util.List<E> buildList(java.util.List<E> list) {
+        return kotlin.collections.CollectionsKt.build(list);
+    }
 }

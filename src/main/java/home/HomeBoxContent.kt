@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.FillElement
 import com.callaro.app.data.model.HomeData
 import navigation.NavController
 import shared.ScopedAction
+import T.*
+import y.*
 
 internal class HomeBoxContent(
     private val viewModel: z.r_2,

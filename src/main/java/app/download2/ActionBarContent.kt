@@ -5,6 +5,7 @@ import P.q4_2
 import T.q_2
 import app.data.remote.InlineLambda
 import app.theme.AppColors
+import T.*
 
 /**
  * Each kind selects one fixed body. The companion holds one shared instance per kind, so only

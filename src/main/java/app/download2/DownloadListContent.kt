@@ -29,21 +29,21 @@ class DownloadListContent(
         // A section appears only when it has items and the filter is "ALL" or its own value. Any
         // other filter value hides it.
         if (activeItems.isNotEmpty() && (filter.value == "ALL" || filter.value == "ACTIVE")) {
-            e_2.n(listScope, "active-header", b0.a_2(1145308398, DownloadStatusContent(0, activeItems), true), 2)
+            z.n(listScope, "active-header", b0.a_2(1145308398, DownloadStatusContent(0, activeItems), true), 2)
             listScope.o(activeItems.size, P_2(InlineLambda(27), 18, activeItems), W_2(6, activeItems), b0.a_2(-632812321, y_2(activeItems, viewModel, selection, 1), true))
         }
         if (doneItems.isNotEmpty() && (filter.value == "ALL" || filter.value == "COMPLETED")) {
-            e_2.n(listScope, "done-header", b0.a_2(-43828123, DownloadStatusContent(1, doneItems), true), 2)
+            z.n(listScope, "done-header", b0.a_2(-43828123, DownloadStatusContent(1, doneItems), true), 2)
             listScope.o(doneItems.size, P_2(InlineLambda(28), 19, doneItems), W_2(7, doneItems), b0.a_2(-632812321, DoneItemsContent(doneItems, viewModel, onItemClick, context, selection), true))
         }
         // serverItems.value and serverLoading.value must be non-null here, or the !! throws.
         if (serverItems.value!!.isNotEmpty() && (filter.value == "ALL" || filter.value == "SERVER")) {
-            e_2.n(listScope, "srv-header", b0.a_2(-157438618, HomeContent(serverItems, 3), true), 2)
+            z.n(listScope, "srv-header", b0.a_2(-157438618, HomeContent(serverItems, 3), true), 2)
             val srv = serverItems.value!!
             listScope.o(srv.size, P_2(InlineLambda(29), 17, srv), ListItemLambda(5, srv), b0.a_2(-632812321, AnimeListItemContent(srv, onRetry, 1), true))
         } else if (serverLoading.value!!) {
-            e_2.n(listScope, "srv-loading", ListFooters.loadingFooter, 2)
+            z.n(listScope, "srv-loading", ListFooters.loadingFooter, 2)
         }
-        e_2.n(listScope, "end", ListFooters.endFooter, 2)
+        z.n(listScope, "end", ListFooters.endFooter, 2)
     }
 }

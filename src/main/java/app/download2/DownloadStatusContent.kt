@@ -4,6 +4,7 @@ import app.download.DownloadItem
 import app.material.AbstractTypedDecoder
 import T.q_2
 import z.b_2
+import T.*
 
 class DownloadStatusContent(private val kind: Int, private val items: ArrayList<DownloadItem>) :
     Function3<b_2, q_2, Int, Unit> {

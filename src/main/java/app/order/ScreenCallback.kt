@@ -36,7 +36,8 @@ import g2.NavController
 import `is`.xyz.mpv.MPV
 import `is`.xyz.mpv.MPVNode
 import android.content.Context
-import z.LazyListScope
+import z.*
+import T.*
 
 // One function object whose behaviour is chosen by [kind]; the captured values are read per kind.
 class ScreenCallback private constructor(

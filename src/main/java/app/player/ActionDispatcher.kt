@@ -38,6 +38,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import T.*
 
 /**
  * Each instance runs exactly one action, picked by caseIndex. target and payload are cast to

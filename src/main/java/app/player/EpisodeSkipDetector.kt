@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import `is`.xyz.mpv.MPV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import T.*
 
 suspend fun episodeSkipDetector(episodeNumber: Int, title: String, playbackTimer: f0_2, handled: MutableState<Boolean>, malId: Int, mpv: MPV, opStart: MutableState<Double>, opEnd: MutableState<Double>, edStart: MutableState<Double>, edEnd: MutableState<Double>) {
     if (playbackTimer.e() > 0 && !handled.value) {

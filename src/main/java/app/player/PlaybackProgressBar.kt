@@ -10,6 +10,9 @@ import app.colors.Palette
 import app.text.TextFormat
 import app.theme.Themes
 import `is`.xyz.mpv.MPV
+import T.*
+import P.*
+import N0.*
 
 /**
  * This is the seek row: an elapsed label, a slider with a buffer bar and a drag bubble, and a

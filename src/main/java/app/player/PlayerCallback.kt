@@ -259,7 +259,7 @@ class PlayerCallback : Function1<Any?, Any?> {
                     b0.a_2(-632812321, AnimeListItemContent(items, receiverA as g2.C_2, 4), true)
                 )
                 // A keyed "loading-more" item is appended after the feed items.
-                z.e_2.n(scope, "loading-more", b0.a_2(30954548, ContentLambda(state, 6), true), 2)
+                z.n(scope, "loading-more", b0.a_2(30954548, ContentLambda(state, 6), true), 2)
                 return Unit
             }
             14 -> {
@@ -317,7 +317,7 @@ class PlayerCallback : Function1<Any?, Any?> {
                     b0.a_2(-632812321, ItemRenderer(items, receiverA as NotificationsViewModel, 2), true)
                 )
                 // A keyed "end" item follows the notification list.
-                z.e_2.n(scope, "end", ExtraComposables.composableB, 2)
+                z.n(scope, "end", ExtraComposables.composableB, 2)
                 return Unit
             }
             else -> {

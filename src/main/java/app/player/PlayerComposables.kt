@@ -3,6 +3,9 @@ package app.player
 import P.q4_2
 import P.x4
 import P.y4
+import T.*
+import P.*
+import s.*
 
 /**
  * Composable content lambdas of the player screen; [index] selects which content is emitted.
@@ -15,7 +18,7 @@ class PlayerComposables(@JvmField val index: Int) : T4.f_2<Any?, Any?, Any?, Any
      * changedArg also need it to be a Number.
      */
     override fun c(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val backgroundShape: androidx.lifecycle.W_2 = m0.M.a
+        val backgroundShape: androidx.compose.ui.graphics.Shape = m0.M.a
         val modifier = f0.n_2.h
         val unit = F4.C_2.a
         // Indexes 0 to 11 each have their own branch. Every other value, including 12 and

@@ -8,6 +8,7 @@ import app.screens.ScreenContent
 import app.theme.Themes
 import com.callaro.app.MainActivity
 import com.callaro.app.data.model.AppInfo
+import T.*
 
 /**
  * Each call renders one of two content trees, chosen by caseId: 0 builds the player screen, and

@@ -1,6 +1,7 @@
 package app.player
 
 import T.e0_2
+import T.*
 
 // Counts down once per second while the condition holds, then runs onFinish at zero.
 suspend fun pollingJob(condition: () -> Boolean, onFinish: () -> Unit, remaining: e0_2) {

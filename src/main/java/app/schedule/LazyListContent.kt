@@ -35,7 +35,7 @@ class LazyListContent(
                 val itemContent = ListItemLambda(items, navController, state, 0)
                 scope.o(count, keyFactory, contentType, b0.a_2(-632812321, itemContent, true))
                 // The footer is keyed "end".
-                z.e_2.n(scope, "end", ScheduleSingletons.listFooter, 2)
+                z.n(scope, "end", ScheduleSingletons.listFooter, 2)
                 return Unit
             }
         }

@@ -34,6 +34,8 @@ import com.callaro.app.MainActivity
 import com.callaro.app.data.model.AppInfo
 import com.callaro.app.data.model.WeeklyDay
 import m0.M
+import T.*
+import s.*
 
 /**
  * Composable content chosen by selector. value and owner are cast to different types in each

@@ -71,6 +71,10 @@ import weekly.WeeklyViewModel
 import y.j0_2
 import y.m0_2
 import y.x_2
+import T.*
+import P.*
+import s.*
+import N0.*
 
 // Cached icon vectors, built on first access.
 @JvmField var arrowBackIconCache: f_2? = null

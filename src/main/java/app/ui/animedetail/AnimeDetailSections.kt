@@ -9,6 +9,10 @@ import com.callaro.app.data.model.AnnouncementItem
 import com.callaro.app.data.model.NewsDetail
 import com.callaro.app.data.model.OrderInfo
 import java.util.Locale
+import T.*
+import P.*
+import N0.*
+import s.*
 
 /**
  * Composable content bodies of several screens, merged into one class; [kind] selects the body.

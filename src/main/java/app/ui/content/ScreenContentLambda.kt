@@ -26,6 +26,9 @@ import com.callaro.app.data.model.FilterOption
 import com.callaro.app.data.model.NewsDetail
 import com.callaro.app.data.model.OrderInfo
 import kotlin.jvm.internal.Lambda
+import T.*
+import P.*
+import N0.*
 
 /**
  * Case-indexed composable lambda that renders a navigation entry's content, a download item,
@@ -88,7 +91,7 @@ class ScreenContentLambda(
                 } else {
                     val item = (items as ArrayList<DownloadItem>)[index]
                     composer.V(837880149)
-                    val itemModifier = z.b_2.a(itemScope, f0.n_2.h)
+                    val itemModifier = z.a(itemScope, f0.n_2.h)
 
                     composer.V(-1912629427)
                     val action = owner as DownloadItemAction

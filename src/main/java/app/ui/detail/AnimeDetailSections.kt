@@ -13,6 +13,9 @@ import common.IndexedFactory
 import theme.AppColors
 import theme.AppDimens
 import theme.FlaggedStateAction
+import T.*
+import P.*
+import N0.*
 
 /**
  * Renders one section of the anime detail screen, chosen by `section`. 0 draws the story summary,

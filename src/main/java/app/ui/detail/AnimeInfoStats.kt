@@ -4,6 +4,8 @@ import com.callaro.app.data.model.AnimeDetail
 import com.callaro.app.data.model.AnimeSummary
 import components.AnimeTopBar
 import util.ValueFormatter
+import T.*
+import s.*
 
 /**
  * Two rows of three stat items. Each blank text field falls back to a placeholder, so no item

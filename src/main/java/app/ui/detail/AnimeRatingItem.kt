@@ -2,6 +2,7 @@ package app.ui.detail
 
 import com.callaro.app.data.model.AnimeRating
 import components.AnimeTopBar
+import T.*
 
 /**
  * Passes its six values to AnimeTopBar.RatingCard in constructor order. Keep this order aligned

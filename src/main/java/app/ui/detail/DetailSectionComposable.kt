@@ -11,6 +11,8 @@ import ticket.TicketAction
 import ticket.TicketBarContent
 import ticket.TicketUiState
 import ticket.TicketViewModel
+import T.*
+import P.*
 
 /**
  * Renders one of two sections chosen by variant, and the types of data, handler and source depend

@@ -5,5 +5,5 @@ import z.r_2
 
 /** Coroutine block that runs [r_2.f] for [worker] with [retryCount]. */
 internal fun retryLambda(worker: r_2, retryCount: Int): suspend CoroutineScope.() -> Unit = {
-    r_2.f(worker, retryCount)
+    z.f(worker, retryCount)
 }

@@ -27,6 +27,7 @@ import app.images.toPersianText
 import app.theme.ChipBackground
 import app.theme.ChipContent
 import com.callaro.app.data.model.NewsDetail
+import T.*
 
 /**
  * Extends FlowRowScope, so the chips are placed directly in the caller's FlowRow and wrap with its

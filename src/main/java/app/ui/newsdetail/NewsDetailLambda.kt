@@ -27,6 +27,10 @@ import com.callaro.app.data.model.UserSession
 import y.j0_2
 import y.l0_2
 import y.m0_2
+import T.*
+import P.*
+import y.*
+import N0.*
 
 /**
  * Renders one of two screens, chosen by `variant`, which each constructor fixes. `target` and

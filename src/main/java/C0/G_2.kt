@@ -1,0 +1,5 @@
+package C0
+
+import androidx.compose.ui.layout.Measurable
+
+typealias G_2 = Measurable

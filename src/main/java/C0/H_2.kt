@@ -1,0 +1,5 @@
+package C0
+
+import androidx.compose.ui.layout.MeasurePolicy
+
+typealias H_2 = MeasurePolicy

@@ -1,0 +1,5 @@
+package C0
+
+import androidx.compose.ui.layout.MeasureResult
+
+typealias I_2 = MeasureResult

@@ -1,0 +1,16 @@
+package z
+
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.foundation.lazy.LazyListState
+
+/** z.r_2: LazyListState. */
+typealias r_2 = LazyListState
+
+/** `state.layoutInfo`. */
+fun LazyListState.h(): LazyListLayoutInfo = layoutInfo
+
+/** `state.animateScrollToItem(index)`. */
+suspend fun LazyListState.f(index: Int) = animateScrollToItem(index)
+
+/** The static `animateScrollToItem$default`, called as `r_2.f(state, index)`; callers name it `z.f(…)`. */
+suspend fun f(state: LazyListState, index: Int) = state.animateScrollToItem(index)
