@@ -14,3 +14,6 @@ object z_2 {
     @JvmField val o: FontWeight = FontWeight.Bold
     @JvmField val q: FontWeight = FontWeight.Black
 }
+
+/** The same letter on the real companion (hand-written code): `FontWeight.o` = Bold. */
+val FontWeight.Companion.o: FontWeight get() = FontWeight.Bold

@@ -30,7 +30,7 @@ object e_2 {
 
     @JvmStatic fun N(value: Float): MutableFloatState = mutableFloatStateOf(value)
 
-    @JvmStatic fun <T> G(calculation: () -> T): State<T> = derivedStateOf(calculation)
+    @JvmStatic fun G(calculation: Function0<*>): State<Any?> = derivedStateOf { calculation() }
 
     /** `LaunchedEffect(key1, block)`. */
     @JvmStatic fun e(composer: Composer, block: Function2<*, *, *>, key1: Any?) =

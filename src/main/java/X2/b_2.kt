@@ -1,5 +1,6 @@
 package X2
 
+import fwd.dp
 import androidx.compose.foundation.border
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
@@ -17,10 +18,10 @@ object b_2 {
     @JvmStatic fun o(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     /** `border(width, color, shape)`; width raw Dp, colour raw or typed. */
-    @JvmStatic fun l(modifier: Modifier, width: Float, color: Any, shape: Shape): Modifier = modifier.border(Dp(width), color(color), shape)
+    @JvmStatic fun l(modifier: Modifier, width: Number, color: Any, shape: Shape): Modifier = modifier.border(dp(width), color(color), shape)
 
     /** `border(width, brush, shape)`. */
-    @JvmStatic fun m(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier = modifier.border(Dp(width), brush, shape)
+    @JvmStatic fun m(modifier: Modifier, width: Number, brush: Brush, shape: Shape): Modifier = modifier.border(dp(width), brush, shape)
 
     /** `rememberSaveable(*inputs, saver, key, init)`; R8 dropped `key`, the mask (bit 1 saver, bit 2 key) goes to the library. */
     @JvmStatic fun q0(inputs: Array<Any?>, saver: Saver<Any?, out Any>?, init: () -> Any?, composer: Composer, changed: Int, mask: Int): Any? =

@@ -1,5 +1,6 @@
 package X2
 
+import fwd.dp
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.unit.Dp
 import fwd.color
@@ -7,5 +8,5 @@ import fwd.color
 /** X2.c_2: BorderStrokeKt merged by R8 with a project composable (`n`, the order status chip). */
 object c_2 {
     /** `BorderStroke(width, color)`; width raw Dp, colour raw or typed. */
-    @JvmStatic fun a(width: Float, color: Any): BorderStroke = BorderStroke(Dp(width), color(color))
+    @JvmStatic fun a(width: Number, color: Any): BorderStroke = BorderStroke(dp(width), color(color))
 }

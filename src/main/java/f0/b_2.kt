@@ -20,3 +20,7 @@ object b_2 {
     @JvmField val u: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val v: Alignment.Horizontal = Alignment.End
 }
+
+/** The same letters on the real companion (hand-written code): r = CenterVertically, t = Start. */
+val Alignment.Companion.r: Alignment.Vertical get() = Alignment.CenterVertically
+val Alignment.Companion.t: Alignment.Horizontal get() = Alignment.Start

@@ -1,7 +1,7 @@
 package home
 
 import T.V0_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import com.callaro.app.data.model.HomeData
 import navigation.NavController
 import shared.ScopedAction
@@ -53,7 +53,7 @@ internal class HomeBoxContent(
             val sectionSpacing = if (isWideLayout) 32f else 16f
             val contentPadding = if (isWideLayout) 32f else 24f
             val modifier = f0.n_2.h
-            val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fillModifier: Modifier = androidx.compose.foundation.layout.c_2.c
             // m.V and m.p(false) bracket the cached block and must stay paired.
             m.V(1839511780)
             // Any change among these inputs rebuilds HomeListContent; otherwise the stored

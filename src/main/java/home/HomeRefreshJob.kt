@@ -1,5 +1,7 @@
 package home
 
+import z.f
+
 /**
  * Suspending job that calls viewModel.f with argument 0.
  */

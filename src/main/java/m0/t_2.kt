@@ -33,3 +33,6 @@ class t_2(@JvmField val a: Long) {
         @JvmStatic fun j(color: Long): String = Color(color.toULong()).toString()
     }
 }
+
+/** The same letter on the real companion (hand-written code): `Color.c` = White. */
+val Color.Companion.c: Color get() = Color.White

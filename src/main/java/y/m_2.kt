@@ -1,5 +1,6 @@
 package y
 
+import fwd.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.Dp
 
@@ -12,5 +13,9 @@ object m_2 {
     @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 
     /** `Arrangement.spacedBy(space)`; the space is a raw Dp. */
-    @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
+    @JvmStatic fun g(space: Number): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(dp(space))
 }
+
+/** The same letters on the real Arrangement (hand-written code): a = Start, c = Top. */
+val Arrangement.a: Arrangement.Horizontal get() = Arrangement.Start
+val Arrangement.c: Arrangement.Vertical get() = Arrangement.Top

@@ -50,10 +50,10 @@ class AnimeCardItem {
                 // The item is a remember key, so a slot reused for another item gets a fresh
                 // action.
                 val onItemClick = remember(navController, item) { AnimeSummaryAction(navController, item, 2) }
-                AnimeGridCard(item, onItemClick, A.w_2.a(this, c_2.e(Modifier, 1f)))
+                AnimeGridCard(item, onItemClick, A.a(this, c_2.e(Modifier, 1f)))
             } else {
                 val onItemClick = remember(navController, item) { AnimeSummaryAction(navController, item, 3) }
-                AnimeListItem(item, onItemClick, A.w_2.a(this, c_2.e(Modifier, 1f)))
+                AnimeListItem(item, onItemClick, A.a(this, c_2.e(Modifier, 1f)))
             }
         } else {
             if (expanded) {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.jvm.internal.Ref
+import y0.*
 
 /**
  * Handles one drag step. The shared Ref holders carry the running totals, the locked axis and the

@@ -170,7 +170,7 @@ class PlayerCallback : Function1<Any?, Any?> {
                     ItemListLambda(3, items),
                     b0.a_2(699646206, ListItemContent(0, receiverA as Function1<*, *>, items), true)
                 )
-                A.p_2.n(scope, null, InlineLambda(11), b0.a_2(-1192107866, ContentLambda(state, 1), true), 5)
+                A.n(scope, null, InlineLambda(11), b0.a_2(-1192107866, ContentLambda(state, 1), true), 5)
                 return Unit
             }
             9 -> {

@@ -23,7 +23,7 @@ class LazyListContent(
                 val itemContent = ListItemLambda(items, navController, state, 1)
                 // Keys and content types come from items, so an empty list still gets the footer.
                 scope.o(count, keyFactory, contentType, b0.a_2(699646206, itemContent, true))
-                A.p_2.n(scope, null, ItemListLambda(4), ScheduleSingletons.gridFooter, 5)
+                A.n(scope, null, ItemListLambda(4), ScheduleSingletons.gridFooter, 5)
                 return Unit
             }
             else -> {

@@ -36,7 +36,7 @@ import android.os.Parcelable
 import android.view.View
 import android.view.autofill.AutofillId
 import android.widget.RemoteViews
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import com.callaro.app.data.model.WeeklyItem
 import e5.D_2
 import e5.h0_2
@@ -935,7 +935,7 @@ fun WeeklyScheduleScreen(
         val toggleState = rememberedToggle as a0_2
         composer.p(false)
         val modifier = n_2.h
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+        val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
         val topArrangement = y.m_2.c
         val startAlignment = f0.b_2.t
         val screenPolicy = x_2.a(topArrangement, startAlignment, composer, 0)

@@ -18,6 +18,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.onError
 import app.theme.onTertiary
+import S0.o
+import P.o
+import P.l
+import P.n
+import y.a
+import y.c
+import f0.r
+import f0.t
 
 // Content of cards, buttons and list items, chosen by index.
 class ActionButtons private constructor(val index: Int) {

@@ -15,6 +15,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.icons.AppIcons
 import app.theme.AppColors
+import S0.o
+import m0.c
+import P.m
+import P.n
 
 /**
  * محتوای ثابت دکمه‌ها، بر اساس [index]

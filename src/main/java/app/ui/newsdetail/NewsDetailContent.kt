@@ -28,6 +28,9 @@ import app.theme.ChipBackground
 import app.theme.ChipContent
 import com.callaro.app.data.model.NewsDetail
 import T.*
+import S0.o
+import P.o
+import P.e
 
 /**
  * Extends FlowRowScope, so the chips are placed directly in the caller's FlowRow and wrap with its

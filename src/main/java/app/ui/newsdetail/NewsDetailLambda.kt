@@ -18,7 +18,7 @@ import T.W0_2
 import T.a0_2
 import T.k0_2
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.W_2
 import com.callaro.app.data.model.NewsDetail
 import com.callaro.app.data.model.SubscriptionInfo
@@ -119,7 +119,7 @@ class NewsDetailLambda : T4.f_2 {
             composer.V(1993746647)
             val coversChanged = composer.h(covers)
             var pageCountProvider = composer.K()
-            val empty: U_2 = T.m_2.a
+            val empty: Any = T.m_2.a
             // The page count provider is rebuilt only when `covers` changed or the value read back
             // is still the empty marker. Otherwise the earlier object is reused.
             if (coversChanged || pageCountProvider === empty) {
@@ -162,7 +162,7 @@ class NewsDetailLambda : T4.f_2 {
             // a clickable static image instead.
             if (size > 1) {
                 composer.V(373977282)
-                val fillMax: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fillMax: Modifier = androidx.compose.foundation.layout.c_2.c
                 R3.a_2.b(0.0f, 0, 48, 3072, pagerState, null, composer, null,
                     b0.b_2.c(1637963022, i3.x_2(covers, detail, auxiliary, 2), composer),
                     null, fillMax, null, null, null, null, false, false)
@@ -207,7 +207,7 @@ class NewsDetailLambda : T4.f_2 {
                 composer.V(375868716)
                 val cover = detail.item.cover
                 val title = detail.item.title
-                val fillMax: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fillMax: Modifier = androidx.compose.foundation.layout.c_2.c
                 composer.V(843419537)
                 val detailChanged = composer.f(detail)
                 var openCover = composer.K()
@@ -340,7 +340,7 @@ class NewsDetailLambda : T4.f_2 {
                     val handler = onEvent
                     val effectChanged = stateChanged or composer.f(handler)
                     var effect = composer.K()
-                    val empty: U_2 = T.m_2.a
+                    val empty: Any = T.m_2.a
                     // The effect captures the view model, the handler and the state, and is
                     // rebuilt when any of the three changes.
                     if (effectChanged || effect === empty) {

@@ -1,5 +1,6 @@
 package androidx.compose.foundation.layout
 
+import fwd.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import fwd.isDefault
@@ -16,18 +17,18 @@ object c_2 {
 
     @JvmStatic fun f(modifier: Modifier): Modifier = modifier.fillMaxWidth()
 
-    @JvmStatic fun g(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+    @JvmStatic fun g(modifier: Modifier, height: Number): Modifier = modifier.height(dp(height))
 
-    @JvmStatic fun m(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+    @JvmStatic fun m(modifier: Modifier, size: Number): Modifier = modifier.size(dp(size))
 
-    @JvmStatic fun n(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+    @JvmStatic fun n(modifier: Modifier, width: Number, height: Number): Modifier = modifier.size(dp(width), dp(height))
 
-    @JvmStatic fun q(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+    @JvmStatic fun q(modifier: Modifier, width: Number): Modifier = modifier.width(dp(width))
 
     /** widthIn(min, max) with mask bit 0 = min, bit 1 = max defaulted (Dp.Unspecified). */
-    @JvmStatic fun r(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.widthIn(
-        if (mask.isDefault(0)) Dp.Unspecified else Dp(min),
-        if (mask.isDefault(1)) Dp.Unspecified else Dp(max),
+    @JvmStatic fun r(modifier: Modifier, min: Number, max: Number, mask: Int): Modifier = modifier.widthIn(
+        if (mask.isDefault(0)) Dp.Unspecified else dp(min),
+        if (mask.isDefault(1)) Dp.Unspecified else dp(max),
     )
 }
 
