@@ -32,7 +32,14 @@ fun TextStyle.Companion.a(
     letterSpacing: Any?, x7: Any?, x8: Any?, textAlign: Int, lineHeight: Any?, x11: Any?, x12: Any?, mask: Int,
 ): TextStyle = copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textAlign, lineHeight, mask)
 
-/** Java form of [a]. */
+/** Java form of [a] (`TextStyleCalls.a(style, …)`). */
+@Suppress("UNUSED_PARAMETER")
+fun a(
+    style: TextStyle, color: Any?, fontSize: Any?, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: FontFamily?,
+    letterSpacing: Any?, x7: Any?, x8: Any?, textAlign: Int, lineHeight: Any?, x11: Any?, x12: Any?, mask: Int,
+): TextStyle = copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textAlign, lineHeight, mask)
+
+/** The body of [a]. */
 fun copy(
     style: TextStyle, color: Any?, fontSize: Any?, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: FontFamily?,
     letterSpacing: Any?, textAlign: Int, lineHeight: Any?, mask: Int,

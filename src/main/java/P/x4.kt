@@ -1,3 +1,4 @@
+@file:JvmName("TypographyCalls")
 package P
 
 import androidx.compose.material3.Typography
@@ -21,3 +22,17 @@ val Typography.l: TextStyle get() = bodySmall
 val Typography.m: TextStyle get() = labelLarge
 val Typography.n: TextStyle get() = labelMedium
 val Typography.o: TextStyle get() = labelSmall
+
+/**
+ * `P.x4(b, c, …, o, mask)`: the compiled `Typography(displayMedium = …, …, labelSmall = …)` call
+ * (Java `new x4(…)`), its 14 styles after displayLarge, with mask bit 0 = displayLarge defaulted.
+ */
+fun x4(
+    b: TextStyle, c: TextStyle, d: TextStyle, e: TextStyle, f: TextStyle, g: TextStyle, h: TextStyle, i: TextStyle,
+    j: TextStyle, k: TextStyle, l: TextStyle, m: TextStyle, n: TextStyle, o: TextStyle, mask: Int,
+): Typography {
+    require(mask == 1) { "Typography: only displayLarge is defaulted here" }
+    return Typography(displayMedium = b, displaySmall = c, headlineLarge = d, headlineMedium = e, headlineSmall = f,
+        titleLarge = g, titleMedium = h, titleSmall = i, bodyLarge = j, bodyMedium = k, bodySmall = l, labelLarge = m,
+        labelMedium = n, labelSmall = o)
+}

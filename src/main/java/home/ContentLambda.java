@@ -1,8 +1,10 @@
 package home;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import F4.Unit;
 import P.I0_2;
-import P.V_2;
+import androidx.compose.material3.ColorScheme;
 import P.X_2;
 import T4.Function2;
 
@@ -25,18 +27,18 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
-            // Every branch uses the same skip test: low two bits equal to 2 and composer.B() true.
+            // Every branch uses the same skip test: low two bits equal to 2 and composer.getSkipping() true.
             // Keep the branches alike when adding a kind.
             case 0:
                 {
-                    T.q_2 composer = (T.q_2) object;
+                    Composer composer = (Composer) object;
                     // lewati jika tidak ada perubahan dan komposisi boleh dilewati
-                    if ((((Number) object2).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Only this branch passes the fixed value B3.b_2.z, with 3120 and 4 as the
                         // first two arguments.
-                        s0.f_2 icon = R3.a_2.m();
+                        ImageVector icon = R3.a_2.m();
                         I0_2.a(3120, 4, B3.b_2.z, composer, null,
                                 "\u0627\u0646\u06cc\u0645\u0647 \u062a\u0635\u0627\u062f\u0641\u06cc", icon);
                     }
@@ -44,38 +46,38 @@ public final class ContentLambda implements Function2 {
                 }
             case 1:
                 {
-                    T.q_2 composer = (T.q_2) object;
-                    if ((((Number) object2).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    Composer composer = (Composer) object;
+                    if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        s0.f_2 icon = R3.a_2.q();
+                        ImageVector icon = R3.a_2.q();
                         // Branches 1 to 3 read .o from the value that composer.k returns for
                         // X_2.a, so they follow whatever that holds. They all pass 48 and 4.
-                        I0_2.a(48, 4, ((V_2) composer.k(X_2.a)).o, composer, null,
+                        I0_2.a(48, 4, P.ColorSchemeFields.getO((ColorScheme) composer.consume(X_2.a)), composer, null,
                                 "\u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627", icon);
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    T.q_2 composer = (T.q_2) object;
-                    if ((((Number) object2).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    Composer composer = (Composer) object;
+                    if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        s0.f_2 icon = V4.a_2.B();
-                        I0_2.a(48, 4, ((V_2) composer.k(X_2.a)).o, composer, null,
+                        ImageVector icon = V4.a_2.B();
+                        I0_2.a(48, 4, P.ColorSchemeFields.getO((ColorScheme) composer.consume(X_2.a)), composer, null,
                                 "\u062c\u0633\u062a\u200c\u0648\u062c\u0648", icon);
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    T.q_2 composer = (T.q_2) object;
-                    if ((((Number) object2).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    Composer composer = (Composer) object;
+                    if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        s0.f_2 icon = w0.c_2.r();
-                        I0_2.a(48, 4, ((V_2) composer.k(X_2.a)).o, composer, null,
+                        ImageVector icon = w0.c_2.r();
+                        I0_2.a(48, 4, P.ColorSchemeFields.getO((ColorScheme) composer.consume(X_2.a)), composer, null,
                                 "\u062f\u0627\u0646\u0644\u0648\u062f\u0647\u0627", icon);
                     }
                     return Unit.INSTANCE;
@@ -83,11 +85,11 @@ public final class ContentLambda implements Function2 {
             // Kind 4 and any unmatched value, negative or above 4, land here.
             default:
                 {
-                    T.q_2 composer = (T.q_2) object;
-                    if ((((Number) object2).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    Composer composer = (Composer) object;
+                    if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        s0.f_2 icon = v2.B_2.q();
+                        ImageVector icon = v2.B_2.q();
                         // Only the back branch passes a modifier, built by c_2.m with 24, and 0L
                         // with 432 and 8 instead of a value read through the composer.
                         I0_2.a(432, 8, 0L, composer, androidx.compose.foundation.layout.c_2.m(f0.n_2.h, 24),

@@ -1,5 +1,6 @@
 package home;
 
+import androidx.compose.runtime.Composer;
 import T4.Function1;
 import T4.Function2;
 import app.material.AppUtils;
@@ -27,7 +28,7 @@ public final class ContentRenderer implements Function2 {
     @Override
     public final Object invoke(Object composer, Object obj) {
         int kind = this.kind;
-        T.q_2 composer2 = (T.q_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) obj).intValue();
         switch (kind) {
             case 0:

@@ -1,5 +1,7 @@
 package home;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyListState;
 import com.callaro.app.data.model.HomeData;
 import F4.Unit;
 import T4.Function1;
@@ -21,11 +23,11 @@ public final class HomeContentLambda implements Function2 {
     public final List fourthList;
     public final List fifthList;
     public final Function1 onClick;
-    public final z.r_2 listState;
+    public final LazyListState listState;
     public final g2.C_2 navigator;
     public final int changedFlags;
 
-    public HomeContentLambda(HomeData homeData, List firstList, int index, List secondList, List thirdList, List fourthList, List fifthList, Function1 onClick, z.r_2 pagerState, g2.C_2 navigator, int changedFlags) {
+    public HomeContentLambda(HomeData homeData, List firstList, int index, List secondList, List thirdList, List fourthList, List fifthList, Function1 onClick, LazyListState pagerState, g2.C_2 navigator, int changedFlags) {
         this.homeData = homeData;
         this.firstList = firstList;
         this.index = index;
@@ -43,7 +45,7 @@ public final class HomeContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object obj) {
-        T.q_2 composer2 = (T.q_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) obj).intValue();
         // The low bit of changedFlags is forced on before d0, as in ContentRenderer. For example,
         // 4 becomes 5.

@@ -1,14 +1,15 @@
 package home;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import T4.Function0;
 
 import java.util.List;
 
 public final class PagerStateReader implements Function0 {
-    public final z.r_2 state;
+    public final LazyListState state;
     public final int kind;
 
-    public PagerStateReader(z.r_2 state, int kind) {
+    public PagerStateReader(LazyListState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -10,6 +10,7 @@ typealias r_2 = LazyListState
 fun LazyListState.h(): LazyListLayoutInfo = layoutInfo
 
 /** `state.animateScrollToItem(index)`. */
+@JvmName("animateScrollTo")
 suspend fun LazyListState.f(index: Int) = animateScrollToItem(index)
 
 /** The static `animateScrollToItem$default`, called as `r_2.f(state, index)`; callers name it `z.f(…)`. */

@@ -1,7 +1,7 @@
 package app.browse;
 
-import T.V0_2;
-import T.a0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import com.callaro.app.data.model.FilterOption;
 
@@ -16,9 +16,9 @@ public final class ApplyFilterAction implements T4.a_2 {
 	public final boolean selected;
 	public final FilterOption option;
 	public final BrowseViewModel viewModel;
-	public final a0_2 state;
+	public final MutableState state;
 	
-	public ApplyFilterAction(boolean selected, FilterOption option, BrowseViewModel viewModel, a0_2 state) {
+	public ApplyFilterAction(boolean selected, FilterOption option, BrowseViewModel viewModel, MutableState state) {
 		this.selected = selected;
 		this.option = option;
 		this.viewModel = viewModel;
@@ -28,7 +28,7 @@ public final class ApplyFilterAction implements T4.a_2 {
 	@Override
 	public final Object invoke() {
 		FilterOption option = this.option;
-		V0_2 state = this.state;
+		State state = this.state;
 		// Add or remove the option's value from the current genre set.
 		LinkedHashSet newGenres = this.selected ? G4.I_2.t(((UiState)state.getValue()).filter.genres, option.getValue())
 				: G4.I_2.u(((UiState)state.getValue()).filter.genres, option.getValue());

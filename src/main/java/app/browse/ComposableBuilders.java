@@ -1,5 +1,7 @@
 package app.browse;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import P.I0_2;
 import P.q4_2;
 
@@ -25,11 +27,11 @@ public final class ComposableBuilders implements T4.e_2 {
         switch (this.arity) {
             case 0:
                 {
-                    T.q_2 $composer = (T.q_2) composer;
+                    Composer $composer = (Composer) composer;
                     // When the low two bits of the flags equal 2 and B() is true, only O() runs
                     // and no text is emitted.
-                    if ((((Number) intValue).intValue() & 3) == 2 && $composer.B()) {
-                        $composer.O();
+                    if ((((Number) intValue).intValue() & 3) == 2 && $composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                     } else {
                         // Differs from case 3 only in passing X2.j.c0(13) and in the trailing ints
                         // 3078 and 131062.
@@ -41,11 +43,11 @@ public final class ComposableBuilders implements T4.e_2 {
                 }
             case 1:
                 {
-                    T.q_2 $composer = (T.q_2) composer;
-                    if ((((Number) intValue).intValue() & 3) == 2 && $composer.B()) {
-                        $composer.O();
+                    Composer $composer = (Composer) composer;
+                    if ((((Number) intValue).intValue() & 3) == 2 && $composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                     } else {
-                        s0.f_2 icon = V4.a_2.B();
+                        ImageVector icon = V4.a_2.B();
                         // Tinted with AppColors.surfaceColor and given no text label, unlike the
                         // icon in case 2.
                         I0_2.a(3120, 4, AppColors.surfaceColor, $composer, null, null, icon);
@@ -54,11 +56,11 @@ public final class ComposableBuilders implements T4.e_2 {
                 }
             case 2:
                 {
-                    T.q_2 $composer = (T.q_2) composer;
-                    if ((((Number) intValue).intValue() & 3) == 2 && $composer.B()) {
-                        $composer.O();
+                    Composer $composer = (Composer) composer;
+                    if ((((Number) intValue).intValue() & 3) == 2 && $composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                     } else {
-                        s0.f_2 icon = v2.B_2.n();
+                        ImageVector icon = v2.B_2.n();
                         // Unlike case 1, this icon has a text label and the getIconTint() color.
                         I0_2.a(48, 4, AppColors.getIconTint(), $composer, null, "پاک کردن", icon);
                     }
@@ -68,9 +70,9 @@ public final class ComposableBuilders implements T4.e_2 {
             // DEFAULT_BUILDER.
             default:
                 {
-                    T.q_2 $composer = (T.q_2) composer;
-                    if ((((Number) intValue).intValue() & 3) == 2 && $composer.B()) {
-                        $composer.O();
+                    Composer $composer = (Composer) composer;
+                    if ((((Number) intValue).intValue() & 3) == 2 && $composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                     } else {
                         q4_2.b("سال دلخواه (مثلا\u064b 2024)",
                                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

@@ -1,5 +1,6 @@
 package app.browse;
 
+import androidx.compose.runtime.Composer;
 import app.compose.list.ListItemsKt;
 import app.compose.util.AnimeScreensKt;
 
@@ -24,7 +25,7 @@ public final class ContentBlock implements T4.e_2 {
 	@Override
 	public final Object invoke(Object composer, Object intValue) {
 		int i = this.arity;
-		T.q_2 $composer = (T.q_2)composer;
+		Composer $composer = (Composer)composer;
 		((Integer)intValue).intValue();
 		switch (i) {
 			case 0:

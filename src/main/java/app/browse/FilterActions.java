@@ -1,6 +1,6 @@
 package app.browse;
 
-import T.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -42,7 +42,7 @@ public final class FilterActions implements T4.a_2 {
 				{
 					FilterOption option = (FilterOption)this.target;
 					boolean selected = this.enabled;
-					a0_2 state = (a0_2)this.extra;
+					MutableState state = (MutableState)this.extra;
 					newGenres = selected ? G4.I_2.t(((FilterState)state.getValue()).genres, option.getValue())
 							: G4.I_2.u(((FilterState)state.getValue()).genres, option.getValue());
 					// Unlike ApplyFilterAction, this only updates the local state and never calls

@@ -1,9 +1,11 @@
 package app.browse;
 
-import A.V_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
-import T.V0_2;
-import T.a0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.Y_2;
 
@@ -15,10 +17,10 @@ import java.util.List;
 public final class FilterLoadJob extends L4.i_2 implements T4.e_2 {
 
 	public final BrowseViewModel viewModel;
-	public final V_2 service;
-	public final a0_2 filterState;
+	public final LazyGridState service;
+	public final MutableState filterState;
 	
-	public FilterLoadJob(V_2 service, BrowseViewModel viewModel, a0_2 filterState, J4.d_2 completion) {
+	public FilterLoadJob(LazyGridState service, BrowseViewModel viewModel, MutableState filterState, J4.d_2 completion) {
 		super(2, completion);
 		this.service = service;
 		this.viewModel = viewModel;
@@ -28,7 +30,7 @@ public final class FilterLoadJob extends L4.i_2 implements T4.e_2 {
 	@Override
 	public final J4.d_2 create(Object value, J4.d_2 completion) {
 		BrowseViewModel viewModel = this.viewModel;
-		a0_2 filterState = this.filterState;
+		MutableState filterState = this.filterState;
 		return new FilterLoadJob(this.service, viewModel, filterState, completion);
 	}
 	
@@ -44,15 +46,15 @@ public final class FilterLoadJob extends L4.i_2 implements T4.e_2 {
 	@Override
 	public final Object invokeSuspend(Object result) {
 		F4.a_2.e(result);
-		A.E_2 layoutInfo = this.service.h();
+		LazyGridLayoutInfo layoutInfo = this.service.h();
 		int s = layoutInfo.l;
-		A.F_2 lastItem = (A.F_2)G4.m_2.g0((List)layoutInfo.i);
+		LazyGridItemInfo lastItem = (LazyGridItemInfo)G4.m_2.g0((List)layoutInfo.i);
 		// Index of the last entry in layoutInfo.i, or 0 when that list is empty.
 		int firstIndex = (lastItem != null) ? lastItem.a : 0;
 		// Load more once the list has scrolled to within six items of its end.
 		if (s > 0 && firstIndex >= s - 6) {
 			// Example: with s = 20, loading starts once that index reaches 14.
-			V0_2 state = this.filterState;
+			State state = this.filterState;
 			// Checked on filterState and again on the view model's own state. Both must show
 			// hasMore and no load in progress.
 			if (((UiState)state.getValue()).hasMore && !((UiState)state.getValue()).loading && !((UiState)state.getValue()).loadingMore) {

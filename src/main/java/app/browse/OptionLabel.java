@@ -1,7 +1,8 @@
 package app.browse;
 
+import androidx.compose.runtime.Composer;
 import P.q4_2;
-import P.x4;
+import androidx.compose.material3.Typography;
 import P.y4;
 
 import app.genre.util.GenreTranslator;
@@ -29,9 +30,9 @@ public final class OptionLabel implements T4.e_2 {
 		switch (this.arity) {
 			case 0:
 				{
-					T.q_2 $composer = (T.q_2)composer;
-					if ((((Number)intValue).intValue() & 3) == 2 && $composer.B()) {
-						$composer.O();
+					Composer $composer = (Composer)composer;
+					if ((((Number)intValue).intValue() & 3) == 2 && $composer.getSkipping()) {
+						$composer.skipToGroupEnd();
 					} else {
 						Object translator = GenreTranslator.INSTANCE;
 						// Case 0 passes X2.j.c0(11) as the fourth argument, with trailing ints
@@ -42,14 +43,14 @@ public final class OptionLabel implements T4.e_2 {
 				}
 			default:
 				{
-					T.q_2 $composer = (T.q_2)composer;
-					if ((((Number)intValue).intValue() & 3) == 2 && $composer.B()) {
-						$composer.O();
+					Composer $composer = (Composer)composer;
+					if ((((Number)intValue).intValue() & 3) == 2 && $composer.getSkipping()) {
+						$composer.skipToGroupEnd();
 					} else {
 						Object translator = GenreTranslator.INSTANCE;
-						// Other arities pass the m field of the x4 read through y4.a as the style,
+						// Other arities pass the m field of the Typography read through y4.a as the style,
 						// with 65534.
-						q4_2.b(GenreTranslator.translateGenre(option.getLabel()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((x4)$composer.k(y4.a)).m, $composer, 0, 0, 65534);
+						q4_2.b(GenreTranslator.translateGenre(option.getLabel()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography)$composer.consume(y4.a)).m, $composer, 0, 0, 65534);
 					}
 					return unit;
 				}

@@ -1,6 +1,6 @@
 package app.browse;
 
-import T.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 
@@ -14,9 +14,9 @@ public final class StateActions implements T4.a_2 {
 	
 	public final int arity;
 	public final T4.c_2 callback;
-	public final a0_2 state;
+	public final MutableState state;
 	
-	public StateActions(T4.c_2 callback, a0_2 state, int arity) {
+	public StateActions(T4.c_2 callback, MutableState state, int arity) {
 		this.arity = arity;
 		this.callback = callback;
 		this.state = state;
@@ -33,7 +33,7 @@ public final class StateActions implements T4.a_2 {
 				}
 			case 1:
 				{
-					a0_2 state = this.state;
+					MutableState state = this.state;
 					state.setValue(Boolean.valueOf(!Boolean.valueOf(((Boolean)state.getValue()).booleanValue()).booleanValue()));
 					Boolean value = Boolean.valueOf(((Boolean)state.getValue()).booleanValue());
 					// The message follows the value after the toggle, so turning it on sends the
@@ -44,7 +44,7 @@ public final class StateActions implements T4.a_2 {
 				}
 			case 2:
 				{
-					a0_2 state = this.state;
+					MutableState state = this.state;
 					String value = (String)state.getValue();
 					// The text goes to the callback before the field is cleared. Reversing the
 					// order would send an empty string.
@@ -54,7 +54,7 @@ public final class StateActions implements T4.a_2 {
 				}
 			case 3:
 				{
-					a0_2 state = this.state;
+					MutableState state = this.state;
 					state.setValue(Boolean.valueOf(!k0_2.l(state)));
 					Boolean value = Boolean.valueOf(((Boolean)state.getValue()).booleanValue());
 					String message = value.booleanValue() ? "این خبر نشان شد" : "از نشان\u200cها حذف شد";
@@ -64,7 +64,7 @@ public final class StateActions implements T4.a_2 {
 			default:
 				{
 					Boolean value = Boolean.valueOf(true);
-					a0_2 state = this.state;
+					MutableState state = this.state;
 					// The state is set to true before the StateSetter built with 12 is passed on.
 					state.setValue(Boolean.valueOf(value.booleanValue()));
 					StateSetter setter = new StateSetter(state, 12);

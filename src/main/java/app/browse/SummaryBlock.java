@@ -1,5 +1,7 @@
 package app.browse;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import app.compose.list.ListItemsKt;
 import app.compose.util.AnimeScreensKt;
 
@@ -14,10 +16,10 @@ public final class SummaryBlock implements T4.e_2 {
 	public final int arity;
 	public final AnimeSummary summary;
 	public final T4.a_2 onClick;
-	public final f0.q_2 onLongClick;
+	public final Modifier onLongClick;
 	public final int changedBits;
 	
-	public SummaryBlock(AnimeSummary summary, T4.a_2 onClick, f0.q_2 onLongClick, int changedBits, int arity) {
+	public SummaryBlock(AnimeSummary summary, T4.a_2 onClick, Modifier onLongClick, int changedBits, int arity) {
 		this.arity = arity;
 		this.summary = summary;
 		this.onClick = onClick;
@@ -28,7 +30,7 @@ public final class SummaryBlock implements T4.e_2 {
 	@Override
 	public final Object invoke(Object composer, Object intValue) {
 		int i = this.arity;
-		T.q_2 $composer = (T.q_2)composer;
+		Composer $composer = (Composer)composer;
 		((Integer)intValue).intValue();
 		switch (i) {
 			case 0:
@@ -36,7 +38,7 @@ public final class SummaryBlock implements T4.e_2 {
 					// Bit 0 is always set on changedBits before T.e_2.d0.
 					int i2 = T.e_2.d0(this.changedBits | 1);
 					T4.a_2 onClick = this.onClick;
-					f0.q_2 onLongClick = this.onLongClick;
+					Modifier onLongClick = this.onLongClick;
 					ListItemsKt.SummaryItem(this.summary, onClick, onLongClick, $composer, i2);
 					break;
 				}
@@ -44,7 +46,7 @@ public final class SummaryBlock implements T4.e_2 {
 				{
 					i = T.e_2.d0(this.changedBits | 1);
 					T4.a_2 onClick = this.onClick;
-					f0.q_2 onLongClick = this.onLongClick;
+					Modifier onLongClick = this.onLongClick;
 					AnimeScreensKt.SummaryItem(this.summary, onClick, onLongClick, $composer, i);
 					break;
 				}

@@ -1,10 +1,12 @@
 package app.browse;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 import P.q4_2;
-import P.x4;
+import androidx.compose.material3.Typography;
 import P.y4;
 
-import T.e0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import app.theme.AppColors;
 
@@ -15,9 +17,9 @@ public final class TitleRow implements T4.e_2 {
 	
 	public final int arity;
 	public final String title;
-	public final e0_2 colorState;
+	public final MutableIntState colorState;
 	
-	public TitleRow(int arity, String title, e0_2 colorState) {
+	public TitleRow(int arity, String title, MutableIntState colorState) {
 		this.arity = arity;
 		this.title = title;
 		this.colorState = colorState;
@@ -25,17 +27,17 @@ public final class TitleRow implements T4.e_2 {
 	
 	@Override
 	public final Object invoke(Object composer, Object intValue) {
-		T.q_2 $composer = (T.q_2)composer;
-		if ((((Number)intValue).intValue() & 3) == 2 && $composer.B()) {
-			$composer.O();
+		Composer $composer = (Composer)composer;
+		if ((((Number)intValue).intValue() & 3) == 2 && $composer.getSkipping()) {
+			$composer.skipToGroupEnd();
 		} else {
-			N0.K_2 baseStyle = ((x4)$composer.k(y4.a)).m;
-			e0_2 countdownState = this.colorState;
+			TextStyle baseStyle = ((Typography)$composer.consume(y4.a)).m;
+			MutableIntState countdownState = this.colorState;
 			// colorState.e() is read twice, once for the font weight and once for the color.
 			int selected = countdownState.e();
 			int index = this.arity;
 			// The row whose index matches the state gets its own font weight and color.
-			N0.K_2 style = N0.K_2.a(baseStyle, 0L, 0L, selected == index ? S0.z_2.o : S0.z_2.l, null, null, 0L, null, null, 0, 0L, null, null, 16777211);
+			TextStyle style = N0.TextStyleCalls.a(baseStyle, 0L, 0L, selected == index ? S0.z_2.o : S0.z_2.l, null, null, 0L, null, null, 0, 0L, null, null, 16777211);
 			// The matching row uses surfaceColor and every other row uses getOnTertiary().
 			long color = countdownState.e() == index ? AppColors.surfaceColor : AppColors.getOnTertiary();
 			q4_2.b(this.title, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 0, 0, 65530);

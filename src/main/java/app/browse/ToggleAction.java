@@ -1,15 +1,15 @@
 package app.browse;
 
-import T.a0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleAction implements T4.a_2 {
 	
 	public final int arity;
 	public final BrowseViewModel viewModel;
-	public final a0_2 expandedState;
-	public final a0_2 queryState;
+	public final MutableState expandedState;
+	public final MutableState queryState;
 	
-	public ToggleAction(BrowseViewModel viewModel, a0_2 expandedState, a0_2 queryState, int arity) {
+	public ToggleAction(BrowseViewModel viewModel, MutableState expandedState, MutableState queryState, int arity) {
 		this.arity = arity;
 		this.viewModel = viewModel;
 		this.expandedState = expandedState;
@@ -31,7 +31,7 @@ public final class ToggleAction implements T4.a_2 {
 			default:
 				{
 					// Toggle the search field; when it closes, a non-blank query is cleared.
-					a0_2 state = this.expandedState;
+					MutableState state = this.expandedState;
 					state.setValue(Boolean.valueOf(!Boolean.valueOf(((Boolean)state.getValue()).booleanValue()).booleanValue()));
 					// The state is read again after the toggle, so this branch runs only on the
 					// change to closed.

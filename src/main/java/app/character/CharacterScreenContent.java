@@ -1,7 +1,9 @@
 package app.character;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import P.S0_2;
-import P.V_2;
+import androidx.compose.material3.ColorScheme;
 import P.X_2;
 import P.w4_2;
 
@@ -38,273 +40,273 @@ public final class CharacterScreenContent implements T4.e_2 {
     // Even cases draw a navigation icon button, odd cases the top bar that uses the previous case as its icon.
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        U_2 empty = T.m_2.a;
+        Object empty = T.m_2.a;
         F4.C_2 unit = F4.C_2.a;
         C_2 viewModel = this.viewModel;
         switch (this.index) {
             case 0:
                 {
-                    T.q_2 composer = (T.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // When the low two bits of changed equal 2 and B() is true, O() runs and
                     // nothing is drawn; any other value draws the content.
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Each case passes its own key to V, and p(false) closes that group before
                         // the button is drawn, so a key must not be reused across cases.
-                        composer.V(1589590069);
+                        composer.startReplaceGroup(1589590069);
                         // The cached action is rebuilt only when h reports a different viewModel
                         // or K returns the empty marker, so the same onClick instance is kept
                         // otherwise.
-                        boolean controllerChanged = composer.h(viewModel);
-                        Object remembered = composer.K();
+                        boolean controllerChanged = composer.changedInstance(viewModel);
+                        Object remembered = composer.rememberedValue();
                         if (controllerChanged || remembered == empty) {
                             // The int selects which action NavigationAction runs; it is unrelated
                             // to this.index, so case 0 passes 2 and case 2 passes 3.
                             remembered = new NavigationAction(viewModel, 2);
-                            composer.f0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         T4.a_2 onClick = (T4.a_2) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         S0_2.f(onClick, null, false, null, null, CharacterBarSlots.BACK_BUTTON_SLOT, composer, 196608, 30);
                     }
                     return unit;
                 }
             case 1:
                 {
-                    T.q_2 composer = (T.q_2) composerArg;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         b0.a_2 title = CharacterBarSlots.TITLE_BAR_SLOT;
                         // The key handed to c is fixed per case, and the wrapped instance is index
                         // 0, the button drawn by the case above.
-                        b0.a_2 navigationIcon = b0.b_2.c(2089000147, new CharacterScreenContent(viewModel, 0), composer);
+                        ComposableLambda navigationIcon = b0.b_2.c(2089000147, new CharacterScreenContent(viewModel, 0), composer);
                         float barDefault = w4_2.a;
-                        // Cases 1, 3, 5 and 11 read field n of the V_2 from composer.k, while
+                        // Cases 1, 3, 5 and 11 read field n of the ColorScheme from composer.k, while
                         // cases 7, 9, 13 and default read field F.
-                        P.v_2.a(title, null, navigationIcon, null, 0.0F, null, w4_2.a(((V_2) composer.k(X_2.a)).n, composer), composer, 390);
+                        P.v_2.a(title, null, navigationIcon, null, 0.0F, null, w4_2.a(P.ColorSchemeFields.getN((ColorScheme) composer.consume(X_2.a)), composer), composer, 390);
                     }
                     return unit;
                 }
             case 2:
                 {
-                    T.q_2 composer = (T.q_2) composerArg;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.V(1394041679);
-                        boolean controllerChanged = composer.h(viewModel);
-                        Object remembered = composer.K();
+                        composer.startReplaceGroup(1394041679);
+                        boolean controllerChanged = composer.changedInstance(viewModel);
+                        Object remembered = composer.rememberedValue();
                         if (controllerChanged || remembered == empty) {
                             remembered = new NavigationAction(viewModel, 3);
-                            composer.f0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         T4.a_2 onClick = (T4.a_2) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         S0_2.f(onClick, null, false, null, null, ProfileSlots.PROFILE_BACK_SLOT, composer, 196608, 30);
                     }
                     return unit;
                 }
             case 3:
                 {
-                    T.q_2 composer = (T.q_2) composerArg;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         b0.a_2 title = ProfileSlots.PROFILE_TITLE_SLOT;
                         // Wraps index 2, the profile back button, as this bar's navigation icon.
-                        b0.a_2 navigationIcon = b0.b_2.c(317085870, new CharacterScreenContent(viewModel, 2), composer);
+                        ComposableLambda navigationIcon = b0.b_2.c(317085870, new CharacterScreenContent(viewModel, 2), composer);
                         float barDefault = w4_2.a;
-                        P.v_2.a(title, null, navigationIcon, null, 0.0F, null, w4_2.a(((V_2) composer.k(X_2.a)).n, composer), composer, 390);
+                        P.v_2.a(title, null, navigationIcon, null, 0.0F, null, w4_2.a(P.ColorSchemeFields.getN((ColorScheme) composer.consume(X_2.a)), composer), composer, 390);
                     }
                     return unit;
                 }
             case 4:
                 {
-                    T.q_2 composer = (T.q_2) composerArg;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.V(-2009402596);
-                        boolean controllerChanged = composer.h(viewModel);
-                        Object remembered = composer.K();
+                        composer.startReplaceGroup(-2009402596);
+                        boolean controllerChanged = composer.changedInstance(viewModel);
+                        Object remembered = composer.rememberedValue();
                         if (controllerChanged || remembered == empty) {
                             // NavRouteAction gets 0 here, then 5, 7, 9, 10 and 11 in the later
                             // even cases; the numbers are not index divided by two.
                             remembered = new NavRouteAction(viewModel, 0);
-                            composer.f0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         T4.a_2 onClick = (T4.a_2) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         S0_2.f(onClick, null, false, null, null, RouteSlots.NAVIGATION_ICON_SLOT, composer, 196608, 30);
                     }
                     return unit;
                 }
             case 5:
                 {
-                    T.q_2 composer = (T.q_2) composerArg;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         b0.a_2 title = RouteSlots.TITLE_SLOT;
                         // Wraps index 4 as the navigation icon for the route title bar.
-                        b0.a_2 navigationIcon = b0.b_2.c(-877015284, new CharacterScreenContent(viewModel, 4), composer);
+                        ComposableLambda navigationIcon = b0.b_2.c(-877015284, new CharacterScreenContent(viewModel, 4), composer);
                         float barDefault = w4_2.a;
-                        P.v_2.a(title, null, navigationIcon, null, 0.0F, null, w4_2.a(((V_2) composer.k(X_2.a)).n, composer), composer, 390);
+                        P.v_2.a(title, null, navigationIcon, null, 0.0F, null, w4_2.a(P.ColorSchemeFields.getN((ColorScheme) composer.consume(X_2.a)), composer), composer, 390);
                     }
                     return unit;
                 }
             case 6:
                 {
-                    T.q_2 composer = (T.q_2) composerArg;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.V(1456030943);
-                        boolean controllerChanged = composer.h(viewModel);
-                        Object remembered = composer.K();
+                        composer.startReplaceGroup(1456030943);
+                        boolean controllerChanged = composer.changedInstance(viewModel);
+                        Object remembered = composer.rememberedValue();
                         if (controllerChanged || remembered == empty) {
                             remembered = new NavRouteAction(viewModel, 5);
-                            composer.f0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         T4.a_2 onClick = (T4.a_2) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         S0_2.f(onClick, null, false, null, null, ScreenComposables.NAVIGATION_ICON_SLOT, composer, 196608, 30);
                     }
                     return unit;
                 }
             case 7:
                 {
-                    T.q_2 composer = (T.q_2) composerArg;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         b0.a_2 title = ScreenComposables.TITLE_SLOT;
                         // Wraps index 6; this bar reads field F rather than n for its colors
                         // argument.
-                        b0.a_2 navigationIcon = b0.b_2.c(-1839369164, new CharacterScreenContent(viewModel, 6), composer);
+                        ComposableLambda navigationIcon = b0.b_2.c(-1839369164, new CharacterScreenContent(viewModel, 6), composer);
                         float barDefault = w4_2.a;
-                        P.v_2.a(title, null, navigationIcon, null, 0.0F, null, w4_2.a(((V_2) composer.k(X_2.a)).F, composer), composer, 390);
+                        P.v_2.a(title, null, navigationIcon, null, 0.0F, null, w4_2.a(P.ColorSchemeFields.getF((ColorScheme) composer.consume(X_2.a)), composer), composer, 390);
                     }
                     return unit;
                 }
             case 8:
                 {
-                    T.q_2 composer = (T.q_2) composerArg;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.V(-949997230);
-                        boolean controllerChanged = composer.h(viewModel);
-                        Object remembered = composer.K();
+                        composer.startReplaceGroup(-949997230);
+                        boolean controllerChanged = composer.changedInstance(viewModel);
+                        Object remembered = composer.rememberedValue();
                         if (controllerChanged || remembered == empty) {
                             remembered = new NavRouteAction(viewModel, 7);
-                            composer.f0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         T4.a_2 onClick = (T4.a_2) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         S0_2.f(onClick, null, false, null, null, ScreenComposables.SECOND_NAVIGATION_ICON_SLOT, composer, 196608, 30);
                     }
                     return unit;
                 }
             case 9:
                 {
-                    T.q_2 composer = (T.q_2) composerArg;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         b0.a_2 title = ScreenComposables.SECOND_TITLE_SLOT;
                         // Wraps index 8, the second screen navigation button.
-                        b0.a_2 navigationIcon = b0.b_2.c(-1571259430, new CharacterScreenContent(viewModel, 8), composer);
+                        ComposableLambda navigationIcon = b0.b_2.c(-1571259430, new CharacterScreenContent(viewModel, 8), composer);
                         float barDefault = w4_2.a;
-                        P.v_2.a(title, null, navigationIcon, null, 0.0F, null, w4_2.a(((V_2) composer.k(X_2.a)).F, composer), composer, 390);
+                        P.v_2.a(title, null, navigationIcon, null, 0.0F, null, w4_2.a(P.ColorSchemeFields.getF((ColorScheme) composer.consume(X_2.a)), composer), composer, 390);
                     }
                     return unit;
                 }
             case 10:
                 {
-                    T.q_2 composer = (T.q_2) composerArg;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.V(-2002441581);
-                        boolean controllerChanged = composer.h(viewModel);
-                        Object remembered = composer.K();
+                        composer.startReplaceGroup(-2002441581);
+                        boolean controllerChanged = composer.changedInstance(viewModel);
+                        Object remembered = composer.rememberedValue();
                         if (controllerChanged || remembered == empty) {
                             remembered = new NavRouteAction(viewModel, 9);
-                            composer.f0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         T4.a_2 onClick = (T4.a_2) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         S0_2.f(onClick, null, false, null, null, DialogComposables.NAVIGATION_ICON_SLOT, composer, 196608, 30);
                     }
                     return unit;
                 }
             case 11:
                 {
-                    T.q_2 composer = (T.q_2) composerArg;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         b0.a_2 title = DialogComposables.TITLE_SLOT;
                         // Wraps index 10, the dialog navigation button, and reads field n.
-                        b0.a_2 navigationIcon = b0.b_2.c(-1303865939, new CharacterScreenContent(viewModel, 10), composer);
+                        ComposableLambda navigationIcon = b0.b_2.c(-1303865939, new CharacterScreenContent(viewModel, 10), composer);
                         float barDefault = w4_2.a;
-                        P.v_2.a(title, null, navigationIcon, null, 0.0F, null, w4_2.a(((V_2) composer.k(X_2.a)).n, composer), composer, 390);
+                        P.v_2.a(title, null, navigationIcon, null, 0.0F, null, w4_2.a(P.ColorSchemeFields.getN((ColorScheme) composer.consume(X_2.a)), composer), composer, 390);
                     }
                     return unit;
                 }
             case 12:
                 {
-                    T.q_2 composer = (T.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // Same skip test as the other cases with the operands swapped.
-                    if ((3 & ((Number) changed).intValue()) == 2 && composer.B()) {
-                        composer.O();
+                    if ((3 & ((Number) changed).intValue()) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.V(-60521666);
-                        boolean controllerChanged = composer.h(viewModel);
-                        Object remembered = composer.K();
+                        composer.startReplaceGroup(-60521666);
+                        boolean controllerChanged = composer.changedInstance(viewModel);
+                        Object remembered = composer.rememberedValue();
                         if (controllerChanged || remembered == empty) {
                             remembered = new NavRouteAction(viewModel, 10);
-                            composer.f0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         T4.a_2 onClick = (T4.a_2) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         S0_2.f(onClick, null, false, null, null, SheetComposables.SECOND_NAVIGATION_ICON_SLOT, composer, 196608, 30);
                     }
                     return unit;
                 }
             case 13:
                 {
-                    T.q_2 composer = (T.q_2) composerArg;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         b0.a_2 title = SheetComposables.SECOND_TITLE_SLOT;
                         // Wraps index 12, the second sheet navigation button, and reads field F.
-                        b0.a_2 navigationIcon = b0.b_2.c(-107923425, new CharacterScreenContent(viewModel, 12), composer);
+                        ComposableLambda navigationIcon = b0.b_2.c(-107923425, new CharacterScreenContent(viewModel, 12), composer);
                         float barDefault = w4_2.a;
-                        P.v_2.a(title, null, navigationIcon, null, 0.0F, null, w4_2.a(((V_2) composer.k(X_2.a)).F, composer), composer, 390);
+                        P.v_2.a(title, null, navigationIcon, null, 0.0F, null, w4_2.a(P.ColorSchemeFields.getF((ColorScheme) composer.consume(X_2.a)), composer), composer, 390);
                     }
                     return unit;
                 }
             case 14:
                 {
-                    T.q_2 composer = (T.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // Same skip test as the other cases with the operands swapped.
-                    if ((3 & ((Number) changed).intValue()) == 2 && composer.B()) {
-                        composer.O();
+                    if ((3 & ((Number) changed).intValue()) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.V(2024086662);
-                        boolean controllerChanged = composer.h(viewModel);
-                        Object remembered = composer.K();
+                        composer.startReplaceGroup(2024086662);
+                        boolean controllerChanged = composer.changedInstance(viewModel);
+                        Object remembered = composer.rememberedValue();
                         if (controllerChanged || remembered == empty) {
                             remembered = new NavRouteAction(viewModel, 11);
-                            composer.f0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         T4.a_2 onClick = (T4.a_2) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         S0_2.f(onClick, null, false, null, null, SheetComposables.NAVIGATION_ICON_SLOT, composer, 196608, 30);
                     }
                     return unit;
@@ -312,15 +314,15 @@ public final class CharacterScreenContent implements T4.e_2 {
             // Index 15 and every out-of-range index draw the sheet top bar here.
             default:
                 {
-                    T.q_2 composer = (T.q_2) composerArg;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.O();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         b0.a_2 title = SheetComposables.TITLE_SLOT;
                         // Wraps index 14, the sheet navigation button, and reads field F.
-                        b0.a_2 navigationIcon = b0.b_2.c(1923803557, new CharacterScreenContent(viewModel, 14), composer);
+                        ComposableLambda navigationIcon = b0.b_2.c(1923803557, new CharacterScreenContent(viewModel, 14), composer);
                         float barDefault = w4_2.a;
-                        P.v_2.a(title, null, navigationIcon, null, 0.0F, null, w4_2.a(((V_2) composer.k(X_2.a)).F, composer), composer, 390);
+                        P.v_2.a(title, null, navigationIcon, null, 0.0F, null, w4_2.a(P.ColorSchemeFields.getF((ColorScheme) composer.consume(X_2.a)), composer), composer, 390);
                     }
                     return unit;
                 }

@@ -1,7 +1,7 @@
 package app.character;
 
-import A.F_2;
-import A.V_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  */
 public final class ChoiceItem implements T4.a_2 {
     public final int index;
-    public final V_2 state;
+    public final LazyGridState state;
 
-    public ChoiceItem(V_2 state, int index) {
+    public ChoiceItem(LazyGridState state, int index) {
         this.index = index;
         this.state = state;
     }
@@ -23,16 +23,16 @@ public final class ChoiceItem implements T4.a_2 {
         switch (index) {
             case 0:
                 {
-                    F_2 firstVisible = (F_2) G4.m_2.g0((List) this.state.h().i);
+                    LazyGridItemInfo firstVisible = (LazyGridItemInfo) G4.m_2.g0((List) this.state.h().i);
                     // When g0 gives null for the list, the result is 0, not an error.
                     return firstVisible != null ? firstVisible.a : 0;
                 }
             default:
                 {
                     // true once the first visible item is within six items of the end of a non-empty list
-                    V_2 state = this.state;
+                    LazyGridState state = this.state;
                     int totalCount = state.h().l;
-                    F_2 firstVisible = (F_2) G4.m_2.g0((List) state.h().i);
+                    LazyGridItemInfo firstVisible = (LazyGridItemInfo) G4.m_2.g0((List) state.h().i);
                     boolean nearEnd = false;
                     int firstIndex = firstVisible != null ? firstVisible.a : 0;
                     // With 20 items the threshold is 14, so index 14 or more gives true; fewer

@@ -1,12 +1,14 @@
 package app.download2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import F4.C_2;
 
 import P.I0_2;
-import P.V_2;
+import androidx.compose.material3.ColorScheme;
 import P.X_2;
 import P.q4_2;
-import P.x4;
+import androidx.compose.material3.Typography;
 import P.y4;
 
 /**
@@ -31,80 +33,80 @@ public final class ActionLambda implements T4.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every case returns C_2.a. If the low two bits of the second argument equal 2 and
-        // composer.B() holds, only composer.O() runs and nothing is drawn. For example, 6 & 3 ==
+        // composer.getSkipping() holds, only composer.skipToGroupEnd() runs and nothing is drawn. For example, 6 & 3 ==
         // 2.
         switch (this.kind) {
             case 0:
-                T.q_2 composer = (T.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.O();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    s0.f_2 s = E5.d_2.s();
-                    // Only REFRESH takes its third argument from composer.k(X_2.a). The other icon
+                    ImageVector s = E5.d_2.s();
+                    // Only REFRESH takes its third argument from composer.consume(X_2.a). The other icon
                     // entries take it from B3.b_2.
-                    long j = ((V_2) composer.k(X_2.a)).o;
+                    long j = P.ColorSchemeFields.getO((ColorScheme) composer.consume(X_2.a));
                     I0_2.a(48, 4, j, composer, null, "تازه\u200cسازی", s);
                 }
                 return C_2.a;
             case 1:
-                T.q_2 composer2 = (T.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
-                    composer2.O();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    s0.f_2 icon = E2.f_2.v();
+                    ImageVector icon = E2.f_2.v();
                     I0_2.a(48, 4, B3.b_2.m(), composer2, null, "پخش با پلیر دیگر", icon);
                 }
                 return C_2.a;
             case 2:
-                T.q_2 composer3 = (T.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
-                    composer3.O();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    s0.f_2 icon = E5.m_2.t();
+                    ImageVector icon = E5.m_2.t();
                     I0_2.a(48, 4, B3.b_2.n(), composer3, null, "پوشه", icon);
                 }
                 return C_2.a;
             case 3:
-                T.q_2 composer4 = (T.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.B()) {
-                    composer4.O();
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    s0.f_2 icon = E5.d_2.o();
+                    ImageVector icon = E5.d_2.o();
                     I0_2.a(48, 4, B3.b_2.n(), composer4, null, "حذف", icon);
                 }
                 return C_2.a;
             case 4:
-                T.q_2 composer5 = (T.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer5.B()) {
-                    composer5.O();
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
-                    q4_2.b("توقف همه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((x4) composer5.k(y4.a)).o, composer5, 6, 0, 65534);
+                    q4_2.b("توقف همه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer5.consume(y4.a)).getLabelSmall(), composer5, 6, 0, 65534);
                 }
                 return C_2.a;
             case 5:
-                T.q_2 composer6 = (T.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer6.B()) {
-                    composer6.O();
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
-                    q4_2.b("ادامه همه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((x4) composer6.k(y4.a)).o, composer6, 6, 0, 65534);
+                    q4_2.b("ادامه همه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer6.consume(y4.a)).getLabelSmall(), composer6, 6, 0, 65534);
                 }
                 return C_2.a;
             case 6:
-                T.q_2 composer7 = (T.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer7.B()) {
-                    composer7.O();
+                Composer composer7 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
-                    // Cases 4 and 5 read composer.k(y4.a) here, but this case passes null. It also
+                    // Cases 4 and 5 read composer.consume(y4.a) here, but this case passes null. It also
                     // ends with 131070 where they end with 65534.
                     q4_2.b("حذف فایل؟", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                 }
                 return C_2.a;
             default:
-                T.q_2 composer8 = (T.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer8.B()) {
-                    composer8.O();
+                Composer composer8 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                 } else {
-                    s0.f_2 icon = R3.a_2.r();
+                    ImageVector icon = R3.a_2.r();
                     I0_2.a(48, 4, B3.b_2.d(), composer8, null, "پخش درون\u200cبرنامه", icon);
                 }
                 return C_2.a;

@@ -1,5 +1,7 @@
 package app.download2;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import F4.C_2;
 
 import app.download.DownloadItem;
@@ -16,9 +18,9 @@ public final class DownloadRetryLambda implements T4.e_2 {
     public final T4.a_2 onRetry;
     public final int changed;
     public final DownloadItem item;
-    public final f0.q_2 state;
+    public final Modifier state;
 
-    public DownloadRetryLambda(DownloadItem downloadItem, f0.q_2 modifier, T4.a_2 function0, T4.a_2 function02, T4.a_2 function03, T4.a_2 function04, int i) {
+    public DownloadRetryLambda(DownloadItem downloadItem, Modifier modifier, T4.a_2 function0, T4.a_2 function02, T4.a_2 function03, T4.a_2 function04, int i) {
         this.item = downloadItem;
         this.state = modifier;
         this.onRetry = function0;
@@ -30,7 +32,7 @@ public final class DownloadRetryLambda implements T4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T.q_2 composer = (T.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The second argument is only cast, and anything other than an Integer throws. changed | 1
         // sets the lowest bit, so 6 becomes 7.

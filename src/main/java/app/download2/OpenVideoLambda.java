@@ -1,5 +1,6 @@
 package app.download2;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import F4.C_2;
 
 import app.download.DownloadItem;
@@ -24,7 +25,7 @@ public final class OpenVideoLambda implements T4.a_2 {
     public final Object extra;
 
 
-    public OpenVideoLambda(DownloadItem downloadItem, z.b_2 boxScope, Context context, T4.c_2 function1) {
+    public OpenVideoLambda(DownloadItem downloadItem, LazyItemScope boxScope, Context context, T4.c_2 function1) {
         this.kind = 0;
         this.source = downloadItem;
         this.context = context;

@@ -1,5 +1,6 @@
 package app.download2;
 
+import androidx.compose.runtime.Composer;
 import F4.C_2;
 
 import app.material.AbstractTypedDecoder;
@@ -20,7 +21,7 @@ public final class StatusTextLambda implements T4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T.q_2 composer = (T.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         AbstractTypedDecoder.StatCard(this.text, this.color, composer, T.e_2.d0(this.changed | 1));
         return C_2.a;

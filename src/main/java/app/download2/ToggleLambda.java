@@ -1,5 +1,7 @@
 package app.download2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import F4.C_2;
 
 import app.episode.PlayerDialogs;
@@ -17,12 +19,12 @@ public final class ToggleLambda implements T4.e_2 {
     public final T4.a_2 onClick;
     public final String text;
     /**
-     * Holds an s0.f_2 for kind 0 and a String for kind 1. The casts in invoke depend on this
+     * Holds an ImageVector for kind 0 and a String for kind 1. The casts in invoke depend on this
      * pairing and throw if it breaks.
      */
     public final Object value;
 
-    public ToggleLambda(String str, s0.f_2 icon, T4.a_2 function0, boolean z, int i, int i2) {
+    public ToggleLambda(String str, ImageVector icon, T4.a_2 function0, boolean z, int i, int i2) {
         this.kind = 0;
         this.text = str;
         this.value = icon;
@@ -46,12 +48,12 @@ public final class ToggleLambda implements T4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                T.q_2 composer = (T.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AbstractTypedDecoder.DownloadActionButton(this.text, (s0.f_2) this.value, this.onClick, this.enabled, composer, T.e_2.d0(this.changed | 1), this.defaults);
+                AbstractTypedDecoder.DownloadActionButton(this.text, (ImageVector) this.value, this.onClick, this.enabled, composer, T.e_2.d0(this.changed | 1), this.defaults);
                 return C_2.a;
             default:
-                T.q_2 composer2 = (T.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PlayerDialogs.SelectableOption(this.text, this.enabled, (String) this.value, this.onClick, composer2, T.e_2.d0(this.changed | 1), this.defaults);
                 return C_2.a;

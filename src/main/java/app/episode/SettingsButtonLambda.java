@@ -1,5 +1,9 @@
 package app.episode;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import P.I0_2;
 
 import m0.M;
@@ -9,7 +13,7 @@ import m0.M;
  * content; SECOND differs in tint, size and text. Any index other than 0 to 2 uses the default
  * body.
  */
-public final class SettingsButtonLambda implements T4.e_2 {
+public final class SettingsButtonLambda implements Function2 {
 
     public static final SettingsButtonLambda FIRST = new SettingsButtonLambda(0);
     public static final SettingsButtonLambda SECOND = new SettingsButtonLambda(1);
@@ -26,58 +30,58 @@ public final class SettingsButtonLambda implements T4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0: {
-                T.q_2 composer = (T.q_2) obj;
+                Composer composer = (Composer) obj;
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     // Skip path: nothing is drawn, and the same result is returned as when
                     // drawing.
-                    composer.O();
+                    composer.skipToGroupEnd();
                 } else {
-                    s0.f_2 image = v2.B_2.n();
+                    ImageVector image = v2.B_2.n();
                     I0_2.a(3504, 0, m0.t_2.c, composer,
                             androidx.compose.foundation.layout.c_2.m(f0.n_2.h, 18),
                             "\u0628\u0633\u062a\u0646", image);
                 }
-                // Every branch returns F4.C_2.a, whether it drew or skipped.
-                return F4.C_2.a;
+                // Every branch returns Unit, whether it drew or skipped.
+                return Unit.INSTANCE;
             }
             case 1: {
-                T.q_2 composer = (T.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.O();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    s0.f_2 image = v2.B_2.n();
+                    ImageVector image = v2.B_2.n();
                     // SECOND alone uses a color built from a packed long and size 16, where the
                     // others use m0.t_2.c and size 18.
                     I0_2.a(3504, 0, M.d(2583691263L), composer,
                             androidx.compose.foundation.layout.c_2.m(f0.n_2.h, 16),
                             "\u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646", image);
                 }
-                return F4.C_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                T.q_2 composer = (T.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.O();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    s0.f_2 image = v2.B_2.n();
+                    ImageVector image = v2.B_2.n();
                     I0_2.a(3504, 0, m0.t_2.c, composer,
                             androidx.compose.foundation.layout.c_2.m(f0.n_2.h, 18),
                             "\u0628\u0633\u062a\u0646", image);
                 }
-                return F4.C_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                T.q_2 composer = (T.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.O();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    s0.f_2 image = v2.B_2.n();
+                    ImageVector image = v2.B_2.n();
                     I0_2.a(3504, 0, m0.t_2.c, composer,
                             androidx.compose.foundation.layout.c_2.m(f0.n_2.h, 18),
                             "\u0628\u0633\u062a\u0646", image);
                 }
-                return F4.C_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.episode;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -60,7 +61,7 @@ public final class SettingsItemLambda implements T4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T.q_2 composer = (T.q_2) obj;
+        Composer composer = (Composer) obj;
         // Only the first flag word gets its lowest bit set. The second is passed through T.e_2.d0
         // unchanged.
         int updatedChanged = T.e_2.d0(this.changed | 1);

@@ -1,5 +1,6 @@
 package app.episode;
 
+import androidx.compose.runtime.Composer;
 import is.xyz.mpv.MPV;
 
 /**
@@ -32,7 +33,7 @@ public final class SliderWrapper implements T4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T.q_2 composer = (T.q_2) obj;
+        Composer composer = (Composer) obj;
         // The lowest bit of the captured flags is set before T.e_2.d0, the same as in
         // TextItemLambda and SettingsItemLambda.
         int updatedChanged = T.e_2.d0(this.changed | 1);

@@ -1,5 +1,8 @@
 package app.episode;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Calls SettingRow again with its captured arguments. The composer comes from obj, and obj2 is
  * ignored.
@@ -7,7 +10,7 @@ package app.episode;
 public final class TextItemLambda implements T4.e_2 {
 
     public final String label;
-    public final s0.f_2 icon;
+    public final ImageVector icon;
     public final long color;
     public final String value;
     public final int changed;
@@ -15,7 +18,7 @@ public final class TextItemLambda implements T4.e_2 {
 
     public TextItemLambda(
         String label,
-        s0.f_2 icon,
+        ImageVector icon,
         long color,
         String value,
         int changed
@@ -30,7 +33,7 @@ public final class TextItemLambda implements T4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T.q_2 composer = (T.q_2) obj;
+        Composer composer = (Composer) obj;
         // The lowest bit of the flags is set before T.e_2.d0, as in the other wrappers.
         int updatedChanged = T.e_2.d0(this.changed | 1);
         PlayerDialogs.SettingRow(

@@ -1,6 +1,6 @@
 package app.episode;
 
-import T.e0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import is.xyz.mpv.MPV;
 
@@ -9,13 +9,13 @@ public final class TrackSelectionAction implements T4.a_2 {
     public final int kind;
     public final MPV mpv;
     public final TrackItem track;
-    public final e0_2 counter;
+    public final MutableIntState counter;
 
 
     public TrackSelectionAction(
         MPV mpv,
         TrackItem track,
-        e0_2 counter,
+        MutableIntState counter,
         int kind
     ) {
         this.kind = kind;

@@ -1,5 +1,6 @@
 package app.layout;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import C0.S_2;
 import C0.W_2;
 
@@ -14,7 +15,7 @@ import java.util.List;
  * OffsetHolder. All four intrinsic methods follow one pattern: the largest child value, or 0 when
  * there are no children.
  */
-public final class BoxMeasurePolicy implements C0.H_2 {
+public final class BoxMeasurePolicy implements MeasurePolicy {
 
     public boolean initialized;
     public final OffsetHolder offset;

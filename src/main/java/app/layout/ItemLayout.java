@@ -1,6 +1,6 @@
 package app.layout;
 
-import T.d0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Fixed set of values one item is laid out from; every field is final.
@@ -8,7 +8,7 @@ import T.d0_2;
 public final class ItemLayout {
     public final ScheduleRegion content;
     public final InitScheduleCoroutine measurable;
-    public final d0_2 spacing;
+    public final MutableFloatState spacing;
     public final ItemArrangement arrangement;
 
     public ItemLayout(

@@ -4,7 +4,7 @@ import app.compose.util.AnimeScreensKt;
 import F4.Unit;
 import g2.C_2;
 import T.e_2;
-import T.q_2;
+import androidx.compose.runtime.Composer;
 import T4.Function0;
 import T4.Function1;
 import T4.Function2;
@@ -42,7 +42,7 @@ public final class LayoutContent implements Function2 {
 
     @Override // T4.Function2
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // header 4 becomes 5 here; odd values pass unchanged.
         int changed = e_2.d0(this.header | 1);

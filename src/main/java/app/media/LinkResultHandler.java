@@ -1,18 +1,18 @@
 package app.media;
 
-import T.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Receives a link result: the link and its name on success, otherwise an error message
 public final class LinkResultHandler implements Function2 {
-    public final a0_2 $isLoading;
-    public final a0_2 $url;
-    public final a0_2 $name;
-    public final a0_2 $errorMessage;
+    public final MutableState $isLoading;
+    public final MutableState $url;
+    public final MutableState $name;
+    public final MutableState $errorMessage;
 
-    public LinkResultHandler(a0_2 isLoading, a0_2 url, a0_2 name, a0_2 errorMessage) {
+    public LinkResultHandler(MutableState isLoading, MutableState url, MutableState name, MutableState errorMessage) {
         this.$isLoading = isLoading;
         this.$url = url;
         this.$name = name;
@@ -31,7 +31,7 @@ public final class LinkResultHandler implements Function2 {
             this.$url.setValue(link);
             this.$name.setValue(str);
         } else {
-            a0_2 errorMessage = this.$errorMessage;
+            MutableState errorMessage = this.$errorMessage;
             if (str == null) {
                 str = "خطا در دریافت لینک";
             }

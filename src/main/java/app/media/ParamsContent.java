@@ -4,7 +4,7 @@ import app.compose.util.AnimeScreensKt;
 import F4.Function;
 import F4.Unit;
 import T.e_2;
-import T.q_2;
+import androidx.compose.runtime.Composer;
 import T4.Function0;
 import T4.Function1;
 import T4.Function2;
@@ -35,7 +35,7 @@ public final class ParamsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // index 2 becomes 3 here; odd values pass unchanged.
                 int changed = e_2.d0(this.index | 1);
@@ -44,7 +44,7 @@ public final class ParamsContent implements Function2 {
                 AnimeScreensKt.ResolutionRow(this.title, this.value, windowType, function1, composer, changed);
                 return Unit.a;
             default:
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = e_2.d0(this.index | 1);
                 int windowType2 = this.windowType;

@@ -40,7 +40,7 @@ public final class ScaledUriImageLoader extends SuspendLambda implements Functio
         return new ScaledUriImageLoader(this.$context, this.$it, (Continuation) completion);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Pair<? extends byte[], ? extends String>> continuation) {
         // Each invoke builds a fresh instance and runs it at once. invokeSuspend never suspends,
         // so its value is the result.

@@ -3,9 +3,9 @@ package app.media;
 import app.compose.rows.SettingRowsKt;
 import app.compose.util.AnimeScreensKt;
 import F4.Unit;
-import s0.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import T.e_2;
-import T.q_2;
+import androidx.compose.runtime.Composer;
 import T4.Function0;
 import T4.Function2;
 
@@ -19,12 +19,12 @@ public final class ScreenContent implements Function2 {
     public final String title;
     public final boolean value;
     public final Function0 onNavigateToForum;
-    public final f_2 navigateUp;
+    public final ImageVector navigateUp;
     public final long size;
     public final int padding;
     public final int subtitle;
 
-    public ScreenContent(String title, boolean value, Function0 onNavigateToForum, f_2 navigateUp, long size, int padding, int subtitle) {
+    public ScreenContent(String title, boolean value, Function0 onNavigateToForum, ImageVector navigateUp, long size, int padding, int subtitle) {
         this.mode = 1;
         this.title = title;
         this.value = value;
@@ -39,18 +39,18 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Sets the low bit: padding 6 is passed as 7, and an odd padding is passed
                 // unchanged.
                 int changed = e_2.d0(this.padding | 1);
-                f_2 modifier = this.navigateUp;
+                ImageVector modifier = this.navigateUp;
                 String str = this.title;
                 Function0 function0 = this.onNavigateToForum;
                 AnimeScreensKt.showActionCard(changed, this.subtitle, this.size, composer, function0, str, modifier, this.value);
                 return Unit.a;
             default:
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = e_2.d0(this.padding | 1);
                 String str2 = this.title;
@@ -62,7 +62,7 @@ public final class ScreenContent implements Function2 {
         }
     }
 
-    public ScreenContent(f_2 navigateUp, String title, long size, boolean value, Function0 onNavigateToForum, int padding, int subtitle) {
+    public ScreenContent(ImageVector navigateUp, String title, long size, boolean value, Function0 onNavigateToForum, int padding, int subtitle) {
         this.mode = 0;
         this.navigateUp = navigateUp;
         this.title = title;

@@ -8,7 +8,7 @@ import app.settings.IdleState;
 import app.settings.LoadingState;
 import app.settings.ReadyState;
 import F4.Unit;
-import T.a0_2;
+import androidx.compose.runtime.MutableState;
 import T4.Function0;
 
 /**
@@ -18,9 +18,9 @@ import T4.Function0;
  */
 public final class StateSetter implements Function0 {
     public final int kind;
-    public final a0_2 state;
+    public final MutableState state;
 
-    public StateSetter(a0_2 state, int kind) {
+    public StateSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -3,7 +3,7 @@ package app.media;
 import app.compose.util.AnimeScreensKt;
 import F4.Unit;
 import T.e_2;
-import T.q_2;
+import androidx.compose.runtime.Composer;
 import T4.Function0;
 import T4.Function2;
 
@@ -32,7 +32,7 @@ public final class TextContent implements Function2 {
 
     @Override // T4.Function2
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = e_2.d0(this.actionLabel | 1);
         String str = this.title;

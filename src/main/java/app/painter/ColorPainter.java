@@ -1,8 +1,8 @@
 package app.painter;
 
-import E0.I_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import m0.l_2;
+import androidx.compose.ui.graphics.ColorFilter;
 import m0.t_2;
 
 import o0.d_2;
@@ -13,7 +13,7 @@ public final class ColorPainter extends c_2 {
 
     public final long color;
     public float alpha;
-    public l_2 colorFilter;
+    public ColorFilter colorFilter;
 
     public ColorPainter(long j) {
         this.color = j;
@@ -28,7 +28,7 @@ public final class ColorPainter extends c_2 {
     }
 
     @Override
-    public final void i(I_2 scope) {
+    public final void i(DrawScope scope) {
         d_2.C(scope, this.color, 0L, 0L, this.alpha, this.colorFilter, 86);
     }
 
@@ -38,7 +38,7 @@ public final class ColorPainter extends c_2 {
     }
 
     @Override
-    public final void e(l_2 colorFilter2) {
+    public final void e(ColorFilter colorFilter2) {
         this.colorFilter = colorFilter2;
     }
 

@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import app.download.DownloadItem;
 import app.material.AbstractTypedDecoder;
 
@@ -38,7 +40,7 @@ public final class ActionHolder implements T4.e_2 {
                 T4.a_2 secondAction = this.secondAction;
                 T4.a_2 thirdAction = this.thirdAction;
                 T4.a_2 fourthAction = (T4.a_2) this.extra;
-                PlayerOverlaysKt.renderNextEpisode((Callbacks) subject, firstAction, secondAction, thirdAction, fourthAction, (T.q_2) composer, T.e_2.d0(this.changed | 1));
+                PlayerOverlaysKt.renderNextEpisode((Callbacks) subject, firstAction, secondAction, thirdAction, fourthAction, (Composer) composer, T.e_2.d0(this.changed | 1));
                 return F4.C_2.a;
             default:
                 Object item = this.subject;
@@ -48,12 +50,12 @@ public final class ActionHolder implements T4.e_2 {
                 T4.a_2 onThird = this.thirdAction;
                 // Every kind other than 0 lands here. The casts assume the DownloadItem
                 // constructor built this holder.
-                AbstractTypedDecoder.DownloadItemRow((DownloadItem) item, (f0.q_2) itemExtra, onFirst, onSecond, onThird, (T.q_2) composer, T.e_2.d0(this.changed | 1));
+                AbstractTypedDecoder.DownloadItemRow((DownloadItem) item, (Modifier) itemExtra, onFirst, onSecond, onThird, (Composer) composer, T.e_2.d0(this.changed | 1));
                 return F4.C_2.a;
         }
     }
 
-    public ActionHolder(DownloadItem downloadItem, f0.q_2 extra, T4.a_2 firstAction, T4.a_2 secondAction, T4.a_2 thirdAction, int changed) {
+    public ActionHolder(DownloadItem downloadItem, Modifier extra, T4.a_2 firstAction, T4.a_2 secondAction, T4.a_2 thirdAction, int changed) {
         this.kind = 1;
         this.subject = downloadItem;
         this.extra = extra;

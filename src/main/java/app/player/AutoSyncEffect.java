@@ -1,15 +1,17 @@
 package app.player;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Coroutine body that reads both flags once per run and calls action at most once. It never
  * suspends.
  */
 public final class AutoSyncEffect extends L4.i_2 implements T4.e_2 {
     public final T4.a_2 action;
-    public final T.a0_2 requiredFlag;
-    public final T.a0_2 blockingFlag;
+    public final MutableState requiredFlag;
+    public final MutableState blockingFlag;
 
-    public AutoSyncEffect(T4.a_2 action, T.a0_2 requiredFlag, T.a0_2 blockingFlag, J4.d_2 continuation) {
+    public AutoSyncEffect(T4.a_2 action, MutableState requiredFlag, MutableState blockingFlag, J4.d_2 continuation) {
         super(2, continuation);
         this.action = action;
         this.requiredFlag = requiredFlag;
@@ -18,8 +20,8 @@ public final class AutoSyncEffect extends L4.i_2 implements T4.e_2 {
 
     @Override
     public final J4.d_2 create(Object value, J4.d_2 continuation) {
-        T.a0_2 requiredFlag = this.requiredFlag;
-        T.a0_2 blockingFlag = this.blockingFlag;
+        MutableState requiredFlag = this.requiredFlag;
+        MutableState blockingFlag = this.blockingFlag;
         return new AutoSyncEffect(this.action, requiredFlag, blockingFlag, continuation);
     }
 

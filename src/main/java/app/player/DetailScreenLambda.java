@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.compose.runtime.Composer;
+
 public final class DetailScreenLambda implements T4.e_2 {
     public final long time;
     public final T4.a_2 firstAction;
@@ -20,7 +22,7 @@ public final class DetailScreenLambda implements T4.e_2 {
         T4.a_2 secondAction = this.secondAction;
         // The low bit of the captured changed value is forced on. The changedFlags argument passed
         // to invoke is ignored.
-        PlayerOverlaysKt.renderTimeLabel(time, firstAction, secondAction, (T.q_2) composer, T.e_2.d0(this.changed | 1));
+        PlayerOverlaysKt.renderTimeLabel(time, firstAction, secondAction, (Composer) composer, T.e_2.d0(this.changed | 1));
         return F4.C_2.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
 public final class LocalizedStringProvider implements T4.a_2 {
     public final int kind;
     public final String text;
@@ -14,10 +16,10 @@ public final class LocalizedStringProvider implements T4.a_2 {
         // Both branches do the same thing, so any kind gives T.e_2.Q of text with T.U_2.m.
         switch (this.kind) {
             case 0:
-                T.U_2 policy = T.U_2.m;
+                SnapshotMutationPolicy policy = T.U_2.m;
                 return T.e_2.Q(this.text, policy);
             default:
-                T.U_2 otherPolicy = T.U_2.m;
+                SnapshotMutationPolicy otherPolicy = T.U_2.m;
                 return T.e_2.Q(this.text, otherPolicy);
         }
     }

@@ -1,5 +1,6 @@
 package app.player;
 
+import androidx.compose.runtime.Composer;
 import is.xyz.mpv.MPV;
 
 import java.util.List;
@@ -77,7 +78,7 @@ public final class PlayerScreen implements T4.e_2 {
         int changed1 = this.changed1;
         // The low bit of changed is forced on before it goes through T.e_2.d0. changed1 is passed
         // through without that bit set.
-        PlayerOverlaysKt.renderPlayerControls(mpv, title, subtitle, firstCount, secondCount, enabled, items, selectedIndex, onItemSelected, options, selectedOption, onOptionSelected, onFirstClick, onSecondClick, onThirdClick, onFourthClick, onFifthClick, onValueChange, (T.q_2) composer, T.e_2.d0(changed | 1), T.e_2.d0(changed1));
+        PlayerOverlaysKt.renderPlayerControls(mpv, title, subtitle, firstCount, secondCount, enabled, items, selectedIndex, onItemSelected, options, selectedOption, onOptionSelected, onFirstClick, onSecondClick, onThirdClick, onFourthClick, onFifthClick, onValueChange, (Composer) composer, T.e_2.d0(changed | 1), T.e_2.d0(changed1));
         // Always returns the shared F4.C_2.a value, whatever the render call does.
         return F4.C_2.a;
     }

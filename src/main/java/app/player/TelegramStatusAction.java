@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,9 +10,9 @@ import android.widget.Toast;
 public final class TelegramStatusAction implements T4.a_2 {
     public final int kind;
     public final Context context;
-    public final T.a0_2 state;
+    public final MutableState state;
 
-    public TelegramStatusAction(Context context, T.a0_2 state, int kind) {
+    public TelegramStatusAction(Context context, MutableState state, int kind) {
         this.kind = kind;
         this.context = context;
         this.state = state;
@@ -27,7 +29,7 @@ public final class TelegramStatusAction implements T4.a_2 {
                 return F4.C_2.a;
             default:
                 Context context = this.context;
-                T.V0_2 linkState = this.state;
+                State linkState = this.state;
                 // Any failure, such as no activity to handle the VIEW intent, is caught and passed
                 // to F4.a_2.b instead of propagating.
                 try {

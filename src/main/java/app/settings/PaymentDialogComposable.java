@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.compose.util.AnimeScreensKt;
 
 import com.callaro.app.data.model.OrderDetail;
@@ -35,7 +37,7 @@ public final class PaymentDialogComposable implements T4.e_2 {
     /**
      * Variant 0: $orderDetail holds the modifier, and $onBack and $onRetry hold strings.
      */
-    public PaymentDialogComposable(s0.f_2 modifier, String onBack, String onRetry, boolean showBackButton, T4.c_2 onPaymentClick, int changed) {
+    public PaymentDialogComposable(ImageVector modifier, String onBack, String onRetry, boolean showBackButton, T4.c_2 onPaymentClick, int changed) {
         this.variant = 0;
         this.$orderDetail = modifier;
         this.$onBack = onBack;
@@ -49,15 +51,15 @@ public final class PaymentDialogComposable implements T4.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                T.q_2 composer = (T.q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Both branches pass $changed with bit 1 set through T.e_2.d0, not the changedArg
                 // they receive.
                 int changedFlags = T.e_2.d0(this.$changed | 1);
-                AnimeScreensKt.PermissionRationaleContent((s0.f_2) this.$orderDetail, this.$onBack, (String) this.$onRetry, this.$showBackButton, this.$onPaymentClick, composer, changedFlags);
+                AnimeScreensKt.PermissionRationaleContent((ImageVector) this.$orderDetail, this.$onBack, (String) this.$onRetry, this.$showBackButton, this.$onPaymentClick, composer, changedFlags);
                 return F4.C_2.a;
             default:
-                T.q_2 composer2 = (T.q_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changedFlags2 = T.e_2.d0(this.$changed | 1);
                 AppUtils.OrderDetailScaffold((OrderDetail) this.$orderDetail, this.$showBackButton, this.$onBack, (T4.a_2) this.$onRetry, this.$onPaymentClick, composer2, changedFlags2);

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -56,7 +58,7 @@ public final class UiAction implements T4.a_2 {
 
     private Object reloadProfileAndCloseDialog() {
         ((SettingsViewModel) this.target).loadProfileIfLoggedIn();
-        ((T.a0_2) this.argument).setValue(SettingsDialog.NONE);
+        ((MutableState) this.argument).setValue(SettingsDialog.NONE);
         return F4.C_2.a;
     }
 
@@ -90,7 +92,7 @@ public final class UiAction implements T4.a_2 {
      * The same fixed code string goes to both calls, so change them together.
      */
     private Object copyCouponCode() {
-        ((F0.h_2) this.target).a(new N0.f_2("AKUMA20", null, 6));
+        ((ClipboardManager) this.target).a(N0.AnnotatedStrings.f_2("AKUMA20", null, 6));
         ((T4.c_2) this.argument).invoke("AKUMA20");
         return F4.C_2.a;
     }
@@ -107,7 +109,7 @@ public final class UiAction implements T4.a_2 {
     }
 
     private Object startCouponPurchase() {
-        ((T.a0_2) this.argument).setValue(Boolean.FALSE);
+        ((MutableState) this.argument).setValue(Boolean.FALSE);
         // The flag above is cleared even when the launch below is skipped because a cancel is in
         // progress.
         SubscriptionViewModel viewModel = (SubscriptionViewModel) this.target;
@@ -118,7 +120,7 @@ public final class UiAction implements T4.a_2 {
     }
 
     private Object resetTicketListState() {
-        ((T.a0_2) this.argument).setValue(Boolean.FALSE);
+        ((MutableState) this.argument).setValue(Boolean.FALSE);
         // With mask 15 the copy keeps the first four fields and sets only the fifth and sixth to
         // null and false. The loop rereads the state whenever another writer changed it first.
         TicketListViewModel ticketListViewModel = (TicketListViewModel) this.target;

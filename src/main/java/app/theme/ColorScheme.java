@@ -4,7 +4,7 @@ import G4.n_2;
 
 import T.U_2;
 import T.e_2;
-import T.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -12,29 +12,29 @@ import m0.M;
 import m0.t_2;
 
 /**
- * Fields typed h0_2 can be replaced at runtime by SystemBarsUpdater and are read through getValue,
+ * Fields typed MutableState can be replaced at runtime by SystemBarsUpdater and are read through getValue,
  * so their getters return the current choice. The long fields are fixed once the class loads.
  */
 public abstract class ColorScheme {
 
-    public static final h0_2 primary;
-    public static final h0_2 onPrimary;
-    public static final h0_2 primaryContainer;
-    public static final h0_2 onPrimaryContainer;
-    public static final h0_2 secondary;
-    public static final h0_2 onSecondary;
-    public static final h0_2 secondaryContainer;
-    public static final h0_2 onSecondaryContainer;
+    public static final MutableState primary;
+    public static final MutableState onPrimary;
+    public static final MutableState primaryContainer;
+    public static final MutableState onPrimaryContainer;
+    public static final MutableState secondary;
+    public static final MutableState onSecondary;
+    public static final MutableState secondaryContainer;
+    public static final MutableState onSecondaryContainer;
 
-    public static final h0_2 tertiary;
-    public static final h0_2 onTertiary;
-    public static final h0_2 tertiaryContainer;
-    public static final h0_2 onTertiaryContainer;
+    public static final MutableState tertiary;
+    public static final MutableState onTertiary;
+    public static final MutableState tertiaryContainer;
+    public static final MutableState onTertiaryContainer;
 
-    public static final h0_2 error;
-    public static final h0_2 onError;
-    public static final h0_2 errorContainer;
-    public static final h0_2 onErrorContainer;
+    public static final MutableState error;
+    public static final MutableState onError;
+    public static final MutableState errorContainer;
+    public static final MutableState onErrorContainer;
 
     public static final long surfaceColor;
     public static final long white;

@@ -2,14 +2,14 @@ package app.theme;
 
 import F.e_2;
 
-import P.D2_2;
+import androidx.compose.material3.Shapes;
 
 public abstract class CornerShapes {
-    public static final D2_2 cornerRadii;
+    public static final Shapes cornerRadii;
 
     static {
         // Five radii in ascending order, 6, 10, 14, 18, 24, passed positionally.
-        D2_2 r = new D2_2(
+        Shapes r = new Shapes(
                 e_2.a(6),
                 e_2.a(10),
                 e_2.a(14),

@@ -2,7 +2,7 @@ package app.theme;
 
 import F4.C_2;
 
-import T.q_2;
+import androidx.compose.runtime.Composer;
 
 import T4.e_2;
 
@@ -31,7 +31,7 @@ public final class RenderAction implements e_2 {
     @Override
     public final Object invoke(Object a, Object b) {
         int kind = this.kind;
-        q_2 composer = (q_2) a;
+        Composer composer = (Composer) a;
         switch (kind) {
             case 0: {
                 // Every branch sets bit 0 of changedFlags before converting it, whatever flags the

@@ -1,12 +1,12 @@
 package app.theme;
 
-import T.a0_2;
-import T.h0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import T4.a_2;
 import T4.c_2;
 
-import X2.j;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.auth2.AuthViewModel;
 import app.ui.detail.AnimeDetailSections;
@@ -47,22 +47,22 @@ public final class SystemBarsUpdater implements a_2 {
         // View.
         switch (kind) {
             case 0: {
-                h0_2 onErrorContainer = ColorScheme.onErrorContainer;
-                h0_2 errorContainer = ColorScheme.errorContainer;
-                h0_2 onError = ColorScheme.onError;
-                h0_2 error = ColorScheme.error;
-                h0_2 onTertiaryContainer = ColorScheme.onTertiaryContainer;
-                h0_2 tertiaryContainer = ColorScheme.tertiaryContainer;
-                h0_2 onTertiary = ColorScheme.onTertiary;
-                h0_2 tertiary = ColorScheme.tertiary;
-                h0_2 onSecondaryContainer = ColorScheme.onSecondaryContainer;
-                h0_2 secondaryContainer = ColorScheme.secondaryContainer;
-                h0_2 onSecondary = ColorScheme.onSecondary;
-                h0_2 secondary = ColorScheme.secondary;
-                h0_2 onPrimaryContainer = ColorScheme.onPrimaryContainer;
-                h0_2 primaryContainer = ColorScheme.primaryContainer;
-                h0_2 onPrimary = ColorScheme.onPrimary;
-                h0_2 primary = ColorScheme.primary;
+                MutableState onErrorContainer = ColorScheme.onErrorContainer;
+                MutableState errorContainer = ColorScheme.errorContainer;
+                MutableState onError = ColorScheme.onError;
+                MutableState error = ColorScheme.error;
+                MutableState onTertiaryContainer = ColorScheme.onTertiaryContainer;
+                MutableState tertiaryContainer = ColorScheme.tertiaryContainer;
+                MutableState onTertiary = ColorScheme.onTertiary;
+                MutableState tertiary = ColorScheme.tertiary;
+                MutableState onSecondaryContainer = ColorScheme.onSecondaryContainer;
+                MutableState secondaryContainer = ColorScheme.secondaryContainer;
+                MutableState onSecondary = ColorScheme.onSecondary;
+                MutableState secondary = ColorScheme.secondary;
+                MutableState onPrimaryContainer = ColorScheme.onPrimaryContainer;
+                MutableState primaryContainer = ColorScheme.primaryContainer;
+                MutableState onPrimary = ColorScheme.onPrimary;
+                MutableState primary = ColorScheme.primary;
 
                 // Writes the literals ColorScheme starts with, so the dark scheme always matches
                 // the initial one.
@@ -151,7 +151,7 @@ public final class SystemBarsUpdater implements a_2 {
                         // below 30 it is 0.
                         int sdk = Build.VERSION.SDK_INT;
                         // implementation chosen by API level
-                        j controller = sdk >= 35
+                        WindowInsetsControllerCompat controller = sdk >= 35
                                 ? new Y_2(window, info, 1)
                                 : (sdk >= 30
                                 ? new W_2(window, info, 1)
@@ -183,7 +183,7 @@ public final class SystemBarsUpdater implements a_2 {
             default: {
                 // Any other kind flips the expanded state, and only when the flag is true.
                 if (dark) {
-                    a0_2 state = (a0_2) target;
+                    MutableState state = (MutableState) target;
                     state.setValue(!AnimeDetailSections.isExpanded(state));
                 }
                 return F4.C_2.a;

@@ -4,40 +4,40 @@ import E5.d_2;
 
 import G4.l_2;
 
-import N0.K_2;
+import androidx.compose.ui.text.TextStyle;
 
-import P.x4;
+import androidx.compose.material3.Typography;
 
-import S0.F_2;
-import S0.r_2;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
 import S0.z_2;
 
 /**
- * Fourteen styles are passed positionally. Reordering a to n changes which slot of x4 each one
+ * Fourteen styles are passed positionally. Reordering a to n changes which slot of Typography each one
  * fills.
  */
 public abstract class TextStyles {
-    public static final x4 textStyles;
+    public static final Typography textStyles;
 
     static {
         // Filled below, after the four-font family; the declaration order has no effect.
-        F_2[] fontsSingle = new F_2[1];
+        Font[] fontsSingle = new Font[1];
         // four-weight family
-        F_2[] fontsFour = new F_2[4];
+        Font[] fontsFour = new Font[4];
         // Each resource id is paired with its own weight constant, so ids and weights must stay
         // matched when editing.
         fontsFour[0] = d_2.b(2131230723, z_2.l);
         fontsFour[1] = d_2.b(2131230722, z_2.m);
         fontsFour[2] = d_2.b(2131230724, z_2.n);
         fontsFour[3] = d_2.b(2131230721, z_2.o);
-        r_2 fourWeightFamily = new r_2(l_2.I(fontsFour));
+        FontFamily fourWeightFamily = S0.FontFamilies.r_2(l_2.I(fontsFour));
 
         // single-font family
         fontsSingle[0] = d_2.b(2131230720, z_2.l);
-        r_2 singleFamily = new r_2(l_2.I(fontsSingle));
+        FontFamily singleFamily = S0.FontFamilies.r_2(l_2.I(fontsSingle));
 
         // Styles a to c use the single-font family; d to n use the four-weight family.
-        K_2 a = new K_2(
+        TextStyle a = N0.TextStyleCalls.create(
                 0L,
                 X2.j.c0(34),
                 z_2.l,
@@ -45,23 +45,23 @@ public abstract class TextStyles {
                 X2.j.c0(40),
                 16646105
         );
-        K_2 b;
-        K_2 c;
-        K_2 d;
-        K_2 e;
-        K_2 f;
-        K_2 g;
-        K_2 h;
-        K_2 i;
-        K_2 j;
-        K_2 k;
-        K_2 l;
-        K_2 m;
-        K_2 n;
+        TextStyle b;
+        TextStyle c;
+        TextStyle d;
+        TextStyle e;
+        TextStyle f;
+        TextStyle g;
+        TextStyle h;
+        TextStyle i;
+        TextStyle j;
+        TextStyle k;
+        TextStyle l;
+        TextStyle m;
+        TextStyle n;
 
         // The paired values shrink down the list, from 34 with 40 in a to 11 with 15 in n. The
         // order is not strict: i rises back to 15 with 26.
-        b = new K_2(
+        b = N0.TextStyleCalls.create(
                 0L,
                 X2.j.c0(30),
                 z_2.l,
@@ -69,7 +69,7 @@ public abstract class TextStyles {
                 X2.j.c0(36),
                 16646105
         );
-        c = new K_2(
+        c = N0.TextStyleCalls.create(
                 0L,
                 X2.j.c0(26),
                 z_2.l,
@@ -77,7 +77,7 @@ public abstract class TextStyles {
                 X2.j.c0(32),
                 16646105
         );
-        d = new K_2(
+        d = N0.TextStyleCalls.create(
                 0L,
                 X2.j.c0(22),
                 z_2.o,
@@ -85,7 +85,7 @@ public abstract class TextStyles {
                 X2.j.c0(30),
                 16646105
         );
-        e = new K_2(
+        e = N0.TextStyleCalls.create(
                 0L,
                 X2.j.c0(19),
                 z_2.o,
@@ -93,7 +93,7 @@ public abstract class TextStyles {
                 X2.j.c0(27),
                 16646105
         );
-        f = new K_2(
+        f = N0.TextStyleCalls.create(
                 0L,
                 X2.j.c0(17),
                 z_2.o,
@@ -101,7 +101,7 @@ public abstract class TextStyles {
                 X2.j.c0(24),
                 16646105
         );
-        g = new K_2(
+        g = N0.TextStyleCalls.create(
                 0L,
                 X2.j.c0(15),
                 z_2.n,
@@ -110,7 +110,7 @@ public abstract class TextStyles {
                 16646105
         );
         // b0 takes the fractional 13.5; c0 is used for the whole values elsewhere.
-        h = new K_2(
+        h = N0.TextStyleCalls.create(
                 0L,
                 X2.j.b0(13.5),
                 z_2.n,
@@ -118,7 +118,7 @@ public abstract class TextStyles {
                 X2.j.c0(20),
                 16646105
         );
-        i = new K_2(
+        i = N0.TextStyleCalls.create(
                 0L,
                 X2.j.c0(15),
                 z_2.l,
@@ -126,7 +126,7 @@ public abstract class TextStyles {
                 X2.j.c0(26),
                 16646105
         );
-        j = new K_2(
+        j = N0.TextStyleCalls.create(
                 0L,
                 X2.j.b0(13.5),
                 z_2.l,
@@ -134,7 +134,7 @@ public abstract class TextStyles {
                 X2.j.c0(23),
                 16646105
         );
-        k = new K_2(
+        k = N0.TextStyleCalls.create(
                 0L,
                 X2.j.c0(12),
                 z_2.l,
@@ -142,7 +142,7 @@ public abstract class TextStyles {
                 X2.j.c0(20),
                 16646105
         );
-        l = new K_2(
+        l = N0.TextStyleCalls.create(
                 0L,
                 X2.j.c0(13),
                 z_2.n,
@@ -150,7 +150,7 @@ public abstract class TextStyles {
                 X2.j.c0(18),
                 16646105
         );
-        m = new K_2(
+        m = N0.TextStyleCalls.create(
                 0L,
                 X2.j.c0(12),
                 z_2.m,
@@ -158,7 +158,7 @@ public abstract class TextStyles {
                 X2.j.c0(17),
                 16646105
         );
-        n = new K_2(
+        n = N0.TextStyleCalls.create(
                 0L,
                 X2.j.c0(11),
                 z_2.m,
@@ -166,10 +166,10 @@ public abstract class TextStyles {
                 X2.j.c0(15),
                 16646105
         );
-        x4 t = new x4(a, b, c, d, e, f, g, h, i, j, k, l, m, n, 1);
+        Typography t = P.TypographyCalls.x4(a, b, c, d, e, f, g, h, i, j, k, l, m, n, 1);
         textStyles = t;
 
-        new K_2(
+        N0.TextStyleCalls.create(
                 0L,
                 X2.j.c0(24),
                 null,

@@ -1,18 +1,19 @@
 package app.ui.detail;
 
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both kinds do the same thing. They call a(0) on the target, which must be a u0.b_2, before
+ * Both kinds do the same thing. They call a(0) on the target, which must be a HapticFeedback, before
  * running next.
  */
 public final class ActionSequence implements Function0 {
     public final int kind;
-    public final u0.a_2 target;
+    public final HapticFeedback target;
     public final Function0 next;
 
-    public ActionSequence(u0.a_2 target, Function0 function0, int i) {
+    public ActionSequence(HapticFeedback target, Function0 function0, int i) {
         this.kind = i;
         this.target = target;
         this.next = function0;
@@ -22,11 +23,11 @@ public final class ActionSequence implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((u0.b_2) this.target).a(0);
+                ((HapticFeedback) this.target).a(0);
                 this.next.invoke();
                 return Unit.INSTANCE;
             default:
-                ((u0.b_2) this.target).a(0);
+                ((HapticFeedback) this.target).a(0);
                 this.next.invoke();
                 return Unit.INSTANCE;
         }

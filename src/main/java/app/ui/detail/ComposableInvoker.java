@@ -1,5 +1,6 @@
 package app.ui.detail;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 
 import app.ui.episode.AdminScreensKt;
@@ -14,9 +15,9 @@ public final class ComposableInvoker implements Function2 {
     public final long $max;
     public final Function0<Unit> $onClick;
     public final long $progress;
-    public final s0.f_2 $store;
+    public final ImageVector $store;
 
-    public ComposableInvoker(s0.f_2 store, String str, long j, long j2, Function0<Unit> function0, int i) {
+    public ComposableInvoker(ImageVector store, String str, long j, long j2, Function0<Unit> function0, int i) {
         this.$store = store;
         this.$label = str;
         this.$progress = j;

@@ -1,5 +1,6 @@
 package app.ui.detail;
 
+import androidx.compose.ui.Modifier;
 import com.callaro.app.data.model.AnimeDemandInfo;
 
 import androidx.compose.runtime.Composer;
@@ -22,10 +23,10 @@ public final class DemandScreenAction implements Function2 {
     public final Function0 onCancel;
     public final Function0 onOk;
     public final boolean isEnabled;
-    public final f0.q_2 state;
+    public final Modifier state;
     public final int changedFlags;
 
-    public DemandScreenAction(boolean isFollowing, boolean isLoading, AnimeDemandInfo demandInfo, boolean isAdmin, Function0 onBuy, Function0 onCancel, Function0 onOk, boolean isEnabled, f0.q_2 state, int changedFlags) {
+    public DemandScreenAction(boolean isFollowing, boolean isLoading, AnimeDemandInfo demandInfo, boolean isAdmin, Function0 onBuy, Function0 onCancel, Function0 onOk, boolean isEnabled, Modifier state, int changedFlags) {
         this.isFollowing = isFollowing;
         this.isLoading = isLoading;
         this.demandInfo = demandInfo;

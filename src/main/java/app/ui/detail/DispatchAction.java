@@ -1,5 +1,6 @@
 package app.ui.detail;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +16,9 @@ public final class DispatchAction implements Function0 {
     public final int kind;
     public final String $text;
     public final CoroutineScope $this_launch;
-    public final z.r_2 $store;
+    public final LazyListState $store;
 
-    public DispatchAction(int i, Function1<? super String, Unit> function1, String str, CoroutineScope coroutineScope, z.r_2 store, int i2) {
+    public DispatchAction(int i, Function1<? super String, Unit> function1, String str, CoroutineScope coroutineScope, LazyListState store, int i2) {
         this.kind = i;
         this.$onResult = function1;
         this.$text = str;

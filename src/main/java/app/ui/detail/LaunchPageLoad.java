@@ -1,5 +1,6 @@
 package app.ui.detail;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -10,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LaunchPageLoad implements Function0 {
     public final int $page;
-    public final z.r_2 $store;
+    public final LazyListState $store;
     public final CoroutineScope $this_launch;
 
-    public LaunchPageLoad(CoroutineScope coroutineScope, z.r_2 store, int i) {
+    public LaunchPageLoad(CoroutineScope coroutineScope, LazyListState store, int i) {
         this.$this_launch = coroutineScope;
         this.$store = store;
         this.$page = i;
@@ -22,7 +23,7 @@ public final class LaunchPageLoad implements Function0 {
     @Override
     public final Object invoke() {
         CoroutineScope coroutineScope = this.$this_launch;
-        z.r_2 store = this.$store;
+        LazyListState store = this.$store;
         int i = this.$page;
         e5.D_2.v(coroutineScope, null, null, new RetryLambda(store, i, null), 3);
         return Unit.INSTANCE;

@@ -1,10 +1,11 @@
 package app.ui.newsdetail;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import P.I0_2;
-import P.V_2;
+import androidx.compose.material3.ColorScheme;
 import P.X_2;
 import P.q4_2;
-import T.q_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -49,17 +50,17 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object c, final Object o2) {
         // Skips drawing when the composer reports nothing changed.
         switch (this.kind) {
-            // Every branch casts the first argument to q_2 and the second to Number, so other
+            // Every branch casts the first argument to Composer and the second to Number, so other
             // types throw ClassCastException. The O() path is taken only when the low two bits
             // equal 2 and B() returns true.
             case 0: {
-                final q_2 composer = (q_2) c;
-                if ((((Number)o2).intValue() & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                final Composer composer = (Composer) c;
+                if ((((Number)o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    final s0.f_2 arrowBackIcon = a.a_2.i();
+                    final ImageVector arrowBackIcon = a.a_2.i();
 
-                    I0_2.a(48, 4, ((V_2) composer.k(X_2.a)).o, composer, null, "\u0628\u0627\u0632\u06af\u0634\u062a", arrowBackIcon);
+                    I0_2.a(48, 4, P.ColorSchemeFields.getO((ColorScheme) composer.consume(X_2.a)), composer, null, "\u0628\u0627\u0632\u06af\u0634\u062a", arrowBackIcon);
                 }
 
                 return Unit.INSTANCE;
@@ -68,11 +69,11 @@ public final class ContentLambda implements Function2 {
             // Kinds 1 and 2 emit identical content: the same icon source, flags 0xC30, fixed
             // m0.t_2.c value and description string.
             case 2: {
-                final q_2 composer = (q_2) c;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                final Composer composer = (Composer) c;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    final s0.f_2 closeIcon = v2.B_2.n();
+                    final ImageVector closeIcon = v2.B_2.n();
 
                     I0_2.a(0xC30, 4, m0.t_2.c, composer, null, "\u0628\u0633\u062a\u0646", closeIcon);
                 }
@@ -81,11 +82,11 @@ public final class ContentLambda implements Function2 {
             }
 
             case 1: {
-                final q_2 composer = (q_2) c;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                final Composer composer = (Composer) c;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    final s0.f_2 closeIcon = v2.B_2.n();
+                    final ImageVector closeIcon = v2.B_2.n();
 
                     I0_2.a(0xC30, 4, m0.t_2.c, composer, null, "\u0628\u0633\u062a\u0646", closeIcon);
                 }
@@ -94,9 +95,9 @@ public final class ContentLambda implements Function2 {
             }
 
             case 3: {
-                final q_2 composer = (q_2) c;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                final Composer composer = (Composer) c;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Kind 3 emits text rather than an icon, so it goes through q4_2.b instead of
                     // I0_2.a.
@@ -106,11 +107,11 @@ public final class ContentLambda implements Function2 {
             }
 
             case 4: {
-                final q_2 composer = (q_2) c;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                final Composer composer = (Composer) c;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    final s0.f_2 deleteIcon = E5.d_2.o();
+                    final ImageVector deleteIcon = E5.d_2.o();
 
                     // Only kind 4 passes a non-null fifth argument, built from f0.n_2.h and 16. It
                     // also passes 0 where the other icon branches pass 4.
@@ -123,13 +124,13 @@ public final class ContentLambda implements Function2 {
             // Any kind outside 0 to 4 lands here, so kind 5 and every higher value share this
             // content.
             default: {
-                final q_2 composer = (q_2) c;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
+                final Composer composer = (Composer) c;
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    final s0.f_2 subscribeIcon = w2.t_2.l();
+                    final ImageVector subscribeIcon = w2.t_2.l();
 
-                    I0_2.a(48, 4, ((V_2) composer.k(X_2.a)).o, composer, null, "\u0627\u0634\u062a\u0631\u0627\u06a9\u200c\u06af\u0630\u0627\u0631\u06cc \u062e\u0628\u0631", subscribeIcon);
+                    I0_2.a(48, 4, P.ColorSchemeFields.getO((ColorScheme) composer.consume(X_2.a)), composer, null, "\u0627\u0634\u062a\u0631\u0627\u06a9\u200c\u06af\u0630\u0627\u0631\u06cc \u062e\u0628\u0631", subscribeIcon);
                 }
 
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui.newsdetail;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 import T.e_2;
-import T.q_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +49,7 @@ public final class SettingsContent implements Function2 {
 
         // Arguments go to k0_2.j in constructor order, which differs from field declaration order.
         // changed is OR'd with 1 and passed through e_2.d0.
-        k0_2.j(this.items, this.firstFlag, this.firstText, this.secondFlag, this.thirdFlag, this.secondText, this.firstAction, this.firstCallback, this.secondCallback, this.secondAction, (q_2) c, e_2.d0(this.changed | 0x1));
+        k0_2.j(this.items, this.firstFlag, this.firstText, this.secondFlag, this.thirdFlag, this.secondText, this.firstAction, this.firstCallback, this.secondCallback, this.secondAction, (Composer) c, e_2.d0(this.changed | 0x1));
 
         return Unit.INSTANCE;
     }

@@ -1,22 +1,22 @@
 package app.ui.newsdetail;
 
-import T.d0_2;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class StepperAction implements Function0 {
-    public final d0_2 state;
+    public final MutableFloatState state;
 
     public final int mode;
 
-    public StepperAction(final d0_2 state, final int mode) {
+    public StepperAction(final MutableFloatState state, final int mode) {
         this.mode = mode;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        final d0_2 state = this.state;
+        final MutableFloatState state = this.state;
 
         switch (this.mode) {
             // Starting from a multiple of 1.5, the value stays within -3.0 to 6.0. A decrement

@@ -2,7 +2,7 @@ package app.ui.newsdetail;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 import T.e_2;
-import T.q_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +44,7 @@ public final class ThemedItemContent implements Function2 {
 
         // Repeats the k0_2.q call with the captured arguments. changed is OR'd with 1 before
         // passing through e_2.d0, and defaults is passed unchanged.
-        k0_2.q(this.firstAction, this.firstFlag, this.secondAction, this.secondFlag, this.thirdAction, this.fourthAction, (q_2) c, e_2.d0(this.changed | 0x1), this.defaults);
+        k0_2.q(this.firstAction, this.firstFlag, this.secondAction, this.secondFlag, this.thirdAction, this.fourthAction, (Composer) c, e_2.d0(this.changed | 0x1), this.defaults);
 
         return Unit.INSTANCE;
     }
