@@ -9,6 +9,14 @@ import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.material.icons.rounded.SystemUpdate
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Box
+import fwd.cast
+import fwd.invokeComposable
+import fwd.isDefault
 
 /**
  * E5.d_2: material-icons getters (merged by R8 with other members). The call does not name the icon;
@@ -30,4 +38,15 @@ object d_2 {
 
     /** `Font(resId, weight)` (androidx.compose.ui.text.font.FontKt). */
     @JvmStatic fun b(resId: Int, weight: FontWeight): Font = Font(resId, weight)
+
+    /** Not Jetpack Compose UI: Glance `Box(modifier, contentAlignment, content)`; mask bit i = parameter i defaulted. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun a(modifier: GlanceModifier?, contentAlignment: Alignment?, content: Any, composer: Composer, changed: Int, mask: Int) =
+        invokeComposable(composer) {
+            Box(
+                modifier = if (mask.isDefault(0) || modifier == null) GlanceModifier else modifier,
+                contentAlignment = if (mask.isDefault(1) || contentAlignment == null) Alignment.TopStart else contentAlignment,
+                content = cast<@Composable () -> Unit>(content),
+            )
+        }
 }

@@ -7,6 +7,10 @@ import androidx.compose.material.icons.rounded.ExpandLess
 import androidx.compose.material.icons.rounded.FastForward
 import androidx.compose.material.icons.rounded.Subtitles
 import androidx.compose.material.icons.rounded.Timer
+import androidx.compose.runtime.Composer
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.Spacer
+import fwd.invokeComposable
 
 /**
  * v2.B_2: material-icons getters (merged by R8 with other members). The call does not name the icon;
@@ -31,4 +35,8 @@ object B_2 {
 
     /** Not Compose: `listOf(element)`. */
     @JvmStatic fun <E> t(element: E): List<E> = listOf(element)
+
+    /** Not Jetpack Compose UI: Glance `Spacer(modifier)`. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun a(modifier: GlanceModifier, composer: Composer, changed: Int) = invokeComposable(composer) { Spacer(modifier) }
 }

@@ -9,6 +9,7 @@ import app.theme.Themes
 import com.callaro.app.MainActivity
 import com.callaro.app.data.model.AppInfo
 import T.*
+import F0.a
 
 /**
  * Each call renders one of two content trees, chosen by caseId: 0 builds the player screen, and
