@@ -4,7 +4,6 @@ import A.V_2
 import app.events.BrowseEvents
 import app.scroll.GridEventCollector
 import kotlinx.coroutines.CoroutineScope
-import P.*
 
 class ItemsCollector(private val state: V_2) {
     // Collects the shared event stream for as long as the scope lives; never returns normally.

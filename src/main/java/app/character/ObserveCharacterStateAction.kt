@@ -3,7 +3,6 @@ package app.character
 import A.V_2
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
-import P.*
 
 class ObserveCharacterStateAction(
     private val listState: V_2,

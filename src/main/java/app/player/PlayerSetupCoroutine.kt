@@ -5,7 +5,6 @@ import android.media.AudioManager
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 import `is`.xyz.mpv.MPV
-import T.*
 
 /**
  * Every field is captured once here and handed to the drag callbacks, which share the drag state

@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import `is`.xyz.mpv.MPV
-import T.*
 
 /**
  * Combines mpv and the player's Compose state into a single pointer input handler.
