@@ -3,7 +3,6 @@ package T0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.layout.MeasurePolicy
-import fwd.Bridge
 import fwd.updaterSet
 import kotlinx.coroutines.CoroutineScope
 
@@ -41,8 +40,8 @@ object s_2 {
     }
 
     /** The remembered holder of a composition-scoped coroutine scope (inlined rememberCoroutineScope). */
-    @JvmStatic fun h(scope: CoroutineScope, composer: Composer): Any {
-        val holder = Bridge.scopeCanceller(scope)
+    @JvmStatic fun h(scope: CoroutineScope, composer: Composer): T.y_2 {
+        val holder = T.y_2(scope)
         composer.updateRememberedValue(holder)
         return holder
     }
