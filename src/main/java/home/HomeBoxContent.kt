@@ -7,6 +7,7 @@ import navigation.NavController
 import shared.ScopedAction
 import T.*
 import y.*
+import app.layout.a
 
 internal class HomeBoxContent(
     private val viewModel: z.r_2,

@@ -1,5 +1,6 @@
 package home;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListState;
 import T4.Function0;
 
@@ -18,7 +19,7 @@ public final class PagerStateReader implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 1:
-                int i = state.h().m;
+                int i = state.getLayoutInfo().getTotalItemsCount();
                 // The divisor is i - 1, so zero or one item would divide by zero or less. 0 is
                 // returned instead.
                 if (i <= 1) {
@@ -29,8 +30,8 @@ public final class PagerStateReader implements Function0 {
                 return Float.valueOf(Y.p_2.v((float) state.d.b.e() / (i - 1), 0.0f, 1.0f));
             default:
                 // When g0 yields null, 0 is returned.
-                z.l_2 pageItem = (z.l_2) G4.m_2.g0((List) state.h().j);
-                return Integer.valueOf(pageItem != null ? pageItem.a : 0);
+                LazyListItemInfo pageItem = (LazyListItemInfo) G4.m_2.g0((List) state.getLayoutInfo().getVisibleItemsInfo());
+                return Integer.valueOf(pageItem != null ? pageItem.getIndex() : 0);
             case 0:
                 return Boolean.valueOf(state.d.b.e() > 2);
         }

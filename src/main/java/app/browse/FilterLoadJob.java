@@ -46,11 +46,11 @@ public final class FilterLoadJob extends L4.i_2 implements T4.e_2 {
 	@Override
 	public final Object invokeSuspend(Object result) {
 		F4.a_2.e(result);
-		LazyGridLayoutInfo layoutInfo = this.service.h();
-		int s = layoutInfo.l;
-		LazyGridItemInfo lastItem = (LazyGridItemInfo)G4.m_2.g0((List)layoutInfo.i);
+		LazyGridLayoutInfo layoutInfo = this.service.getLayoutInfo();
+		int s = layoutInfo.getTotalItemsCount();
+		LazyGridItemInfo lastItem = (LazyGridItemInfo)G4.m_2.g0((List)layoutInfo.getVisibleItemsInfo());
 		// Index of the last entry in layoutInfo.i, or 0 when that list is empty.
-		int firstIndex = (lastItem != null) ? lastItem.a : 0;
+		int firstIndex = (lastItem != null) ? lastItem.getIndex() : 0;
 		// Load more once the list has scrolled to within six items of its end.
 		if (s > 0 && firstIndex >= s - 6) {
 			// Example: with s = 20, loading starts once that index reaches 14.

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableIntState;
 import app.theme.AppColors;
 
 /**
- * arity is this row's index and is compared with colorState.e().
+ * arity is this row's index and is compared with colorState.getIntValue().
  */
 public final class TitleRow implements T4.e_2 {
 	
@@ -33,13 +33,13 @@ public final class TitleRow implements T4.e_2 {
 		} else {
 			TextStyle baseStyle = ((Typography)$composer.consume(y4.a)).m;
 			MutableIntState countdownState = this.colorState;
-			// colorState.e() is read twice, once for the font weight and once for the color.
-			int selected = countdownState.e();
+			// colorState.getIntValue() is read twice, once for the font weight and once for the color.
+			int selected = countdownState.getIntValue();
 			int index = this.arity;
 			// The row whose index matches the state gets its own font weight and color.
 			TextStyle style = N0.TextStyleCalls.a(baseStyle, 0L, 0L, selected == index ? S0.z_2.o : S0.z_2.l, null, null, 0L, null, null, 0, 0L, null, null, 16777211);
 			// The matching row uses surfaceColor and every other row uses getOnTertiary().
-			long color = countdownState.e() == index ? AppColors.surfaceColor : AppColors.getOnTertiary();
+			long color = countdownState.getIntValue() == index ? AppColors.surfaceColor : AppColors.getOnTertiary();
 			q4_2.b(this.title, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 0, 0, 65530);
 		}
 		return F4.C_2.a;

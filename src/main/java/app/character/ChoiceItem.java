@@ -23,7 +23,7 @@ public final class ChoiceItem implements T4.a_2 {
         switch (index) {
             case 0:
                 {
-                    LazyGridItemInfo firstVisible = (LazyGridItemInfo) G4.m_2.g0((List) this.state.h().i);
+                    LazyGridItemInfo firstVisible = (LazyGridItemInfo) G4.m_2.g0((List) this.state.getLayoutInfo().getVisibleItemsInfo());
                     // When g0 gives null for the list, the result is 0, not an error.
                     return firstVisible != null ? firstVisible.a : 0;
                 }
@@ -31,8 +31,8 @@ public final class ChoiceItem implements T4.a_2 {
                 {
                     // true once the first visible item is within six items of the end of a non-empty list
                     LazyGridState state = this.state;
-                    int totalCount = state.h().l;
-                    LazyGridItemInfo firstVisible = (LazyGridItemInfo) G4.m_2.g0((List) state.h().i);
+                    int totalCount = state.getLayoutInfo().getTotalItemsCount();
+                    LazyGridItemInfo firstVisible = (LazyGridItemInfo) G4.m_2.g0((List) state.getLayoutInfo().getVisibleItemsInfo());
                     boolean nearEnd = false;
                     int firstIndex = firstVisible != null ? firstVisible.a : 0;
                     // With 20 items the threshold is 14, so index 14 or more gives true; fewer

@@ -13,6 +13,7 @@ import T.a0_2
 import g2.C_2
 import app.ui.content.y_2
 import z.e_2
+import z.o
 
 class DownloadListContent(
     private val activeItems: ArrayList<DownloadItem>, private val doneItems: ArrayList<DownloadItem>,

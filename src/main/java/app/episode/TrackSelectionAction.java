@@ -35,13 +35,13 @@ public final class TrackSelectionAction implements T4.a_2 {
                 String trackId = String.valueOf(this.track.id);
                 this.mpv.setPropertyString("aid", trackId);
                 // Incremented on every call, even when the same track is selected again.
-                this.counter.g(this.counter.e() + 1);
+                this.counter.setIntValue(this.counter.getIntValue() + 1);
                 return F4.C_2.a;
             }
             default: {
                 String trackId = String.valueOf(this.track.id);
                 this.mpv.setPropertyString("sid", trackId);
-                this.counter.g(this.counter.e() + 1);
+                this.counter.setIntValue(this.counter.getIntValue() + 1);
                 return F4.C_2.a;
             }
         }

@@ -91,6 +91,7 @@ import theme.ErrorColor
 import theme.SuccessColor
 import theme.TextSecondary
 import theme.WarningColor
+import y0.c
 
 abstract class AppUtils(@JvmField val kind: Int) {
 

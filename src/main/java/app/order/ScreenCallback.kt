@@ -38,6 +38,8 @@ import `is`.xyz.mpv.MPVNode
 import android.content.Context
 import z.*
 import T.*
+import F0.a
+import u0.a
 
 // One function object whose behaviour is chosen by [kind]; the captured values are read per kind.
 class ScreenCallback private constructor(

@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import T.*
+import u0.a
 
 /**
  * Each instance runs exactly one action, picked by caseIndex. target and payload are cast to

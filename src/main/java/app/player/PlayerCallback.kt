@@ -52,6 +52,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import P.p3_2
+import F0.a
+import z.o
+import A.o
 
 @Suppress("UNCHECKED_CAST")
 class PlayerCallback : Function1<Any?, Any?> {

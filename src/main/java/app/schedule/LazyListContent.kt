@@ -1,6 +1,8 @@
 package app.schedule
 
 import T.a0_2
+import z.o
+import A.o
 
 /**
  * Fills a lazy scope with one entry per item plus a footer. kind 0 expects an A.p_2 scope; any

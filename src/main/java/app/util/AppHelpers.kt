@@ -75,6 +75,8 @@ import T.*
 import P.*
 import s.*
 import N0.*
+import f0.h
+import f0.t_3
 
 // Cached icon vectors, built on first access.
 @JvmField var arrowBackIconCache: f_2? = null

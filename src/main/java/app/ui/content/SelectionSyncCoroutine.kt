@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import java.util.LinkedHashMap
+import s.*
 
 /**
  * Once the transition has settled, completes the visible entries and drops the

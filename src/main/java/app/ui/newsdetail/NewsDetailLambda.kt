@@ -31,6 +31,7 @@ import T.*
 import P.*
 import y.*
 import N0.*
+import C.j
 
 /**
  * Renders one of two screens, chosen by `variant`, which each constructor fixes. `target` and

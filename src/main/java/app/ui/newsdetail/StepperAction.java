@@ -22,8 +22,8 @@ public final class StepperAction implements Function0 {
             // Starting from a multiple of 1.5, the value stays within -3.0 to 6.0. A decrement
             // needs more than -3.0, and an increment needs less than 6.0.
             case 0:
-                if (state.e() > -3.0f) {
-                    state.g(state.e() - 1.5f);
+                if (state.getFloatValue() > -3.0f) {
+                    state.setFloatValue(state.getFloatValue() - 1.5f);
 
                     return Unit.INSTANCE;
                 }
@@ -31,8 +31,8 @@ public final class StepperAction implements Function0 {
                 return Unit.INSTANCE;
 
             default:
-                if (state.e() < 6.0f) {
-                    state.g(state.e() + 1.5f);
+                if (state.getFloatValue() < 6.0f) {
+                    state.setFloatValue(state.getFloatValue() + 1.5f);
 
                     return Unit.INSTANCE;
                 }
