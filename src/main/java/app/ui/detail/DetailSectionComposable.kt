@@ -182,7 +182,7 @@ class DetailSectionComposable(
                             composer.f0(onClick)
                         }
                         composer.p(false)
-                        val uiState = (source as T.a0_2<*>).value as TicketUiState
+                        val uiState = (source as T.a0_2).value as TicketUiState
                         // Its third argument is !uiState.isBusy, so it becomes false whenever the
                         // state reports busy. uiState is read again on each recomposition of this
                         // branch.
