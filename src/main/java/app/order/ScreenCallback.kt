@@ -1,6 +1,6 @@
 package app.order
 
-import A.LazyGridScope
+import A.*
 import T.MutableState
 import app.ui.animedetail.AnimeDetailSections
 import app.ui.content.ScreenContentLambda
