@@ -1,6 +1,6 @@
 package app.order
 
-import A.LazyGridScope
+import A.*
 import T.MutableState
 import app.ui.animedetail.AnimeDetailSections
 import app.ui.content.ScreenContentLambda
@@ -36,7 +36,10 @@ import g2.NavController
 import `is`.xyz.mpv.MPV
 import `is`.xyz.mpv.MPVNode
 import android.content.Context
-import z.LazyListScope
+import z.*
+import T.*
+import F0.a
+import u0.a
 import F4.a
 import b5.a
 

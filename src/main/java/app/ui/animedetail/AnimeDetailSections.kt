@@ -24,6 +24,10 @@ import w3.d
 import w3.e
 import F4.h
 import F4.i
+import T.*
+import P.*
+import N0.*
+import s.*
 
 /**
  * Composable content bodies of several screens, merged into one class; [kind] selects the body.
