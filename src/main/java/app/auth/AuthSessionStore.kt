@@ -19,7 +19,7 @@ class AuthSessionStore(context: Context) {
      * If opening the encrypted store throws, its file is cleared and MemoryPrefs is used instead,
      * so the session is lost when the process ends.
      */
-    private val securePrefs: SharedPreferences =
+    val securePrefs: SharedPreferences =
         runCatching {
             val keyBuilder = MasterKeyBuilder(context)
             keyBuilder.configure()
@@ -55,7 +55,8 @@ class AuthSessionStore(context: Context) {
     private var accessToken: String? = null
 
     @Volatile
-    private var refreshToken: String? = null
+    var refreshToken: String? = null
+        private set
 
     @Volatile
     private var userJson: String? = null
@@ -133,6 +134,14 @@ class AuthSessionStore(context: Context) {
         }
     }
 
+    // The names the repository's and the player's callers use for the members above
+    fun hasToken(): Boolean = isLoggedIn()
+    fun getToken(): String? = getAccessToken()
+    fun accessToken(): String? = getAccessToken()
+    fun setProfile(json: String?) = saveUserJson(json)
+    fun saveSession(access: String, refresh: String, userJson: String?) = saveTokens(access, refresh, userJson)
+    val state: StateFlow<UserSession> get() = sessionFlow
+
     fun getSession(): UserSession {
         val raw = userJson ?: securePrefs.getString("user_json", null) ?: return UserSession()
         return try {
@@ -150,10 +159,10 @@ class AuthSessionStore(context: Context) {
             }
 
             UserSession(
-                isLoggedIn = isLoggedIn(),
-                fullName = s("fullname", "user_name", "username"),
-                userName = s("user_name", "username"),
-                profileImage = s("profile_image"),
+                loggedIn = isLoggedIn(),
+                displayName = s("fullname", "user_name", "username"),
+                username = s("user_name", "username"),
+                avatar = s("profile_image"),
                 email = s("user_email", "email"),
                 isPremium = obj["is_premium"]?.let {
                     val v = it.jsonPrimitive.contentOrNull
@@ -163,7 +172,7 @@ class AuthSessionStore(context: Context) {
                 } ?: false,
             )
         } catch (e: Exception) {
-            UserSession(isLoggedIn = isLoggedIn())
+            UserSession(loggedIn = isLoggedIn())
         }
     }
 }

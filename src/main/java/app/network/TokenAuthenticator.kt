@@ -135,9 +135,9 @@ class TokenAuthenticator(
                                     // Both tokens are saved together, and any restricted reason is
                                     // cleared.
                                     apiClient.authStore.saveTokens(
-                                        accessToken = newAccessToken,
-                                        refreshToken = newRefreshToken,
-                                        restrictedReason = null
+                                        access = newAccessToken,
+                                        refresh = newRefreshToken,
+                                        userJson = null
                                     )
 
                                     return@use newAccessToken
@@ -158,7 +158,7 @@ class TokenAuthenticator(
 
                                     // The session was taken over by another device.
                                     apiClient.authStore.logout(
-                                        restrictedReason =
+                                        emitMessage =
                                         "شما از دستگاه دیگری وارد شده\u200cاید" +
                                                 " و نشست این دستگاه باطل شد."
                                     )

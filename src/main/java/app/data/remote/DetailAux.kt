@@ -5,7 +5,7 @@ import app.network.ApiResponse
 /**
  * Each response is nullable, so any of the four may be absent.
  */
-internal data class DetailAux(
+data class DetailAux(
     val episodes: ApiResponse?,
     val related: ApiResponse?,
     val comments: ApiResponse?,

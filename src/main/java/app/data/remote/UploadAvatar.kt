@@ -41,7 +41,7 @@ private val imageBytes: ByteArray,
             val url = res.data.asJsonObject()?.get("url").asString().ifBlank { null }
             if (url != null) {
                 // Store the new avatar URL along with the current name and e-mail.
-                val current = s.auth.sessionStore.session.value
+                val current = s.auth.sessionFlow.value
                 // Relative paths get the fixed base prefix. Anything starting with "http", which
                 // includes "https", is kept as is.
                 val fullUrl = if (url.startsWith("http")) url else "https://app.example/$url"

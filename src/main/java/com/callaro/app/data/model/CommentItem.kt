@@ -1,1 +1,13 @@
 package com.callaro.app.data.model
+
+/** A comment on an anime or a news item; replyTo is 0 for a top-level comment. */
+data class CommentItem(
+    val id: Int,
+    val author: String = "",
+    val avatar: String = "",
+    val text: String = "",
+    val createdAt: String = "",
+    val spoiler: Boolean = false,
+    val replyTo: Int = 0,
+    val reactions: List<Reaction> = emptyList(),
+)

@@ -1,0 +1,346 @@
+package app.data.remote
+
+import androidx.room.RoomDatabase
+import app.auth.AuthSessionStore
+import app.auth.SettingsRepository
+import app.genre.util.ApiResult
+import app.genre.util.FailureResult
+import app.genre.util.SuccessResult
+import app.material.asArray
+import app.material.asBoolean
+import app.material.asDouble
+import app.material.asInt
+import app.material.asObject
+import app.material.asString
+import app.network.ApiClient
+import app.network.ApiResponse
+import com.callaro.app.data.model.AnimeDetail
+import com.callaro.app.data.model.AnimeMe
+import com.callaro.app.data.model.AnimeRating
+import com.callaro.app.data.model.AnimeSummary
+import com.callaro.app.data.model.CharacterBrief
+import com.callaro.app.data.model.CommentItem
+import com.callaro.app.data.model.Episode
+import com.callaro.app.data.model.EpisodeMedia
+import com.callaro.app.data.model.EpisodeSeason
+import com.callaro.app.data.model.FilterOption
+import com.callaro.app.data.model.HomeData
+import com.callaro.app.data.model.ListResult
+import com.callaro.app.data.model.MediaLink
+import com.callaro.app.data.model.NewsItem
+import com.callaro.app.data.model.PartInfo
+import com.callaro.app.data.model.Reaction
+import com.callaro.app.data.model.UserSession
+import com.callaro.app.data.model.WeeklyDay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+
+/**
+ * The app's one repository (also named UserRepository and CharacterRepository): the API client,
+ * the session, caches, and the parsers that turn server JSON into the models.
+ */
+class AnimeRepository(
+    apiClient: ApiClient,
+    authStore: AuthSessionStore,
+    settingsRepository: SettingsRepository,
+    db: RoomDatabase,
+) {
+    val api: ApiClient = apiClient
+    val auth: AuthSessionStore = authStore
+    val session: SettingsRepository = settingsRepository
+    val database: RoomDatabase = db
+
+    val sessionState: StateFlow<UserSession> get() = auth.sessionFlow
+
+    val animeMutex = Mutex()
+    var trendingCache: Pair<Long, HomeData>? = null
+    val filterMutex = Mutex()
+    var userCache: Pair<Long, List<WeeklyDay>>? = null
+    /** The search text and the query variant that matched it on page 1. */
+    var filtersCache: Pair<String, String?>? = null
+    private var filterOptions: List<FilterOption>? = null
+
+    /** Runs [work] off the main thread and maps its response; see [ApiCallWrapper]. */
+    suspend fun <T> withIo(work: suspend () -> ApiResponse, metaBuilder: (ApiResponse) -> T): ApiResult<T> =
+        withContext(Dispatchers.IO) { ApiCallWrapper(work, metaBuilder).invoke() }
+
+    suspend fun <T> request(work: suspend () -> ApiResponse, mapper: (ApiResponse) -> T): ApiResult<T> = withIo(work, mapper)
+
+    suspend fun requestGet(path: String): ApiResponse = api.getPublic(path)
+
+    suspend fun requestWithDispatcher(path: String): ApiResponse = withContext(Dispatchers.IO) { api.get(path) }
+
+    // ---- session
+
+    /** Loads the signed-in user's profile (auth/me) and stores it; see [profileLoader]. */
+    suspend fun fetchMe(): ApiResult<*> = profileLoader(this)
+
+    suspend fun refresh(): ApiResult<*> = fetchMe()
+
+    suspend fun refreshSession() {
+        if (auth.isLoggedIn()) fetchMe()
+    }
+
+    /** Copies the stored user's name, avatar and email into the settings store. */
+    suspend fun syncProfile() {
+        val s = auth.getSession()
+        session.updateCredentials(s.displayName, s.avatar, s.email)
+    }
+
+    /** Stores the tokens and user of a sign-in response. */
+    suspend fun handleLogin(response: ApiResponse, remember: Boolean): ApiResult<Boolean> {
+        if (!response.success) return FailureResult(response.message.ifBlank { "ورود ناموفق بود" }, false)
+        val data = asObject(response.data)
+        val access = asString(data?.get("access_token"))
+        if (access.isBlank()) return FailureResult(response.message.ifBlank { "پاسخ نامعتبر" }, false)
+        auth.saveTokens(access, asString(data?.get("refresh_token")), asObject(data?.get("user"))?.toString())
+        syncProfile()
+        return SuccessResult(true)
+    }
+
+    suspend fun logout() {
+        auth.logout(null)
+        session.updateCredentials("", "", "")
+    }
+
+    suspend fun recordVisit(path: String) {
+        runCatching { api.post("stats/visit", buildJsonObject { put("path", path); put("visitor_id", session.getOrCreateVisitorId()) }) }
+    }
+
+    // ---- content
+
+    fun shouldHideAdult(): Boolean = !session.showAdultContent
+
+    fun filterAdult(list: List<AnimeSummary>): List<AnimeSummary> =
+        if (shouldHideAdult()) list.filter { !it.adultContent } else list
+
+    /** The genre options of the filters (GET anime/genres), loaded once. */
+    suspend fun getFilterOptions(): List<FilterOption> = filterOptions ?: runCatching {
+        asArray(api.get("anime/genres").data).mapNotNull { e ->
+            val o = asObject(e) ?: return@mapNotNull null
+            FilterOption(asString(o["label"]).ifBlank { asString(o["name"]) }, asString(o["value"]).ifBlank { asString(o["slug"]) })
+        }
+    }.getOrDefault(emptyList()).also { if (it.isNotEmpty()) filterOptions = it }
+
+    suspend fun getFilterSchema(): ApiResult<*> = LoadFilterSchema(this).invoke()
+
+    suspend fun getWeeklySchedule(refresh: Boolean): ApiResult<*> = weeklyScheduleLoad(this, refresh)
+
+    suspend fun searchAnimeWithFallback(query: String, page: Int): ApiResult<ListResult> = searchAnimeWithFallback(query, page, this)
+
+    /** One page of the anime list with the given filters (GET anime). */
+    suspend fun searchAnime(
+        page: Int = 1, search: String? = null, query: String? = null, genre: String? = null, genres: String? = null,
+        type: String? = null, status: String? = null, rating: String? = null, sort: String? = null, order: String? = null,
+        year: Any? = null, minScore: String? = null, score: Int? = null, season: String? = null, accessPolicy: String? = null,
+    ): ApiResult<ListResult> = withIo({
+        animeListFetch(this, query ?: search, genre, genres, type, status, rating, sort, order, year?.toString(),
+            minScore ?: score?.toString(), null, null, season, accessPolicy, page) as ApiResponse
+    }, { ResponseMapper(page, this, 0).invoke(it) as ListResult })
+
+    suspend fun fetchBadges(): ApiResult<*> = withIo(FetchBadges(this), ResponseMapper4(6))
+
+    suspend fun getEpisodeMedia(animeId: Int, episodeId: Int, episode: String = episodeId.toString()): ApiResult<EpisodeMedia> =
+        StreamMediaRequest(this, animeId, episode).invoke()
+
+    /** The download URL to fetch: the URL itself, or its local stand-in when one is set. */
+    fun resolveDownloadUrl(url: String): String = ApiClient.localUrl(url)
+
+    suspend fun saveWatchProgress(
+        animeId: Int, episodeId: Int, episodePosition: Int, sessionSeconds: Long, positionSeconds: Long,
+        completed: Boolean, seasonId: Int, totalEpisodes: Int, durationSeconds: Long,
+    ): ApiResponse? = runCatching {
+        api.post("media/progress", buildJsonObject {
+            put("anime_id", animeId); put("episode_id", episodeId); put("episode_position", episodePosition)
+            put("watched_seconds", sessionSeconds); put("position_seconds", positionSeconds); put("completed", completed)
+            put("season_id", seasonId); put("total_episodes", totalEpisodes); put("duration_seconds", durationSeconds)
+        })
+    }.getOrNull()
+
+    fun daysUntil(date: String): Int = runCatching {
+        ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(date.take(10))).toInt().coerceAtLeast(0)
+    }.getOrDefault(0)
+
+    // ---- parsers: the server's fields are the snake_case names of the model fields
+
+    fun parseAnimeSummary(e: JsonElement?): AnimeSummary? {
+        val o = asObject(e) ?: return null
+        val id = asInt(o["id"]).takeIf { it > 0 } ?: asInt(o["anime_id"]).takeIf { it > 0 } ?: return null
+        return AnimeSummary(
+            id = id,
+            slug = asString(o["slug"]),
+            titleFa = asString(o["title_fa"]).ifBlank { asString(o["title"]) },
+            titleEn = asString(o["title_en"]),
+            poster = asString(o["poster"]),
+            score = asString(o["score"]),
+            qualityTag = asString(o["quality_tag"]),
+            statusText = asString(o["status_text"]),
+            year = asString(o["year"]),
+            views = asString(o["views"]),
+            type = asString(o["type"]),
+            accessPolicy = asString(o["access_policy"]),
+            genres = o["genres"].let { g -> if (g is JsonPrimitive) asString(g) else asArray(g).joinToString(", ") { asString(it) } },
+            description = asString(o["description"]),
+            adultContent = asBoolean(o["adult_content"]),
+            contentRating = asString(o["content_rating"]),
+        )
+    }
+
+    fun parseNews(e: JsonElement?): NewsItem? {
+        val o = asObject(e) ?: return null
+        val id = asInt(o["id"]).takeIf { it > 0 } ?: return null
+        return NewsItem(
+            id = id,
+            title = asString(o["title"]),
+            summary = asString(o["summary"]),
+            cover = asString(o["cover"]),
+            date = asString(o["date"]),
+            url = asString(o["url"]),
+            views = asString(o["views"]),
+            author = asString(o["author"]),
+            tags = asArray(o["tags"]).map { asString(it) }.filter { it.isNotBlank() },
+        )
+    }
+
+    fun parseCharacter(e: JsonElement?): CharacterBrief? {
+        val o = asObject(e) ?: return null
+        return CharacterBrief(
+            id = asInt(o["id"]),
+            name = asString(o["name"]),
+            nameFa = asString(o["name_fa"]),
+            image = asString(o["image"]),
+            favorites = asInt(o["favorites"]),
+        )
+    }
+
+    fun parseComment(e: JsonElement?): CommentItem? {
+        val o = asObject(e) ?: return null
+        val id = asInt(o["id"]).takeIf { it > 0 } ?: return null
+        return CommentItem(
+            id = id,
+            author = asString(o["author"]),
+            avatar = asString(o["avatar"]),
+            text = asString(o["text"]),
+            createdAt = asString(o["created_at"]),
+            spoiler = asBoolean(o["spoiler"]),
+            replyTo = asInt(o["reply_to"]),
+            reactions = asArray(o["reactions"]).mapNotNull { r ->
+                asObject(r)?.let { Reaction(asString(it["emoji"]), asInt(it["count"]), asBoolean(it["mine"])) }
+            },
+        )
+    }
+
+    /** The payload object a rating summary is read from. */
+    fun extractSummary(res: ApiResponse): JsonObject? = asObject(res.data)
+
+    fun parseRating(o: JsonObject?): AnimeRating = AnimeRating(
+        average = asDouble(o?.get("average")),
+        count = asInt(o?.get("count")),
+        myRating = asInt(o?.get("my_rating")),
+        distribution = asObject(o?.get("distribution"))?.mapValues { asInt(it.value) } ?: emptyMap(),
+    )
+
+    fun parseAnimeList(res: ApiResponse, page: Int): ListResult = ResponseMapper(page, this, 0).invoke(res) as ListResult
+
+    fun parseEpisodeMedia(res: ApiResponse): ApiResult<EpisodeMedia> {
+        val o = asObject(res.data)
+        if (!res.success && o == null) return FailureResult(res.message.ifBlank { "لینک پخش دریافت نشد" }, false)
+        fun strings(key: String) = asArray(o?.get(key)).map { asString(it) }.filter { it.isNotBlank() }
+        return SuccessResult(
+            EpisodeMedia(
+                directUrl = asString(o?.get("direct_url")),
+                links = asArray(o?.get("links")).mapNotNull { l ->
+                    asObject(l)?.let { MediaLink(asString(it["label"]), asString(it["url"]), asString(it["size"]), asString(it["download_url"])) }
+                },
+                message = asString(o?.get("message")).ifBlank { res.message },
+                needLogin = asBoolean(o?.get("need_login")),
+                premiumLocked = asBoolean(o?.get("premium_locked")),
+                qualities = strings("qualities"),
+                lockedQualities = strings("locked_qualities"),
+                animeNameFa = asString(o?.get("anime_name_fa")),
+                animeNameEn = asString(o?.get("anime_name_en")),
+                episodeLabel = asString(o?.get("episode_label")),
+                seasonName = asString(o?.get("season_name")),
+            )
+        )
+    }
+
+    /** The detail screen's model from GET anime/{id} (anime, me) and the four side requests. */
+    fun buildAnimeDetail(anime: JsonObject?, me: JsonObject?, aux: DetailAux, animeId: Int, fallbackTitle: String): AnimeDetail {
+        val summary = parseAnimeSummary(anime) ?: AnimeSummary(id = animeId, slug = "", titleFa = fallbackTitle)
+        fun strings(key: String) = asArray(anime?.get(key)).map { asString(it) }.filter { it.isNotBlank() }
+        fun items(res: ApiResponse?) = res?.takeIf { it.success }?.data.let { d -> asArray(d).ifEmpty { asArray(asObject(d)?.get("items")) } }
+        val seasons = items(aux.episodes).mapNotNull { s ->
+            val so = asObject(s) ?: return@mapNotNull null
+            EpisodeSeason(asString(so["label"]), asArray(so["episodes"]).mapNotNull { ep ->
+                asObject(ep)?.let {
+                    Episode(
+                        number = asString(it["number"]), deferred = asBoolean(it["deferred"]), locked = asBoolean(it["locked"]),
+                        episodeId = asInt(it["episode_id"]), seasonId = asInt(it["season_id"]), label = asString(it["label"]),
+                        position = asInt(it["position"]), lockReason = asString(it["lock_reason"]), requiresPremium = asBoolean(it["requires_premium"]),
+                    )
+                }
+            })
+        }
+        return AnimeDetail(
+            summary = summary,
+            description = asString(anime?.get("description")),
+            otherNames = strings("other_names"),
+            genres = strings("genres").ifEmpty { summary.genres.split(",").map { it.trim() }.filter { it.isNotEmpty() } },
+            studios = asString(anime?.get("studios")),
+            producers = asString(anime?.get("producers")),
+            demographics = asString(anime?.get("demographics")),
+            source = asString(anime?.get("source")),
+            broadcast = asString(anime?.get("broadcast")),
+            aired = asString(anime?.get("aired")),
+            contentRating = asString(anime?.get("content_rating")),
+            ratingCount = asString(anime?.get("rating_count")),
+            episodeCount = asString(anime?.get("episode_count")),
+            type = asString(anime?.get("type")),
+            banners = strings("banners"),
+            seasons = seasons,
+            qualities = strings("qualities"),
+            animeId = animeId,
+            similar = filterAdult(items(aux.related).mapNotNull { parseAnimeSummary(it) }),
+            characters = items(aux.characters).mapNotNull { parseCharacter(it) },
+            parts = asArray(anime?.get("parts")).mapNotNull { p ->
+                asObject(p)?.let {
+                    PartInfo(asInt(it["id"]), asString(it["title"]), asString(it["title_fa"]), asString(it["relation"]),
+                        asString(it["poster"]), asString(it["score"]), asString(it["year"]), asBoolean(it["adult_content"]))
+                }
+            },
+            openings = strings("openings"),
+            endings = strings("endings"),
+            trailerUrl = asString(anime?.get("trailer_url")),
+            comments = items(aux.comments).mapNotNull { parseComment(it) },
+            commentCount = asInt(anime?.get("comment_count")),
+            me = AnimeMe(
+                isPremium = asBoolean(me?.get("is_premium")),
+                inWatchlist = asBoolean(me?.get("in_watchlist")),
+                watchStatus = asString(me?.get("watch_status")),
+                currentEpisode = asInt(me?.get("current_episode")),
+            ),
+            needsLogin = anime == null && !auth.isLoggedIn(),
+        )
+    }
+
+    companion object {
+        suspend fun <T> withIo(block: suspend () -> ApiResponse, onSuccess: (ApiResponse) -> T): ApiResult<T> =
+            withContext(Dispatchers.IO) { ApiCallWrapper(block, onSuccess).invoke() }
+
+        suspend fun <T> apiCall(block: suspend () -> ApiResponse, mapper: (ApiResponse) -> T): ApiResult<T> = withIo(block, mapper)
+
+        suspend fun <T> safeApiCall(block: suspend () -> ApiResponse, mapper: (ApiResponse) -> T): ApiResult<T> = withIo(block, mapper)
+    }
+}
+
+typealias UserRepository = AnimeRepository

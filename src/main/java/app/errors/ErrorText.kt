@@ -1,0 +1,8 @@
+package app.errors
+
+import app.material.ErrorMessages
+
+fun translateErrorMessage(message: String?): String = ErrorMessages.translateErrorMessage(message)
+
+@JvmName("translateErrorMessageOf")
+fun String?.translateErrorMessage(): String = ErrorMessages.translateErrorMessage(this)

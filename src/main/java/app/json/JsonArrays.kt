@@ -1,0 +1,5 @@
+package app.json
+
+object JsonArrays {
+    fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
+}

@@ -1,0 +1,3 @@
+package app.network
+
+typealias RequestBuilder = okhttp3.Request.Builder

@@ -1,0 +1,8 @@
+package com.callaro.app.data.model
+
+/** One emoji under a comment, how many chose it, and whether the user did. */
+data class Reaction(
+    val emoji: String,
+    val count: Int = 0,
+    val mine: Boolean = false,
+)

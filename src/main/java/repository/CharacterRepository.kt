@@ -1,0 +1,3 @@
+package repository
+
+typealias CharacterRepository = app.data.remote.AnimeRepository
