@@ -22,7 +22,7 @@ public final class LastSourceWriter extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The body never suspends, so invoke runs it directly and returns unit.
-        LastSourceWriter lastSourceWriter = (LastSourceWriter) create((E1.b_2) obj, (kotlin.coroutines.Continuation) continuation);
+        LastSourceWriter lastSourceWriter = (LastSourceWriter) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = F4.C_2.a;
         lastSourceWriter.invokeSuspend(unit);
         return unit;
@@ -31,7 +31,7 @@ public final class LastSourceWriter extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        ((E1.b_2) this.preferences).d(SettingsRepository.visitorIdKey, this.lastSource);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.preferences).set(SettingsRepository.visitorIdKey, this.lastSource);
         return F4.C_2.a;
     }
 }

@@ -23,7 +23,7 @@ public final class SearchHistoryAdd extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SearchHistoryAdd searchHistoryAdd = (SearchHistoryAdd) create((E1.b_2) obj, (kotlin.coroutines.Continuation) continuation);
+        SearchHistoryAdd searchHistoryAdd = (SearchHistoryAdd) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = F4.C_2.a;
         searchHistoryAdd.invokeSuspend(unit);
         return unit;
@@ -32,9 +32,9 @@ public final class SearchHistoryAdd extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        E1.b_2 mutablePreferences = (E1.b_2) this.preferences;
+        androidx.datastore.preferences.core.MutablePreferences mutablePreferences = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
         // A missing value is treated as an empty history.
-        String str = (String) mutablePreferences.c(SettingsRepository.recentSearchesKey);
+        String str = (String) mutablePreferences.get(SettingsRepository.recentSearchesKey);
         // History entries are joined with the unit separator character
         Iterable split = b5.l_2.O0(str == null ? "" : str, new String[]{"\u001f"});
         ArrayList arrayList = new ArrayList<>();
@@ -47,14 +47,14 @@ public final class SearchHistoryAdd extends kotlin.coroutines.jvm.internal.Suspe
             }
         }
         // Newest entry first, at most 12 entries kept
-        ArrayList mutableList = G4.m_2.t0(arrayList);
+        ArrayList mutableList = new ArrayList<>(arrayList);
         // The new term itself is not checked for blankness.
         mutableList.add(0, this.item);
         // With 12 entries stored, adding one gives 13, so one entry is removed.
         while (mutableList.size() > 12) {
-            mutableList.remove(G4.n_2.E(mutableList));
+            mutableList.remove(mutableList.size() - 1);
         }
-        mutablePreferences.d(SettingsRepository.recentSearchesKey, G4.m_2.e0(mutableList, "\u001f", null, null, null, 62));
+        mutablePreferences.set(SettingsRepository.recentSearchesKey, String.join("\u001f", mutableList));
         return F4.C_2.a;
     }
 }

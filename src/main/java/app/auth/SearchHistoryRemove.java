@@ -23,7 +23,7 @@ public final class SearchHistoryRemove extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SearchHistoryRemove searchHistoryRemove = (SearchHistoryRemove) create((E1.b_2) obj, (kotlin.coroutines.Continuation) continuation);
+        SearchHistoryRemove searchHistoryRemove = (SearchHistoryRemove) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = F4.C_2.a;
         searchHistoryRemove.invokeSuspend(unit);
         return unit;
@@ -32,9 +32,9 @@ public final class SearchHistoryRemove extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        E1.b_2 mutablePreferences = (E1.b_2) this.preferences;
+        androidx.datastore.preferences.core.MutablePreferences mutablePreferences = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
         // A missing value is treated as an empty history.
-        String str = (String) mutablePreferences.c(SettingsRepository.recentSearchesKey);
+        String str = (String) mutablePreferences.get(SettingsRepository.recentSearchesKey);
         // History entries are joined with the unit separator character
         Iterable split = b5.l_2.O0(str == null ? "" : str, new String[]{"\u001f"});
         ArrayList arrayList = new ArrayList<>();
@@ -47,7 +47,7 @@ public final class SearchHistoryRemove extends kotlin.coroutines.jvm.internal.Su
             }
         }
         // Unlike adding, this path has no size cap, because it can only shrink the list.
-        mutablePreferences.d(SettingsRepository.recentSearchesKey, G4.m_2.e0(arrayList, "\u001f", null, null, null, 62));
+        mutablePreferences.set(SettingsRepository.recentSearchesKey, String.join("\u001f", arrayList));
         return F4.C_2.a;
     }
 }

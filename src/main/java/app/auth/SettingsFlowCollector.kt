@@ -26,7 +26,7 @@ class SettingsFlowCollector(
                 val avatar = preferences[SettingsRepository.avatarKey] ?: ""
                 val email = repository.decryptIfEncoded(preferences[SettingsRepository.emailKey] ?: "")
                 val session = UserSession(
-                    hasSession = hasSession,
+                    loggedIn = hasSession,
                     displayName = displayName,
                     avatar = avatar,
                     email = email

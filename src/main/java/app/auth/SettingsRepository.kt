@@ -6,11 +6,13 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.core.AppContext
 import app.crypto.CipherHelper
+import com.callaro.app.data.model.UserSession
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import java.util.Locale
 import java.util.UUID
 
-class SettingsRepository(val context: AppContext, val cipher: CipherHelper) {
+class SettingsRepository(val context: AppContext, val secretStore: CipherHelper) {
 
     /**
      * Cached copies of stored flags, readable without suspending; the setters and flow collectors
@@ -26,19 +28,19 @@ class SettingsRepository(val context: AppContext, val cipher: CipherHelper) {
      * Every flow reads dataStore.data. Its number selects which setting it maps, so changing a
      * number swaps the setting it emits.
      */
-    val biometricLockFlow = SettingsFlow(context.dataStore.data, this, 1)
-    val themeFlow = PreferenceFlow(context.dataStore.data, 3)
-    val recentSearchesFlow = PreferenceFlow(context.dataStore.data, 4)
-    val playerDecoderModeFlow = SettingsFlow(context.dataStore.data, this, 2)
-    val defaultPlayerFlow = PreferenceFlow(context.dataStore.data, 5)
-    val archiveViewModeFlow = PreferenceFlow(context.dataStore.data, 6)
-    val preferredQualityFlow = PreferenceFlow(context.dataStore.data, 7)
-    val autoNextEpisodeFlow = PreferenceFlow(context.dataStore.data, 8)
-    val showAdultContentFlow = SettingsFlow(context.dataStore.data, this, 3)
-    val smartDownloadsFlow = PreferenceFlow(context.dataStore.data, 0)
-    val dataSaverFlow = PreferenceFlow(context.dataStore.data, 1)
-    val animeRemindersFlow = PreferenceFlow(context.dataStore.data, 2)
-    val userSessionFlow = SettingsFlow(context.dataStore.data, this, 0)
+    val biometricLockFlow: Flow<Boolean> = SettingsFlow(context.dataStore.data, this, 1)
+    val themeFlow: Flow<String> = PreferenceFlow(context.dataStore.data, 3)
+    val recentSearchesFlow: Flow<List<String>> = PreferenceFlow(context.dataStore.data, 4)
+    val playerDecoderModeFlow: Flow<String> = SettingsFlow(context.dataStore.data, this, 2)
+    val defaultPlayerFlow: Flow<String> = PreferenceFlow(context.dataStore.data, 5)
+    val archiveViewModeFlow: Flow<String> = PreferenceFlow(context.dataStore.data, 6)
+    val preferredQualityFlow: Flow<String> = PreferenceFlow(context.dataStore.data, 7)
+    val autoNextEpisodeFlow: Flow<Boolean> = PreferenceFlow(context.dataStore.data, 8)
+    val showAdultContentFlow: Flow<Boolean> = SettingsFlow(context.dataStore.data, this, 3)
+    val smartDownloadsFlow: Flow<Boolean> = PreferenceFlow(context.dataStore.data, 0)
+    val dataSaverFlow: Flow<Boolean> = PreferenceFlow(context.dataStore.data, 1)
+    val animeRemindersFlow: Flow<Set<Int>> = PreferenceFlow(context.dataStore.data, 2)
+    val userSessionFlow: Flow<UserSession> = SettingsFlow(context.dataStore.data, this, 0)
 
     /**
      * Blank input is returned unchanged. An "enc:" value is always decrypted; other values are

@@ -21,7 +21,7 @@ public final class SettingsReset extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SettingsReset settingsReset = (SettingsReset) create((E1.b_2) obj, (kotlin.coroutines.Continuation) continuation);
+        SettingsReset settingsReset = (SettingsReset) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = F4.C_2.a;
         settingsReset.invokeSuspend(unit);
         return unit;
@@ -30,11 +30,11 @@ public final class SettingsReset extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        E1.b_2 mutablePreferences = (E1.b_2) this.preferences;
-        mutablePreferences.d(SettingsRepository.hasSessionKey, "0");
-        mutablePreferences.d(SettingsRepository.displayNameKey, "");
-        mutablePreferences.d(SettingsRepository.avatarKey, "");
-        mutablePreferences.d(SettingsRepository.emailKey, "");
+        androidx.datastore.preferences.core.MutablePreferences mutablePreferences = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
+        mutablePreferences.set(SettingsRepository.hasSessionKey, "0");
+        mutablePreferences.set(SettingsRepository.displayNameKey, "");
+        mutablePreferences.set(SettingsRepository.avatarKey, "");
+        mutablePreferences.set(SettingsRepository.emailKey, "");
         return F4.C_2.a;
     }
 }

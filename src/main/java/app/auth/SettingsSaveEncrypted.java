@@ -30,7 +30,7 @@ public final class SettingsSaveEncrypted extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SettingsSaveEncrypted settingsSaveEncrypted = (SettingsSaveEncrypted) create((E1.b_2) obj, (kotlin.coroutines.Continuation) continuation);
+        SettingsSaveEncrypted settingsSaveEncrypted = (SettingsSaveEncrypted) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = F4.C_2.a;
         settingsSaveEncrypted.invokeSuspend(unit);
         return unit;
@@ -39,20 +39,20 @@ public final class SettingsSaveEncrypted extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        E1.b_2 mutablePreferences = (E1.b_2) this.preferences;
+        androidx.datastore.preferences.core.MutablePreferences mutablePreferences = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
         // Session flag "1" matches the "0" that SettingsReset writes.
-        mutablePreferences.d(SettingsRepository.hasSessionKey, "1");
+        mutablePreferences.set(SettingsRepository.hasSessionKey, "1");
         // Non-blank values are stored encrypted behind an "enc:" prefix
-        E1.f_2 preferencesKey = SettingsRepository.displayNameKey;
+        androidx.datastore.preferences.core.Preferences.Key preferencesKey = SettingsRepository.displayNameKey;
         String str = this.displayName;
         // Blank input is stored as an empty string, which never carries the prefix, so readers can
         // tell it apart from encrypted text.
-        mutablePreferences.d(preferencesKey, b5.l_2.B0(str) ? "" : "enc:".concat(CipherHelper.encrypt(str)));
+        mutablePreferences.set(preferencesKey, b5.l_2.B0(str) ? "" : "enc:".concat(CipherHelper.encrypt(str)));
         // The avatar is stored as given, without encryption or the prefix.
-        mutablePreferences.d(SettingsRepository.avatarKey, this.avatar);
-        E1.f_2 preferencesKey2 = SettingsRepository.emailKey;
+        mutablePreferences.set(SettingsRepository.avatarKey, this.avatar);
+        androidx.datastore.preferences.core.Preferences.Key preferencesKey2 = SettingsRepository.emailKey;
         String str2 = this.email;
-        mutablePreferences.d(preferencesKey2, b5.l_2.B0(str2) ? "" : "enc:".concat(CipherHelper.encrypt(str2)));
+        mutablePreferences.set(preferencesKey2, b5.l_2.B0(str2) ? "" : "enc:".concat(CipherHelper.encrypt(str2)));
         return F4.C_2.a;
     }
 }

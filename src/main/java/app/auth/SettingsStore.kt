@@ -10,3 +10,11 @@ import androidx.datastore.preferences.preferencesDataStore
  * fails.
  */
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore("akuma_settings")
+
+/** The same store under the names other callers use. */
+fun Context.getDataStore2(): DataStore<Preferences> = dataStore
+
+object SettingsStore {
+    @JvmStatic
+    fun getDataStore2(context: Context): DataStore<Preferences> = context.dataStore
+}

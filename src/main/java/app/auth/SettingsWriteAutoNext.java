@@ -23,7 +23,7 @@ public final class SettingsWriteAutoNext extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The body never suspends, so invoke runs it directly and returns unit.
-        SettingsWriteAutoNext settingsWriteAutoNext = (SettingsWriteAutoNext) create((E1.b_2) obj, (kotlin.coroutines.Continuation) continuation);
+        SettingsWriteAutoNext settingsWriteAutoNext = (SettingsWriteAutoNext) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = F4.C_2.a;
         settingsWriteAutoNext.invokeSuspend(unit);
         return unit;
@@ -32,7 +32,7 @@ public final class SettingsWriteAutoNext extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        ((E1.b_2) this.preferences).d(SettingsRepository.autoNextEpisodeKey, this.enabled);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.preferences).set(SettingsRepository.autoNextEpisodeKey, this.enabled);
         return F4.C_2.a;
     }
 }

@@ -24,7 +24,7 @@ public final class SettingsWriteBiometricLock extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The body never suspends, so invoke runs it directly and returns unit.
-        SettingsWriteBiometricLock settingsWriteBiometricLock = (SettingsWriteBiometricLock) create((E1.b_2) obj, (kotlin.coroutines.Continuation) continuation);
+        SettingsWriteBiometricLock settingsWriteBiometricLock = (SettingsWriteBiometricLock) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = F4.C_2.a;
         settingsWriteBiometricLock.invokeSuspend(unit);
         return unit;
@@ -33,7 +33,7 @@ public final class SettingsWriteBiometricLock extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        ((E1.b_2) this.preferences).d(SettingsRepository.biometricLockEnabledKey, this.enabled);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.preferences).set(SettingsRepository.biometricLockEnabledKey, this.enabled);
         return F4.C_2.a;
     }
 }

@@ -24,7 +24,7 @@ public final class SettingsWriteValue extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The body never suspends, so invoke runs it directly and returns unit.
-        SettingsWriteValue settingsWriteValue = (SettingsWriteValue) create((E1.b_2) obj, (kotlin.coroutines.Continuation) continuation);
+        SettingsWriteValue settingsWriteValue = (SettingsWriteValue) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = F4.C_2.a;
         settingsWriteValue.invokeSuspend(unit);
         return unit;
@@ -33,7 +33,7 @@ public final class SettingsWriteValue extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        ((E1.b_2) this.preferences).d(SettingsRepository.archiveViewModeKey, this.mode);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.preferences).set(SettingsRepository.archiveViewModeKey, this.mode);
         return F4.C_2.a;
     }
 }

@@ -58,3 +58,5 @@ object JsonUtils {
         text?.let { runCatching { json.parseToJsonElement(it) }.getOrNull() } as? JsonObject
     @JvmStatic fun errorMessage(message: String?): String = translateErrorMessage(message)
 }
+
+fun asList(e: JsonElement?): List<JsonElement> = asArray(e)

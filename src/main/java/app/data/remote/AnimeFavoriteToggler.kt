@@ -6,10 +6,10 @@ import kotlinx.serialization.json.JsonObject
 class AnimeFavoriteToggler(
     private val repository: UserRepository,
     private val animeId: Int
-) {
+) : suspend () -> ApiResponse {
     /**
      * POSTs an empty JSON object to this anime's favorite endpoint.
      */
-    suspend fun execute(): ApiResponse =
+    override suspend fun invoke(): ApiResponse =
         repository.api.post("anime/$animeId/favorite", JsonObject(emptyMap()))
 }

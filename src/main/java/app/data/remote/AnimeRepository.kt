@@ -133,8 +133,6 @@ class AnimeRepository(
 
     suspend fun getFilterSchema(): ApiResult<*> = LoadFilterSchema(this).invoke()
 
-    suspend fun getWeeklySchedule(refresh: Boolean): ApiResult<*> = weeklyScheduleLoad(this, refresh)
-
     suspend fun searchAnimeWithFallback(query: String, page: Int): ApiResult<ListResult> = searchAnimeWithFallback(query, page, this)
 
     /** One page of the anime list with the given filters (GET anime). */
@@ -150,7 +148,7 @@ class AnimeRepository(
     suspend fun fetchBadges(): ApiResult<*> = withIo(FetchBadges(this), ResponseMapper4(6))
 
     suspend fun getEpisodeMedia(animeId: Int, episodeId: Int, episode: String = episodeId.toString()): ApiResult<EpisodeMedia> =
-        StreamMediaRequest(this, animeId, episode).invoke()
+        StreamMediaRequest(animeId, null, this, episode).invoke()
 
     /** The download URL to fetch: the URL itself, or its local stand-in when one is set. */
     fun resolveDownloadUrl(url: String): String = ApiClient.localUrl(url)

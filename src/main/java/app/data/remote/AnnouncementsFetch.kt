@@ -1,6 +1,9 @@
 package app.data.remote
 
+import app.network.ApiResponse
 /**
  * No query parameters; the raw response comes back untyped for the caller.
  */
-suspend fun announcementsFetch(repository: UserRepository): Any? = repository.api.get("meta/announcements", emptyMap())
+class AnnouncementsFetch(private val repository: UserRepository) : suspend () -> ApiResponse {
+    override suspend fun invoke(): ApiResponse = repository.api.get("meta/announcements", emptyMap())
+}

@@ -1,5 +1,7 @@
 package app.data.remote
 
+import app.material.errorMessageOf
+import app.material.JsonUtils
 import android.os.Build
 import app.genre.util.ApiResult
 import app.genre.util.FailureResult
@@ -8,7 +10,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import java.io.IOException
 
-suspend fun browserSessionStart(repository: AnimeRepository, inviteCode: String): ApiResult {
+suspend fun browserSessionStart(repository: AnimeRepository, inviteCode: String): ApiResult<*> {
         try {
             val response = repository.api.post(
                 "auth/browser-session/start",

@@ -1,5 +1,6 @@
 package app.data.remote
 
+import com.callaro.app.data.model.EpisodeMedia
 import app.genre.util.ApiResult
 import app.genre.util.FailureResult
 import app.material.errorMessageOf
@@ -15,7 +16,7 @@ class DownloadMediaRequest(
     private val episode: String,
     private val quality: String,
 ) {
-    suspend operator fun invoke(): ApiResult = try {
+    suspend operator fun invoke(): ApiResult<EpisodeMedia> = try {
         repository.parseEpisodeMedia(
             repository.api.post(
                 "media/download",

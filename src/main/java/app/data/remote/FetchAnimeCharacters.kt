@@ -1,6 +1,10 @@
 package app.data.remote
 
+import app.network.ApiResponse
+
 /**
- * The id is put into the path; the return type follows requestGet.
+ * Characters for one anime through requestGet; one of the bundle's parallel requests. The id is
+ * put into the path.
  */
-internal suspend fun fetchAnimeCharacters(repo: UserRepository, animeId: Int) = repo.requestGet("anime/$animeId/characters")
+suspend fun fetchAnimeCharacters(repository: AnimeRepository, animeId: Int): ApiResponse =
+    repository.requestGet("anime/$animeId/characters")

@@ -1,11 +1,14 @@
 package app.data.remote
 
+import app.material.errorMessageOf
+import app.material.JsonUtils
+import com.callaro.app.data.model.AnimeDetail
 import app.genre.util.ApiResult
 import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
 import java.io.IOException
 
-suspend fun fetchAnimeDetail(repository: AnimeRepository, animeId: Int, fallbackTitle: String): ApiResult {
+suspend fun fetchAnimeDetail(repository: AnimeRepository, animeId: Int, fallbackTitle: String): ApiResult<AnimeDetail> {
         try {
             val response = repository.api.get("anime/$animeId", emptyMap())
             // Returns early on an unsuccessful response, so the auxiliary requests are never made.

@@ -1,8 +1,9 @@
 package app.data.remote
 
-class FetchBadges(private val repository: UserRepository) {
+import app.network.ApiResponse
+class FetchBadges(private val repository: UserRepository) : suspend () -> ApiResponse {
     /**
      * GET with no query parameters; returns the raw ApiResponse unwrapped.
      */
-    suspend operator fun invoke() = repository.api.get("profile/badges", emptyMap())
+    override suspend fun invoke(): ApiResponse = repository.api.get("profile/badges", emptyMap())
 }

@@ -1,8 +1,9 @@
 package app.data.remote
 
-class FetchCharacter(private val repository: UserRepository, private val characterId: Int) {
+import app.network.ApiResponse
+class FetchCharacter(private val repository: UserRepository, private val characterId: Int) : suspend () -> ApiResponse {
     /**
      * GET for a single character by id, with no query parameters.
      */
-    suspend operator fun invoke() = repository.api.get("characters/$characterId", emptyMap())
+    override suspend fun invoke(): ApiResponse = repository.api.get("characters/$characterId", emptyMap())
 }

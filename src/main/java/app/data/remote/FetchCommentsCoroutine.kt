@@ -8,5 +8,5 @@ internal class FetchCommentsCoroutine(
     /**
      * The id goes straight into the path, and no query parameters are sent.
      */
-    suspend fun fetchComments(): Any? = repository.api.get("anime/$animeId/comments", emptyMap<Any, Any>())
+    suspend fun fetchComments(): Any? = repository.api.get("anime/$animeId/comments", emptyMap())
 }

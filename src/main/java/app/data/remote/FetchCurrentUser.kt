@@ -3,7 +3,7 @@ package app.data.remote
 import app.network.ApiResponse
 
 /** Fetches the signed-in user's profile. */
-class FetchCurrentUser(private val repository: UserRepository) {
+class FetchCurrentUser(private val repository: UserRepository) : suspend () -> ApiResponse {
     /** Loads the profile of the current user. */
-    suspend operator fun invoke(): ApiResponse = repository.api.get("auth/me")
+    override suspend fun invoke(): ApiResponse = repository.api.get("auth/me")
 }

@@ -1,8 +1,9 @@
 package app.data.remote
 
-class FetchCurrentUser2(private val repository: UserRepository) {
+import app.network.ApiResponse
+class FetchCurrentUser2(private val repository: UserRepository) : suspend () -> ApiResponse {
     /**
      * Same auth/me call IsLoggedIn uses, but returns the raw response.
      */
-    suspend operator fun invoke() = repository.api.get("auth/me", emptyMap())
+    override suspend fun invoke(): ApiResponse = repository.api.get("auth/me", emptyMap())
 }

@@ -3,9 +3,9 @@ package app.data.remote
 import app.network.ApiResponse
 
 /** Fetches the home screen payload. */
-class FetchHome(private val repository: UserRepository) {
+class FetchHome(private val repository: UserRepository) : suspend () -> ApiResponse {
     /**
      * Plain GET with no parameters, and the response is returned unchanged.
      */
-    suspend operator fun invoke(): ApiResponse = repository.api.get("home")
+    override suspend fun invoke(): ApiResponse = repository.api.get("home")
 }

@@ -2,7 +2,7 @@ package app.data.remote
 
 import android.os.Build
 import app.genre.util.ApiResult
-import app.genre.util.TextUtils
+import app.genre.util.TextUtils2 as TextUtils
 import app.material.JsonUtils
 import com.callaro.app.data.model.AppInfo
 import kotlinx.serialization.json.Json
@@ -15,7 +15,7 @@ import java.net.URL
 class FetchLatestRelease(
     private val source: AnimeRepository,
 ) {
-    suspend operator fun invoke(): ApiResult {
+    suspend operator fun invoke(): ApiResult<AppInfo> {
         // GitHub releases first, the server config is the fallback.
         fetchFromGitHub()?.let { gh ->
             return gh
@@ -31,10 +31,10 @@ class FetchLatestRelease(
                     if (appVersion.isNotBlank() && appVersion != "3.2.1") {
                         val info = AppInfo(
                             appName = parsed["app_name"]?.let { JsonUtils.asString(it) } ?: "CallaRo",
-                            version = appVersion.removePrefix(""),
-                            updatedAt = parsed["app_updated_at"]?.let { JsonUtils.asString(it) } ?: "",
-                            size = parsed["app_size"]?.let { JsonUtils.asString(it) } ?: "۴۴ مگابایت",
-                            directUrl = "${parsed["url_direct"]?.let { JsonUtils.asString(it) }.orEmpty()}"
+                            appVersion = appVersion.removePrefix(""),
+                            appUpdatedAt = parsed["app_updated_at"]?.let { JsonUtils.asString(it) } ?: "",
+                            appSize = parsed["app_size"]?.let { JsonUtils.asString(it) } ?: "۴۴ مگابایت",
+                            urlDirect = "${parsed["url_direct"]?.let { JsonUtils.asString(it) }.orEmpty()}"
                                 .takeUnless { it.endsWith(".apk", ignoreCase = true) }
                                 .orEmpty(),
                         )
@@ -48,7 +48,7 @@ class FetchLatestRelease(
         }
     }
 
-    private fun fetchFromGitHub(): ApiResult? {
+    private fun fetchFromGitHub(): ApiResult<AppInfo>? {
         val conn = try {
             (URL("https://api.github.com/repos/AM4G/CallaRo-App/releases?per_page=4").openConnection() as HttpURLConnection).apply {
                 connectTimeout = 12_000
@@ -73,7 +73,7 @@ class FetchLatestRelease(
     private fun changelogLines(body: String): List<String> =
         body.split(*charArrayOf()).map { it.trim() }.filter { it.isNotBlank() }
 
-    private fun parseRelease(conn: HttpURLConnection): ApiResult? {
+    private fun parseRelease(conn: HttpURLConnection): ApiResult<AppInfo>? {
         val code = conn.responseCode
         if (code !in 200..299) return null
 
@@ -152,12 +152,12 @@ class FetchLatestRelease(
         return ApiResult.Success(
             AppInfo(
                 appName = "CallaRo",
-                version = tag.removePrefix(""),
-                updatedAt = updatedAt,
-                size = size,
-                directUrl = "",
-                updateInfo = updateInfo,
-                apkUrl = bestUrl,
+                appVersion = tag.removePrefix(""),
+                appUpdatedAt = updatedAt,
+                appSize = size,
+                urlDirect = "",
+                changelog = updateInfo,
+                apkDownloadUrl = bestUrl,
             ),
         )
     }

@@ -5,5 +5,7 @@ import app.network.ApiResponse
 /**
  * GET on notifications with no parameters; the response is returned unparsed.
  */
-internal suspend fun fetchNotifications(repo: UserRepository): ApiResponse =
+internal class FetchNotifications(private val repo: UserRepository) : suspend () -> ApiResponse {
+    override suspend fun invoke(): ApiResponse =
     repo.api.get("notifications", emptyMap())
+}

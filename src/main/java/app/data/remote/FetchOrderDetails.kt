@@ -6,9 +6,9 @@ import app.network.ApiResponse
 class FetchOrderDetails(
     private val repository: UserRepository,
     private val orderId: String,
-) {
+) : suspend () -> ApiResponse {
     /**
      * The order id goes into the path as given, without encoding.
      */
-    suspend operator fun invoke(): ApiResponse = repository.api.get("subscription/orders/$orderId")
+    override suspend fun invoke(): ApiResponse = repository.api.get("subscription/orders/$orderId")
 }

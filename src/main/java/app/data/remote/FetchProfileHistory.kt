@@ -5,4 +5,6 @@ import app.network.ApiResponse
 /**
  * GET with no parameters; the response is returned unparsed.
  */
-internal suspend fun fetchProfileHistory(repo: UserRepository): ApiResponse = repo.api.get("profile/history", emptyMap())
+internal class FetchProfileHistory(private val repo: UserRepository) : suspend () -> ApiResponse {
+    override suspend fun invoke(): ApiResponse = repo.api.get("profile/history", emptyMap())
+}

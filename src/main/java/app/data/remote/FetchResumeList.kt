@@ -3,9 +3,9 @@ package app.data.remote
 import app.network.ApiResponse
 
 /** Fetches the user's resume list. */
-class FetchResumeList(private val repository: UserRepository) {
+class FetchResumeList(private val repository: UserRepository) : suspend () -> ApiResponse {
     /**
      * Returns the raw ApiResponse without parsing it or wrapping it.
      */
-    suspend operator fun invoke(): ApiResponse = repository.api.get("media/resume-list")
+    override suspend fun invoke(): ApiResponse = repository.api.get("media/resume-list")
 }

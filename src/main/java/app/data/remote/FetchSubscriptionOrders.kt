@@ -3,9 +3,9 @@ package app.data.remote
 import app.network.ApiResponse
 
 /** Fetches the user's subscription orders. */
-class FetchSubscriptionOrders(private val repository: UserRepository) {
+class FetchSubscriptionOrders(private val repository: UserRepository) : suspend () -> ApiResponse {
     /**
      * The response is passed through unchanged, without wrapping it in an ApiResult.
      */
-    suspend operator fun invoke(): ApiResponse = repository.api.get("subscription/orders")
+    override suspend fun invoke(): ApiResponse = repository.api.get("subscription/orders")
 }

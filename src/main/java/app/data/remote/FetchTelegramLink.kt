@@ -4,9 +4,9 @@ import app.network.ApiResponse
 import kotlinx.serialization.json.buildJsonObject
 
 /** Requests a Telegram link for the account. */
-class FetchTelegramLink(private val repository: UserRepository) {
+class FetchTelegramLink(private val repository: UserRepository) : suspend () -> ApiResponse {
     /**
      * The body is an empty JSON object because the request carries no parameters.
      */
-    suspend operator fun invoke(): ApiResponse = repository.api.post("telegram/link", buildJsonObject { })
+    override suspend fun invoke(): ApiResponse = repository.api.post("telegram/link", buildJsonObject { })
 }

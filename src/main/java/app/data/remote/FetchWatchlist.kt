@@ -1,8 +1,9 @@
 package app.data.remote
 
-class FetchWatchlist(private val repository: UserRepository, private val watchlistId: Int) {
+import app.network.ApiResponse
+class FetchWatchlist(private val repository: UserRepository, private val watchlistId: Int) : suspend () -> ApiResponse {
     /**
      * Sends an HTTP DELETE for the entry with this watchlist id.
      */
-    suspend operator fun invoke() = repository.api.delete("profile/watchlist/$watchlistId")
+    override suspend fun invoke(): ApiResponse = repository.api.delete("profile/watchlist/$watchlistId")
 }

@@ -13,7 +13,7 @@ class HomeDataLoader(
     private val repository: UserRepository,
     private val forceRefresh: Boolean
 ) {
-    suspend fun execute(): ApiResult {
+    suspend fun execute(): ApiResult<*> {
         // The freshness check and the fetch share animeMutex, so concurrent callers wait, then
         // reuse the stored cache.
         repository.animeMutex.withLock {
@@ -27,13 +27,13 @@ class HomeDataLoader(
             }
 
             return UserRepository.apiCall(
-                { FetchHome(repository).execute() },
+                { FetchHome(repository).invoke() },
                 ResponseMapper3(repository, 11)
             ).let { mapped ->
                 if (mapped is SuccessResult) {
                     // Genres from the response are replaced by the repository's filter options.
                     val newData = (mapped.data as HomeData).copy(genres = repository.getFilterOptions().map { g ->
-                        Genre(label = g.label, value = g.value)
+                        Genre(name = g.label, url = g.value)
                     })
                     repository.trendingCache = System.currentTimeMillis() to newData
                     SuccessResult(newData)

@@ -10,7 +10,7 @@ import com.callaro.app.data.model.FilterSchema
  * from the repository.
  */
 class LoadFilterSchema(private val repository: UserRepository) {
-    suspend operator fun invoke(): ApiResult {
+    suspend operator fun invoke(): ApiResult<Pair<FilterSchema, List<FilterOption>>> {
         // Built locally on every call without any request. In each option the first value is the
         // shown label and the second is the code value.
         val schema = FilterSchema(
@@ -35,7 +35,7 @@ class LoadFilterSchema(private val repository: UserRepository) {
                 FilterOption("پایان\u200cیافته", "finished"),
                 FilterOption("به\u200cزودی", "upcoming"),
             ),
-            ageLevels = listOf(
+            ratings = listOf(
                 FilterOption("G — همه سنین", "g"),
                 FilterOption("PG", "pg"),
                 FilterOption("PG-13", "pg-13"),

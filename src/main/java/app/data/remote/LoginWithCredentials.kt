@@ -16,7 +16,7 @@ class LoginWithCredentials(
     private val repository: UserRepository,
     private val rememberLogin: Boolean
 ) {
-    suspend fun execute(): ApiResult {
+    suspend fun execute(): ApiResult<*> {
         val u = username.trim()
         val cleanU = stripInvisibleChars(u)
         val cleanP = stripInvisibleChars(password)
@@ -30,8 +30,8 @@ class LoginWithCredentials(
             }
         }
         // Always overwritten, since candidates holds at least one pair.
-        var lastResult: ApiResult =
-            FailureResult("ورود ناموفق بود؛ اطلاعات ورود را بررسی کنید", isNetwork = false)
+        var lastResult: ApiResult<*> =
+            FailureResult("ورود ناموفق بود؛ اطلاعات ورود را بررسی کنید", network = false)
         for ((loginU, loginP) in candidates) {
             lastResult = try {
                 val resp = repository.api.post(
@@ -52,7 +52,7 @@ class LoginWithCredentials(
                 // Only IOException counts as a network failure.
                 FailureResult(
                     AbstractTypedDecoder.errorMessageOf(e),
-                    isNetwork = e is IOException
+                    network = e is IOException
                 )
             }
             when (lastResult) {

@@ -6,10 +6,10 @@ import kotlinx.serialization.json.JsonObject
 class NotificationReadMarker(
     private val repository: UserRepository,
     private val notificationId: String
-) {
+) : suspend () -> ApiResponse {
     /**
      * notificationId is put into the path as given.
      */
-    suspend fun execute(): ApiResponse =
+    override suspend fun invoke(): ApiResponse =
         repository.api.post("notifications/$notificationId/read", JsonObject(emptyMap()))
 }

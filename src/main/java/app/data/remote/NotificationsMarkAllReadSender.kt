@@ -5,10 +5,10 @@ import kotlinx.serialization.json.JsonObject
 
 class NotificationsMarkAllReadSender(
     private val repository: UserRepository
-) {
+) : suspend () -> ApiResponse {
     /**
      * POSTs an empty JSON object to notifications/read-all.
      */
-    suspend fun execute(): ApiResponse =
+    override suspend fun invoke(): ApiResponse =
         repository.api.post("notifications/read-all", JsonObject(emptyMap()))
 }

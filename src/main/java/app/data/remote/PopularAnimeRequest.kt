@@ -1,9 +1,11 @@
 package app.data.remote
 
+import app.network.ApiResponse
 /**
  * Asks for 20 airing anime, ordered by views, highest first.
  */
-suspend fun popularAnimeRequest(repository: UserRepository): Any? =
+class PopularAnimeRequest(private val repository: UserRepository) : suspend () -> ApiResponse {
+    override suspend fun invoke(): ApiResponse =
     repository.api.get(
         "anime",
         mapOf(
@@ -13,3 +15,4 @@ suspend fun popularAnimeRequest(repository: UserRepository): Any? =
             "status" to "airing",
         ),
     )
+}

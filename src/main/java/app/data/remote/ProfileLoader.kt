@@ -1,5 +1,6 @@
 package app.data.remote
 
+import app.network.ApiResponse
 import app.material.asInt
 import app.material.asLong
 import app.material.asObject
@@ -11,7 +12,7 @@ import com.callaro.app.data.model.ProfileHeader
 /**
  * Load profile for the signed-in user and cache it.
  */
-suspend fun profileLoader(repository: UserRepository): app.genre.util.ApiResult {
+suspend fun profileLoader(repository: UserRepository): app.genre.util.ApiResult<ProfileHeader> {
         val token = repository.auth.getToken()
         // Without a token no request is made and a non-IO failure is returned.
         if (token.isNullOrBlank()) return app.genre.util.ApiResult.Failure("وارد حساب شوید", false)
@@ -52,11 +53,11 @@ suspend fun profileLoader(repository: UserRepository): app.genre.util.ApiResult 
                 fullname = profile["fullname"].asString(),
                 username = userNameLower,
                 email = profile["user_email"].asString().ifBlank { profile["email"].asString() },
-                avatar = avatar,
-                banner = banner,
+                avatarUrl = avatar,
+                bannerUrl = banner,
                 bio = profile["bio"].asString(),
                 isPremium = sub != null || profile["is_premium"].isTrue(),
-                userRole = role,
+                role = role,
                 roleTier = profile["role_tier"].asString(),
                 subscriptionType = sub?.get("subscription_type").asString().ifBlank { sub?.get("title").asString() }.ifBlank { sub?.get("name").asString() },
                 subscriptionDaysLeft = sub?.get("expires_in_days").asInt().takeIf { it > 0 }

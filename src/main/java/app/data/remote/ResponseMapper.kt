@@ -39,9 +39,9 @@ class ResponseMapper(val number: Int, val kind: Int, val payload: Any?) : Functi
                         ListResult(
                             items = filtered,
                             page = pg,
-                            total = total?.toString() ?: "",
+                            totalCount = total?.toString() ?: "",
                             hasNext = JsonUtils.asBoolean(meta?.get("has_next")),
-                            totalPages = pages
+                            pages = pages
                         )
                     }
                     1 -> { // news list page

@@ -1,5 +1,11 @@
 package app.data.remote
 
+import app.material.asBoolean
+import app.material.asString
+import app.material.asInt
+import app.material.asList
+import app.material.asArray
+import app.material.asObject
 import app.network.ApiResponse
 import com.callaro.app.data.model.AnimeDemandInfo
 import com.callaro.app.data.model.AnimeSummary
@@ -48,8 +54,8 @@ internal fun ApiResponse.mapCharacterDetailResponse(fallbackId: Int): CharacterD
         role = asString(node["role"]),
         description = asString(node["about_fa"]).ifBlank { asString(node["about"]) }
             .ifBlank { asString(node["description"]) }.ifBlank { asString(node["dec1"]) },
-        appearances = appearances.map { "${it.title} (${it.role})" },
-        appearanceItems = appearances
+        animeRoles = appearances.map { "${it.title} (${it.role})" },
+        animes = appearances
     )
 }
 
@@ -113,7 +119,7 @@ internal fun ApiResponse.mapProfileResponse(fallbackId: Int): ProfileHeader {
         roleTier = roleTier,
         totalAnimes = asInt(stats?.get("total_animes")).takeIf { it > 0 }
             ?: asInt(stats?.get("total_watched_animes")),
-        completedEpisodes = asInt(stats?.get("total_episodes")).takeIf { it > 0 }
+        totalEpisodes = asInt(stats?.get("total_episodes")).takeIf { it > 0 }
             ?: asInt(stats?.get("total_completed_episodes"))
     )
 }
@@ -128,7 +134,7 @@ internal fun ApiResponse.mapSupportTicketDetailResponse(fallbackTicketId: Int): 
     return TicketDetail(
         ticket = TicketItem(
             id = asInt(ticketObj["id"]),
-            topic = asString(ticketObj["subject"]).ifBlank { asString(ticketObj["title"]) },
+            subject = asString(ticketObj["subject"]).ifBlank { asString(ticketObj["title"]) },
             department = asString(ticketObj["department"]).ifBlank { "general" },
             priority = asString(ticketObj["priority"]).ifBlank { "normal" },
             status = asString(ticketObj["status"]).ifBlank { "open" },

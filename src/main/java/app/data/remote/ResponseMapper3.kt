@@ -98,7 +98,7 @@ internal class ResponseMapper3(
                     val a = parser.parseAnimeSummary(row) ?: continue
                     out.add(
                         WatchEntry(
-                            anime = a,
+                            summary = a,
                             status = item["status"].stringValue(),
                             currentEpisode = item["current_episode"].intValue(),
                             lastWatched = item["last_watched"].stringValue()
@@ -127,7 +127,7 @@ internal class ResponseMapper3(
                 // then removed from sections below. Without it, featured is empty.
                 val editor = sections.firstOrNull { it.key == "editor_choice" }
                 val featured = (editor?.items ?: emptyList()).map {
-                    FeaturedAnime(anime = it, cover = it.poster)
+                    FeaturedAnime(summary = it, backdrop = it.poster)
                 }
                 val ann = envelope?.get("announcement").asJsonObjectOrNull()
                 // Title and body are joined with " — " only when both are non-blank. Either one
@@ -150,7 +150,7 @@ internal class ResponseMapper3(
                     featured = featured,
                     sections = sections.filter { it.key != "editor_choice" },
                     news = news,
-                    announcement = banner
+                    siteAlert = banner
                 )
             }
             else -> {
@@ -223,20 +223,20 @@ internal class ResponseMapper3(
                         val ep1 = it["episode1"].stringValue().ifBlank { it["episode"].stringValue() }
                         items.add(
                             WeeklyItem(
-                                anime = anime,
-                                broadcastTime = bt,
-                                episodeNumber = ep1,
+                                summary = anime,
+                                time = bt,
+                                episode = ep1,
                                 uploadedEpisodes = anchor,
                                 broadcastString = bs,
-                                iranLocalTime = if (serverIranTime.isNotBlank()) serverIranTime else iranTime,
-                                iranLocalDay = if (serverIranDay.isNotBlank()) serverIranDay else iranDay,
-                                sourceDay = dayNameForSource,
+                                iranTime = if (serverIranTime.isNotBlank()) serverIranTime else iranTime,
+                                iranDayKey = if (serverIranDay.isNotBlank()) serverIranDay else iranDay,
+                                jstDayKey = dayNameForSource,
                                 nextBroadcastUtc = next,
                                 isNotUploaded = notUp
                             )
                         )
                     }
-                    days.add(WeeklyDay(day = row["day"].stringValue(), fa = row["fa"].stringValue(), items = items))
+                    days.add(WeeklyDay(key = row["day"].stringValue(), fa = row["fa"].stringValue(), items = items))
                 }
                 days
             }

@@ -27,7 +27,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import util.toElementList
 
 /** Maps an [ApiResponse] to the model selected by [kind]. */
-class ResponseMapper(val kind: Int) : (ApiResponse) -> Any? {
+class ResponseMapper4(val kind: Int = 15) : (ApiResponse) -> Any? {
     /**
      * Builds continue-watching entries from a bare array body; elements that are not objects or
      * lack a positive anime_id are dropped.
@@ -54,13 +54,13 @@ class ResponseMapper(val kind: Int) : (ApiResponse) -> Any? {
                 animeId = animeId,
                 title = asString(it["anime_title"]),
                 poster = asString(it["poster"]),
-                episode = asString(it["episode_name"]),
+                episodeLabel = asString(it["episode_name"]),
                 episodeId = asInt(it["episode_id"]),
                 seasonId = asInt(it["season_id"]),
                 completed = percentage >= 90,
                 lastWatchedAt = asString(it["updated_at"]),
-                position = position,
-                duration = duration,
+                lastPositionSeconds = position,
+                durationSeconds = duration,
                 percentage = percentage,
             )
         }
@@ -105,12 +105,12 @@ class ResponseMapper(val kind: Int) : (ApiResponse) -> Any? {
             val obj = asObject(res.body)
             TelegramLinkInfo(
                 link = asString(obj?.get("link")),
-                deepLinkCode = asString(obj?.get("code")),
+                code = asString(obj?.get("code")),
                 botUsername = asString(obj?.get("bot")).ifBlank { "CallaRoBot" },
             )
         }
         2 -> asInt(asObject(res.body)?.get("id"))
-        3 -> asObject(res.body)?.entries?.associate { it.key to asInt(it.value).toLong() } ?: emptyMap()
+        3 -> asObject(res.body)?.entries?.associate { it.key to asInt(it.value).toLong() } ?: emptyMap<String, Long>()
         // These kinds report success without reading the body.
         4, 15, 18, 21 -> true
         // These kinds return the response's data unchanged.
@@ -120,7 +120,7 @@ class ResponseMapper(val kind: Int) : (ApiResponse) -> Any? {
                 val b = asObject(el) ?: return@mapNotNull null
                 val awarded = asString(b["awarded_at"]).ifBlank { asString(b["unlocked_at"]) }
                 Badge(
-                    id = asString(b["key"]).ifBlank { asString(b["code"]).ifBlank { asString(b["badge_id"]) } },
+                    key = asString(b["key"]).ifBlank { asString(b["code"]).ifBlank { asString(b["badge_id"]) } },
                     title = asString(b["title"]).ifBlank { asString(b["name"]) },
                     description = asString(b["description"]),
                     icon = asString(b["icon"]),
@@ -141,7 +141,7 @@ class ResponseMapper(val kind: Int) : (ApiResponse) -> Any? {
                 publicProfile = (settings?.get("public_profile")?.let(::asInt) ?: 1) == 1,
                 emailNotifications = (settings?.get("email_notifications")?.let(::asInt) ?: 0) == 1,
                 showActivity = (settings?.get("show_activity")?.let(::asInt) ?: 1) == 1,
-                revealSensitiveImages = (sensitive?.get("reveal_sensitive")?.let(::asInt) ?: 0) == 1,
+                revealSensitive = (sensitive?.get("reveal_sensitive")?.let(::asInt) ?: 0) == 1,
             )
         }
         9 -> {
@@ -153,11 +153,11 @@ class ResponseMapper(val kind: Int) : (ApiResponse) -> Any? {
             val premium = sub != null || (obj?.get("has_active")?.let(::asBoolean)
                 ?: obj?.get("is_premium")?.let(::asBoolean) ?: false)
             SubscriptionInfo(
-                hasActive = premium,
-                subscriptionType = asString(sub?.get("subscription_type"))
+                active = premium,
+                title = asString(sub?.get("subscription_type"))
                     .ifBlank { asString(sub?.get("title")) }
                     .ifBlank { asString(sub?.get("name")) },
-                expiresInDays = (asInt(obj?.get("expires_in_days")).takeIf { it > 0 }
+                daysLeft = (asInt(obj?.get("expires_in_days")).takeIf { it > 0 }
                     ?: asInt(sub?.get("expires_in_days"))).takeIf { it > 0 } ?: 0,
             )
         }
@@ -188,11 +188,11 @@ class ResponseMapper(val kind: Int) : (ApiResponse) -> Any? {
             val hasId = user?.containsKey("id") == true
             BootstrapInfo(
                 hasId,
-                username = asString(user?.get("fullname")).ifBlank { asString(user?.get("username")) },
+                displayName = asString(user?.get("fullname")).ifBlank { asString(user?.get("username")) },
                 avatar = asString(user?.get("profile_image")).ifBlank { asString(user?.get("avatar")) },
-                points = 0,
+                unreadNotifications = 0,
                 isPremium = asBoolean(user?.get("is_premium")),
-                expDate = asString(user?.get("subscription")?.let(::asObject)?.get("expiration_date")),
+                premiumExpiresAt = asString(user?.get("subscription")?.let(::asObject)?.get("expiration_date")),
             )
         }
         13 -> {
@@ -210,7 +210,7 @@ class ResponseMapper(val kind: Int) : (ApiResponse) -> Any? {
                     body = asString(o["body"]),
                     icon = asString(o["icon"]),
                     link = asString(o["link"]),
-                    created = asString(o["created_at"]),
+                    createdAt = asString(o["created_at"]),
                     isRead = asBoolean(o["is_read"]),
                 )
             }
@@ -245,12 +245,12 @@ class ResponseMapper(val kind: Int) : (ApiResponse) -> Any? {
                     animeId = animeId,
                     title = asString(item["persion_name"]).ifBlank { asString(item["aname"]) },
                     poster = asString(item["cover"]).ifBlank { asString(item["poster"]) },
-                    episode = asString(item["epname"]).ifBlank { asString(item["episode_id"]) },
+                    episodeLabel = asString(item["epname"]).ifBlank { asString(item["episode_id"]) },
                     episodeId = asInt(item["episode_id"]),
                     seasonId = asInt(item["season_id"]),
                     completed = asInt(item["completed"]) == 1,
                     lastWatchedAt = asString(item["last_watched_at"]),
-                    position = lastPosition.takeIf { it > 0 } ?: asDouble(item["watched_seconds"]).toLong(),
+                    lastPositionSeconds = lastPosition.takeIf { it > 0 } ?: asDouble(item["watched_seconds"]).toLong(),
                 )
             }.sortedByDescending { it.lastWatchedAt }
         }
@@ -270,13 +270,13 @@ class ResponseMapper(val kind: Int) : (ApiResponse) -> Any? {
                     val title = asString(o["persion_name"]).ifBlank { asString(o["aname"]) }
                     // The link is always empty in entries built here.
                     ServerDownloadEntry(
-                        id = id,
-                        title = title,
+                        animeId = id,
+                        animeTitle = title,
                         poster = asString(o["cover"]),
-                        name = asString(o["epname"]),
+                        episode = asString(o["epname"]),
                         quality = asString(o["quality"]),
-                        link = "",
-                        downloadDate = asString(o["downloaded_at"]),
+                        size = "",
+                        downloadedAt = asString(o["downloaded_at"]),
                     )
                 }
         }
@@ -310,11 +310,11 @@ class ResponseMapper(val kind: Int) : (ApiResponse) -> Any? {
             asArray(res.body).mapNotNull { el ->
                 val o = asObject(el) ?: return@mapNotNull null
                 HistoryEntry(
-                    historyId = asInt(o["id"]).toLong().takeIf { it > 0 } ?: asInt(o["history_id"]).toLong(),
+                    id = asInt(o["id"]).toLong().takeIf { it > 0 } ?: asInt(o["history_id"]).toLong(),
                     animeId = asInt(o["anime_id"]),
                     animeTitle = asString(o["persion_name"]).ifBlank { asString(o["aname"]).ifBlank { asString(o["title"]) } },
                     poster = asString(o["cover"]),
-                    episodeTitle = asString(o["epname"]).ifBlank { asString(o["episode"]) },
+                    episode = asString(o["epname"]).ifBlank { asString(o["episode"]) },
                     watchedAt = asString(o["last_watched_at"]).ifBlank { asString(o["watched_at"]) }.take(16),
                     positionSeconds = asInt(o["last_position_seconds"]).toLong().takeIf { it > 0 && (it != 0L) } ?: asInt(o["position_seconds"]).toLong(),
                     totalSeconds = asInt(o["watched_seconds"]).toLong().takeIf { it > 0 } ?: asInt(o["total_seconds"]).toLong(),

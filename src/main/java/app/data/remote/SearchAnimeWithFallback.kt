@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
 /**
  * A blank query returns an empty success for the requested page without any network call.
  */
-internal suspend fun searchAnimeWithFallback(rawQuery: String, page: Int, repo: UserRepository): ApiResult<ListResult<*>> {
+internal suspend fun searchAnimeWithFallback(rawQuery: String, page: Int, repo: UserRepository): ApiResult<ListResult> {
     val api = repo.api
     val query = normalizePersianText(rawQuery)
     return try {

@@ -1,5 +1,6 @@
 package app.data.remote
 
+import com.callaro.app.data.model.EpisodeMedia
 import app.genre.util.ApiResult
 import app.genre.util.FailureResult
 import app.material.errorMessageOf
@@ -10,11 +11,12 @@ import kotlinx.serialization.json.put
 
 /** Requests stream media for one episode of the given anime. */
 class StreamMediaRequest(
-    private val repository: UserRepository,
     private val animeId: Int,
+    continuation: Any?,
+    private val repository: UserRepository,
     private val episode: String,
 ) {
-    suspend operator fun invoke(): ApiResult = try {
+    suspend operator fun invoke(): ApiResult<EpisodeMedia> = try {
         repository.parseEpisodeMedia(
             repository.api.post(
                 "media/stream",

@@ -15,8 +15,8 @@ class SubmitContactForm(
     private val title: String,
     private val text: String,
     private val requestKind: String,
-) {
-    suspend operator fun invoke(): ApiResponse = repository.api.post(
+) : suspend () -> ApiResponse {
+    override suspend fun invoke(): ApiResponse = repository.api.post(
         "contact",
         buildJsonObject {
             put("c_name", name)

@@ -1,14 +1,16 @@
 package app.data.remote
 
+import app.network.ApiResponse
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-suspend fun subscriptionPurchase(
-    repository: UserRepository,
-    planId: String,
-    discountCode: String,
-    animeId: Int
-): Any? {
+class SubscriptionPurchase(
+    private val repository: UserRepository,
+    private val planId: String,
+    private val discountCode: String,
+    private val animeId: Int = 0
+) : suspend () -> ApiResponse {
+    override suspend fun invoke(): ApiResponse {
     val body = buildJsonObject {
         put("plan_id", planId)
         // A blank code or an animeId of zero or less is omitted. plan_id is always sent.
@@ -16,4 +18,5 @@ suspend fun subscriptionPurchase(
         if (animeId > 0) put("anime_id", animeId)
     }
     return repository.api.post("subscription/purchase", body)
+}
 }

@@ -1,7 +1,10 @@
 package app.data.remote
 
+import app.network.ApiResponse
 /**
  * Requests subscription/my with no parameters; the response is returned unparsed.
  */
-suspend fun subscriptionRequest(repository: UserRepository): Any? =
+class SubscriptionRequest(private val repository: UserRepository) : suspend () -> ApiResponse {
+    override suspend fun invoke(): ApiResponse =
     repository.api.get("subscription/my", emptyMap())
+}

@@ -2,9 +2,9 @@ package app.data.remote
 
 import app.network.ApiResponse
 
-class TelegramInviteFetcher(private val repository: UserRepository) {
+class TelegramInviteFetcher(private val repository: UserRepository) : suspend () -> ApiResponse {
     /**
      * GET invite with no query parameters.
      */
-    suspend fun execute(): ApiResponse = repository.api.get("invite", emptyMap())
+    override suspend fun invoke(): ApiResponse = repository.api.get("invite", emptyMap())
 }

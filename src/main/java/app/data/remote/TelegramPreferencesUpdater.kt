@@ -13,8 +13,8 @@ class TelegramPreferencesUpdater(
     private val newEpisodesEnabled: Boolean,
     private val newsEnabled: Boolean,
     private val watchlistOnlyEnabled: Boolean
-) {
-    suspend fun execute(): ApiResponse = repository.api.post(
+) : suspend () -> ApiResponse {
+    override suspend fun invoke(): ApiResponse = repository.api.post(
         "telegram/preferences",
         JsonObject(
             mapOf(

@@ -2,9 +2,9 @@ package app.data.remote
 
 import app.network.ApiResponse
 
-class TelegramStatusFetcher(private val repository: UserRepository) {
+class TelegramStatusFetcher(private val repository: UserRepository) : suspend () -> ApiResponse {
     /**
      * GET telegram/status with no query parameters.
      */
-    suspend fun execute(): ApiResponse = repository.api.get("telegram/status", emptyMap())
+    override suspend fun invoke(): ApiResponse = repository.api.get("telegram/status", emptyMap())
 }

@@ -1,5 +1,6 @@
 package app.data.remote
 
+import app.network.ApiResponse
 import app.genre.util.ApiResult
 import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
@@ -10,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
-internal suspend fun uploadBannerCall(mimeType: String, userRepository: UserRepository, data: ByteArray): ApiResult {
+internal suspend fun uploadBannerCall(mimeType: String, userRepository: UserRepository, data: ByteArray): ApiResult<*> {
     // File extension derived from the content type, defaulting to jpg.
     val fileName = when {
         mimeType.startsWith("png") -> "png"
@@ -22,12 +23,12 @@ internal suspend fun uploadBannerCall(mimeType: String, userRepository: UserRepo
         // context.
         val response = withContext(Dispatchers.IO) {
             ProfileImageUpload(
-                formFields = mapOf("kind" to "banner"),
+                fields = mapOf("kind" to "banner"),
                 fileName = "banner.$fileName",
-                imageBytes = data,
-                mimeType = mimeType,
+                fileBytes = data,
+                mime = mimeType,
                 apiClient = userRepository.api,
-            )
+            ).upload() as ApiResponse
         }
         if (response.success) {
             // Refreshes the current user after upload; if this throws, the catch below reports

@@ -3,7 +3,8 @@ package app.data.remote
 import app.network.ApiResponse
 import kotlinx.serialization.json.JsonPrimitive
 
-internal suspend fun validateCouponCall(client: UserRepository, code: String, amount: Long): ApiResponse {
+internal class ValidateCouponCall(private val client: UserRepository, private val code: String, private val amount: Long) : suspend () -> ApiResponse {
+    override suspend fun invoke(): ApiResponse {
     return client.api.post(
         "subscription/coupon/validate",
         kotlinx.serialization.json.JsonObject(
@@ -14,4 +15,5 @@ internal suspend fun validateCouponCall(client: UserRepository, code: String, am
             }
         )
     )
+}
 }

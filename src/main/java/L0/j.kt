@@ -1,0 +1,3 @@
+package L0
+
+typealias j = androidx.compose.ui.semantics.SemanticsPropertyReceiver

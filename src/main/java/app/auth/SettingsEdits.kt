@@ -1,0 +1,21 @@
+package app.auth
+
+import androidx.datastore.preferences.core.MutablePreferences
+import kotlin.coroutines.Continuation
+
+// The DataStore edit actions under the names SettingsRepository calls them; each is the compiled
+// edit lambda of this package, handed to DataStore as the suspend function it is.
+
+@Suppress("UNCHECKED_CAST")
+private fun Any.asEdit() = this as suspend (MutablePreferences) -> Unit
+
+fun StoreNonBlankEdit(item: String, continuation: Continuation<*>?) = SearchHistoryAdd(item, continuation).asEdit()
+
+fun VisitorIdEdit(id: String, continuation: Continuation<*>?) = LastSourceWriter(id, continuation).asEdit()
+
+fun SaveSessionEdit(displayName: String, repository: SettingsRepository, avatar: String, email: String, continuation: Continuation<*>?) =
+    SettingsSaveEncrypted(displayName, repository, avatar, email, continuation).asEdit()
+
+/** No compiled lambda writes show_adult_content, so this one is written out. */
+fun ShowAdultContentEdit(enabled: Boolean, continuation: Continuation<*>?): suspend (MutablePreferences) -> Unit =
+    { it[SettingsRepository.showAdultContentKey] = enabled }

@@ -1,0 +1,4 @@
+package app.core
+
+/** The application context the stores are built with. */
+typealias AppContext = android.content.Context
