@@ -113,7 +113,7 @@ class AnimeRepository(
     }
 
     suspend fun recordVisit(path: String) {
-        runCatching { api.post("stats/visit", buildJsonObject { put("path", path); put("visitor_id", session.getOrCreateVisitorId()) }) }
+        runCatching { api.post("meta/visit", buildJsonObject { put("path", path); put("visitor_id", session.getOrCreateVisitorId()) }) }
     }
 
     // ---- content
@@ -123,9 +123,9 @@ class AnimeRepository(
     fun filterAdult(list: List<AnimeSummary>): List<AnimeSummary> =
         if (shouldHideAdult()) list.filter { !it.adultContent } else list
 
-    /** The genre options of the filters (GET anime/genres), loaded once. */
+    /** The genre options of the filters (GET genres), loaded once. */
     suspend fun getFilterOptions(): List<FilterOption> = filterOptions ?: runCatching {
-        asArray(api.get("anime/genres").data).mapNotNull { e ->
+        asArray(api.get("genres").data).mapNotNull { e ->
             val o = asObject(e) ?: return@mapNotNull null
             FilterOption(asString(o["label"]).ifBlank { asString(o["name"]) }, asString(o["value"]).ifBlank { asString(o["slug"]) })
         }
@@ -227,12 +227,12 @@ class AnimeRepository(
             id = id,
             author = asString(o["author"]),
             avatar = asString(o["avatar"]),
-            text = asString(o["text"]),
+            body = asString(o["body"]),
             createdAt = asString(o["created_at"]),
             spoiler = asBoolean(o["spoiler"]),
             replyTo = asInt(o["reply_to"]),
             reactions = asArray(o["reactions"]).mapNotNull { r ->
-                asObject(r)?.let { Reaction(asString(it["emoji"]), asInt(it["count"]), asBoolean(it["mine"])) }
+                asObject(r)?.let { Reaction(asString(it["emoji"]), asInt(it["count"]), asBoolean(it["reacted"])) }
             },
         )
     }
@@ -277,7 +277,7 @@ class AnimeRepository(
         val summary = parseAnimeSummary(anime) ?: AnimeSummary(id = animeId, slug = "", titleFa = fallbackTitle)
         fun strings(key: String) = asArray(anime?.get(key)).map { asString(it) }.filter { it.isNotBlank() }
         fun items(res: ApiResponse?) = res?.takeIf { it.success }?.data.let { d -> asArray(d).ifEmpty { asArray(asObject(d)?.get("items")) } }
-        val seasons = items(aux.episodes).mapNotNull { s ->
+        val seasons = asArray(asObject(aux.episodes?.takeIf { it.success }?.data)?.get("seasons")).mapNotNull { s ->
             val so = asObject(s) ?: return@mapNotNull null
             EpisodeSeason(asString(so["label"]), asArray(so["episodes"]).mapNotNull { ep ->
                 asObject(ep)?.let {
@@ -327,7 +327,7 @@ class AnimeRepository(
                 watchStatus = asString(me?.get("watch_status")),
                 currentEpisode = asInt(me?.get("current_episode")),
             ),
-            needsLogin = anime == null && !auth.isLoggedIn(),
+            needsLogin = asBoolean(anime?.get("needs_login")),
         )
     }
 

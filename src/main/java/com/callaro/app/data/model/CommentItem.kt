@@ -5,7 +5,7 @@ data class CommentItem(
     val id: Int,
     val author: String = "",
     val avatar: String = "",
-    val text: String = "",
+    val body: String = "",
     val createdAt: String = "",
     val spoiler: Boolean = false,
     val replyTo: Int = 0,

@@ -1,8 +1,8 @@
 package com.callaro.app.data.model
 
-/** One emoji under a comment, how many chose it, and whether the user did. */
+/** One emoji under a comment, how many chose it, and whether the user chose it. */
 data class Reaction(
     val emoji: String,
     val count: Int = 0,
-    val mine: Boolean = false,
+    val reacted: Boolean = false,
 )
