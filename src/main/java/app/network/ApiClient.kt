@@ -39,7 +39,11 @@ class ApiClient(val authStore: AuthSessionStore, context: Context) {
             .addInterceptor { chain ->
                 val request = chain.request()
                 val builder = request.newBuilder().url(localUrl(request.url.toString()))
-                if (request.header("X-Akuma-No-Auth") == null && request.header("Authorization") == null) {
+                val url = request.url.toString()
+                // the token goes to the API only, and not with the refresh call, which carries its own
+                if ((url.startsWith(BASE_URL) || url.startsWith(baseUrl)) && !url.endsWith("/auth/refresh") &&
+                    request.header("X-Akuma-No-Auth") == null && request.header("Authorization") == null
+                ) {
                     authStore.getAccessToken()?.takeIf { it.isNotBlank() }?.let { builder.header("Authorization", "Bearer $it") }
                 }
                 chain.proceed(builder.build())

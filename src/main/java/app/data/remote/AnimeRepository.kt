@@ -12,6 +12,7 @@ import app.material.asDouble
 import app.material.asInt
 import app.material.asObject
 import app.material.asString
+import app.material.translateErrorMessage
 import app.network.ApiClient
 import app.network.ApiResponse
 import com.callaro.app.data.model.AnimeDetail
@@ -98,7 +99,7 @@ class AnimeRepository(
 
     /** Stores the tokens and user of a sign-in response. */
     suspend fun handleLogin(response: ApiResponse, remember: Boolean): ApiResult<Boolean> {
-        if (!response.success) return FailureResult(response.message.ifBlank { "ورود ناموفق بود" }, false)
+        if (!response.success) return FailureResult(translateErrorMessage(response.message.ifBlank { "ورود ناموفق بود" }), false)
         val data = asObject(response.data)
         val access = asString(data?.get("access_token"))
         if (access.isBlank()) return FailureResult(response.message.ifBlank { "پاسخ نامعتبر" }, false)
