@@ -19,8 +19,10 @@ import com.callaro.app.data.model.AnimeDetail
 import com.callaro.app.data.model.AnimeMe
 import com.callaro.app.data.model.AnimeRating
 import com.callaro.app.data.model.AnimeSummary
+import com.callaro.app.data.model.AnnouncementItem
 import com.callaro.app.data.model.CharacterBrief
 import com.callaro.app.data.model.CommentItem
+import com.callaro.app.data.model.ContinueItem
 import com.callaro.app.data.model.Episode
 import com.callaro.app.data.model.EpisodeMedia
 import com.callaro.app.data.model.EpisodeSeason
@@ -29,9 +31,12 @@ import com.callaro.app.data.model.HomeData
 import com.callaro.app.data.model.ListResult
 import com.callaro.app.data.model.MediaLink
 import com.callaro.app.data.model.NewsItem
+import com.callaro.app.data.model.NewsPage
 import com.callaro.app.data.model.PartInfo
+import com.callaro.app.data.model.ProfileHeader
 import com.callaro.app.data.model.Reaction
 import com.callaro.app.data.model.UserSession
+import com.callaro.app.data.model.UserSettings
 import com.callaro.app.data.model.WeeklyDay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
@@ -168,6 +173,80 @@ class AnimeRepository(
     fun daysUntil(date: String): Int = runCatching {
         ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(date.take(10))).toInt().coerceAtLeast(0)
     }.getOrDefault(0)
+
+    // ---- members over the request helpers of this package
+
+    suspend fun animeDetail(animeId: Int, slug: String = ""): ApiResult<AnimeDetail> = fetchAnimeDetail(this, animeId, slug)
+
+    /** The user's own state for one anime (the `me` part of GET anime/{id}). */
+    suspend fun animeMe(animeId: Int): ApiResult<AnimeMe> = withIo({ api.get("anime/$animeId") }, { res ->
+        val me = asObject(asObject(res.data)?.get("me"))
+        AnimeMe(asBoolean(me?.get("is_premium")), asBoolean(me?.get("in_watchlist")), asString(me?.get("watch_status")), asInt(me?.get("current_episode")))
+    })
+
+    suspend fun comments(animeId: Int): ApiResult<List<CommentItem>> = fetchComments(animeId)
+
+    suspend fun fetchComments(animeId: Int): ApiResult<List<CommentItem>> =
+        withIo({ fetchComments2(this, animeId) }, { @Suppress("UNCHECKED_CAST") (ResponseMapper3(this, 1).invoke(it) as List<CommentItem>) })
+
+    suspend fun postAnimeComment(animeId: Int, comment: String, replyTo: Int, spoiler: Boolean, premiumFlair: String?): ApiResult<CommentItem?> =
+        withIo({ postAnimeCommentCall(this, animeId, comment, replyTo, spoiler, premiumFlair) }, { ResponseMapper3(this, 3).invoke(it) as CommentItem? })
+
+    suspend fun relatedAnime(animeId: Int): ApiResult<List<AnimeSummary>> =
+        withIo({ fetchRelated(this, animeId) }, { @Suppress("UNCHECKED_CAST") (ResponseMapper3(this, 0).invoke(it) as List<AnimeSummary>) })
+
+    suspend fun ratingSummary(animeId: Int): ApiResult<AnimeRating> =
+        withIo({ animeRatingsFetch(this, animeId) as ApiResponse }, { ResponseMapper3(this, 6).invoke(it) as AnimeRating })
+
+    suspend fun rateAnime(animeId: Int, score: Int): ApiResult<AnimeRating> {
+        val sent = withIo({ animeRate(this, score, animeId) as ApiResponse }, { it.success })
+        return if (sent is FailureResult) sent else ratingSummary(animeId)
+    }
+
+    /** Sets the favorite flag: the server's call toggles, so it is sent only when the state differs. */
+    suspend fun setFavorite(animeId: Int, favorite: Boolean): ApiResult<Boolean> =
+        withIo(AnimeFavoriteToggler(this, animeId), { asBoolean(asObject(it.data)?.get("is_favorite")) }).let { r ->
+            if (r is SuccessResult && r.data != favorite) withIo(AnimeFavoriteToggler(this, animeId), { asBoolean(asObject(it.data)?.get("is_favorite")) }) else r
+        }
+
+    suspend fun updateStatus(animeId: Int, status: String, episode: Int = 0): ApiResult<Boolean> =
+        withIo({ addToWatchlist(this, animeId, status, episode) }, { it.success })
+
+    suspend fun removeFromWatchlist(animeId: Int): ApiResult<Boolean> = withIo(FetchWatchlist(this, animeId), { it.success })
+
+    suspend fun continueItems(): ApiResult<List<ContinueItem>> =
+        withIo(FetchResumeList(this), { @Suppress("UNCHECKED_CAST") (ResponseMapper4(26).invoke(it) as List<ContinueItem>) })
+
+    suspend fun episodeStream(animeId: Int, episode: String): ApiResult<EpisodeMedia> = StreamMediaRequest(animeId, null, this, episode).invoke()
+
+    suspend fun submitReport(animeId: Int, episode: String, comment: String, kind: String): ApiResult<String> =
+        withIo(ReportAnime(this, animeId, kind, episode, comment), { it.message.ifBlank { "گزارش ثبت شد" } })
+
+    /** The subtitle request of one anime (POST anime/{id}/request-vote). */
+    suspend fun requestSubscription(animeId: Int): ApiResult<Boolean> = withIo(RequestAnimeVote(this, animeId), { it.success })
+
+    suspend fun profile(): ApiResult<ProfileHeader> = profileLoader(this)
+
+    suspend fun profilePublic(userId: Int): ApiResponse = profileFetch(this, userId) as ApiResponse
+
+    suspend fun loadSettings(): ApiResult<UserSettings> = withIo({ settingsFetch(this) as ApiResponse }, { ResponseMapper4(8).invoke(it) as UserSettings })
+
+    suspend fun uploadAvatar(bytes: ByteArray, fileName: String): ApiResult<Boolean> = UploadAvatar(fileName, this, bytes).run()
+
+    suspend fun uploadBanner(bytes: ByteArray, fileName: String): ApiResult<*> =
+        uploadBannerCall(fileName.substringAfterLast('.', "jpg").let { if (it == "jpg") "image/jpeg" else "image/$it" }, this, bytes)
+
+    suspend fun fetchStats(): ApiResult<Map<String, Long>> =
+        withIo({ fetchStats(this) }, { @Suppress("UNCHECKED_CAST") (ResponseMapper4(3).invoke(it) as Map<String, Long>) })
+
+    suspend fun fetchAnnouncements(): ApiResult<List<AnnouncementItem>> =
+        withIo(AnnouncementsFetch(this), { @Suppress("UNCHECKED_CAST") (ResponseMapper4(0).invoke(it) as List<AnnouncementItem>) })
+
+    /** One page of news (GET news), optionally of one tag. */
+    suspend fun fetchPage(page: Int = 1, category: String? = null, pageSize: Int = 20): ApiResult<NewsPage> =
+        withIo({ NewsPageFetcher(this, page, pageSize, null, category, null).fetch() as ApiResponse }, { ResponseMapper(page, this, 1).invoke(it) as NewsPage })
+
+    suspend fun startTelegramSession(inviteCode: String): ApiResult<*> = telegramSessionStart(this, inviteCode)
 
     // ---- parsers: the server's fields are the snake_case names of the model fields
 
