@@ -1,4 +1,4 @@
 package Q4
 
-/** The exception a mapper throws on a payload it cannot read (a message constructor). */
+/** An exception type with a message constructor under an obfuscated name (thrown inside runCatching). */
 typealias b_2 = IllegalStateException

@@ -47,14 +47,14 @@ public final class SearchHistoryAdd extends kotlin.coroutines.jvm.internal.Suspe
             }
         }
         // Newest entry first, at most 12 entries kept
-        ArrayList mutableList = new ArrayList<>(arrayList);
+        java.util.List mutableList = G4.m_2.t0(arrayList);
         // The new term itself is not checked for blankness.
         mutableList.add(0, this.item);
         // With 12 entries stored, adding one gives 13, so one entry is removed.
         while (mutableList.size() > 12) {
-            mutableList.remove(mutableList.size() - 1);
+            mutableList.remove(G4.n_2.E(mutableList));
         }
-        mutablePreferences.set(SettingsRepository.recentSearchesKey, String.join("\u001f", mutableList));
+        mutablePreferences.set(SettingsRepository.recentSearchesKey, G4.m_2.e0(mutableList, "\u001f", null, null, null, 62));
         return F4.C_2.a;
     }
 }

@@ -47,7 +47,7 @@ public final class SearchHistoryRemove extends kotlin.coroutines.jvm.internal.Su
             }
         }
         // Unlike adding, this path has no size cap, because it can only shrink the list.
-        mutablePreferences.set(SettingsRepository.recentSearchesKey, String.join("\u001f", arrayList));
+        mutablePreferences.set(SettingsRepository.recentSearchesKey, G4.m_2.e0(arrayList, "\u001f", null, null, null, 62));
         return F4.C_2.a;
     }
 }

@@ -1,4 +1,4 @@
 package app.core
 
-/** The application context the stores are built with. */
+/** android.content.Context under an invented name. */
 typealias AppContext = android.content.Context
