@@ -9,6 +9,7 @@ import app.crypto.CipherHelper
 import com.callaro.app.data.model.UserSession
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import java.util.Locale
 import java.util.UUID
 
@@ -114,6 +115,12 @@ class SettingsRepository(val context: AppContext, val secretStore: CipherHelper)
         context.dataStore.edit(VisitorIdEdit(id, null))
         return id
     }
+
+    /** Whether the player moves on to the next episode by itself. */
+    suspend fun autoPlayNext(): Boolean = autoNextEpisodeFlow.first()
+
+    /** The player's decoder mode ("hw" or "hw_plus"), read where the player is set up. */
+    fun decoderMode(): String = runBlocking { playerDecoderModeFlow.first() }
 
     suspend fun updateCredentials(displayName: String, avatar: String, email: String) {
         context.dataStore.edit(SaveSessionEdit(displayName, this, avatar, email, null))
