@@ -155,3 +155,13 @@ internal fun ApiResponse.mapSupportTicketDetailResponse(fallbackTicketId: Int): 
         }
     )
 }
+
+/** The mappers above by kind, as the screens hand them to withIo: 0 character, 1 demand, 2 profile, 3 ticket. */
+class ResponseMapper2(private val id: Int, private val kind: Int) : (ApiResponse) -> Any? {
+    override fun invoke(res: ApiResponse): Any? = when (kind) {
+        0 -> res.mapCharacterDetailResponse(id)
+        1 -> res.mapAnimeDemandResponse(id)
+        2 -> res.mapProfileResponse(id)
+        else -> res.mapSupportTicketDetailResponse(id)
+    }
+}

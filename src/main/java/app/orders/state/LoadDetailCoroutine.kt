@@ -1,5 +1,6 @@
 package app.orders.state
 
+import app.util.translateErrorMessage
 import app.data.remote.FetchOrderDetails
 import app.genre.util.FailureResult
 import app.genre.util.SuccessResult

@@ -1,5 +1,6 @@
 package app.orders.state
 
+import app.util.translateErrorMessage
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.remote.AnimeRepository
