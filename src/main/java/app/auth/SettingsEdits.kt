@@ -19,3 +19,6 @@ fun SaveSessionEdit(displayName: String, repository: SettingsRepository, avatar:
 /** No compiled lambda writes show_adult_content, so this one is written out. */
 fun ShowAdultContentEdit(enabled: Boolean, continuation: Continuation<*>?): suspend (MutablePreferences) -> Unit =
     { it[SettingsRepository.showAdultContentKey] = enabled }
+
+/** The biometric-lock write under the name the settings screen uses. */
+fun SettingsWriteFlagH(enabled: Boolean, continuation: Continuation<*>?) = SettingsWriteBiometricLock(enabled, continuation).asEdit()
