@@ -19,7 +19,7 @@ public abstract class WeeklyItemPublisher {
     public static final MutableStateFlow itemsFlow = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
 
     // Publishes the items keyed by their summary id; an empty list leaves the current value.
-    public static void publish(ArrayList arrayList) {
+    public static void publish(java.util.List arrayList) {
         if (!arrayList.isEmpty()) {
             int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             // The capacity never drops below 16, so even a short list gets at least a 16-slot
@@ -35,7 +35,7 @@ public abstract class WeeklyItemPublisher {
                 // position in iteration order.
                 linkedHashMap.put(((WeeklyItem) next).getSummary().getId(), next);
             }
-            itemsFlow.updateState(null, linkedHashMap);
+            itemsFlow.setValue(linkedHashMap);
         }
     }
 }

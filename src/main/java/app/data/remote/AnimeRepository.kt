@@ -139,6 +139,8 @@ class AnimeRepository(
 
     suspend fun getFilterSchema(): ApiResult<*> = LoadFilterSchema(this).invoke()
 
+    suspend fun getWeeklySchedule(refresh: Boolean): ApiResult<*> = weeklyScheduleLoad(this, refresh)
+
     suspend fun searchAnimeWithFallback(query: String, page: Int): ApiResult<ListResult> = searchAnimeWithFallback(query, page, this)
 
     /** One page of the anime list with the given filters (GET anime). */
