@@ -250,6 +250,20 @@ class AnimeRepository(
 
     suspend fun startTelegramSession(inviteCode: String): ApiResult<*> = telegramSessionStart(this, inviteCode)
 
+    /** The anime list as the list screen asks for it: [order] is the field, [sort] the direction. */
+    suspend fun search(page: Int = 1, order: String? = null, status: String? = null, genre: String? = null, sort: String? = null): ApiResult<ListResult> =
+        searchAnime(page = page, genre = genre, status = status, sort = order, order = sort)
+
+    suspend fun submitSubtitleRequest(name: String, lastName: String, email: String, title: String, text: String, kind: String): ApiResult<String> =
+        withIo(SubmitContactForm(this, name, lastName, email, title, text, kind), { ResponseMapper4(27).invoke(it) as? String ?: it.message })
+
+    suspend fun updateTelegramPreferences(newEpisodes: Boolean, news: Boolean, watchlistOnly: Boolean): ApiResult<Boolean> =
+        withIo(TelegramPreferencesUpdater(this, newEpisodes, news, watchlistOnly), { it.success })
+
+    /** A broken-link report from the player: the quality and mirror go in the comment. */
+    suspend fun reportAnime(animeId: Int, quality: String, episode: String, mirror: String): ApiResult<String> =
+        submitReport(animeId, episode, listOf(quality, mirror).filter { it.isNotBlank() }.joinToString(" / "), "broken_link")
+
     // ---- parsers: the server's fields are the snake_case names of the model fields
 
     fun parseAnimeSummary(e: JsonElement?): AnimeSummary? {
