@@ -1,7 +1,7 @@
 package app.data.remote
 
 import app.network.ApiResponse
-class FetchCharacter(private val repository: UserRepository, private val characterId: Int) : suspend () -> ApiResponse {
+class FetchCharacter(private val repository: UserRepository, private val characterId: Int, continuation: Any? = null) : suspend () -> ApiResponse {
     /**
      * GET for a single character by id, with no query parameters.
      */

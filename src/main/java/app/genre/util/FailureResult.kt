@@ -7,5 +7,8 @@ data class FailureResult(
 
     override fun dataOrNull(): Nothing? = null
 
+    /** The message under the name the ApiResult.Error readers use. */
+    val error: String get() = message
+
     override fun toString(): String = "Failure(message=$message, network=$network)"
 }
