@@ -25,7 +25,7 @@ class SubmitForgotPassword(private val viewModel: AuthViewModel, private val for
             }, "اگر این ایمیل ثبت شده باشد، لینک بازیابی ارسال شد")
         }
         when (result) {
-            is SuccessResult -> viewModel._uiState.update { it.copy(loading = false, error = null, forgotMessage = result.data) }
+            is SuccessResult -> viewModel._uiState.update { it.copy(loading = false, error = null, forgotSentMessage = result.data) }
             is FailureResult -> viewModel._uiState.update { it.copy(loading = false, error = result.message.translateErrorMessage()) }
         }
     }

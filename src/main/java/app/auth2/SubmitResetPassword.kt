@@ -26,7 +26,7 @@ class SubmitResetPassword(private val viewModel: AuthViewModel, private val form
             is SuccessResult -> viewModel._uiState.update {
                 // Clearing both mode flags returns the screen to login, where resetMessage is
                 // shown.
-                it.copy(forgotMode = false, registerMode = false, loading = false, error = null, resetMessage = result.data)
+                it.copy(forgotMode = false, registerMode = false, loading = false, error = null, resetDoneMessage = result.data)
             }
             is FailureResult -> viewModel._uiState.update { it.copy(loading = false, error = result.message.translateErrorMessage()) }
         }

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import java.io.IOException
 
-suspend fun browserSessionStart(repository: AnimeRepository, inviteCode: String): ApiResult<*> {
+internal suspend fun browserSessionStart(repository: AnimeRepository, inviteCode: String): ApiResult<BrowserSessionStart> {
         try {
             val response = repository.api.post(
                 "auth/browser-session/start",

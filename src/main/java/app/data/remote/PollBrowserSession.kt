@@ -17,61 +17,59 @@ import java.util.concurrent.CancellationException
  * keeps waiting; any other status surfaces the backend's message as a
  * FailureResult.
  */
-class PollBrowserSession(
-private val s: UserRepository,
-private val sessionKey: String,
-) {
-    suspend fun run(): ApiResult<Boolean> {
-        try {
-            val api = s.api
-            val res = api.post(
-                "auth/browser-session/poll",
-                mapOf("session_key" to sessionKey),
-            )
-            val data = res.data?.asJsonObject()
-            // A missing body or status becomes "", which failureFor treats as a failure, not as
-            // pending.
-            val status = data?.get("status")?.asString() ?: ""
-            // A session counts as signed in only when the status is "ready" and the access token
-            // is non-blank. "ready" with a blank token falls through to failureFor and becomes a
-            // FailureResult.
-            if (status == "ready") {
-                val access = data?.get("access_token")?.asString() ?: ""
-                val refresh = data?.get("refresh_token")?.asString() ?: ""
-                if (access.isNotBlank()) {
-                    // refresh may be empty here; it is saved as given.
-                    s.auth.saveSession(access, refresh, null)
-                    s.syncProfile()
-                    // A failed profile refresh does not fail the sign-in.
-                    try {
-                        s.fetchMe()
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Throwable) {
-                    }
-                    return SuccessResult(true)
+suspend fun pollBrowserSession(
+s: UserRepository,
+sessionKey: String,
+): ApiResult<Boolean> {
+    try {
+        val api = s.api
+        val res = api.post(
+            "auth/browser-session/poll",
+            mapOf("session_key" to sessionKey),
+        )
+        val data = res.data?.asJsonObject()
+        // A missing body or status becomes "", which failureFor treats as a failure, not as
+        // pending.
+        val status = data?.get("status")?.asString() ?: ""
+        // A session counts as signed in only when the status is "ready" and the access token
+        // is non-blank. "ready" with a blank token falls through to failureFor and becomes a
+        // FailureResult.
+        if (status == "ready") {
+            val access = data?.get("access_token")?.asString() ?: ""
+            val refresh = data?.get("refresh_token")?.asString() ?: ""
+            if (access.isNotBlank()) {
+                // refresh may be empty here; it is saved as given.
+                s.auth.saveSession(access, refresh, null)
+                s.syncProfile()
+                // A failed profile refresh does not fail the sign-in.
+                try {
+                    s.fetchMe()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
                 }
+                return SuccessResult(true)
             }
-            return failureFor(status, res)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            // The second argument is true only for IOException, which separates network errors
-            // from others.
-            return FailureResult(e.toUserMessage(), e is IOException)
         }
+        return failureFor(status, res)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        // The second argument is true only for IOException, which separates network errors
+        // from others.
+        return FailureResult(e.toUserMessage(), e is IOException)
     }
-
-    /**
-     * "pending" is the only status that yields SuccessResult(false); every other status, including
-     * blank, is a failure.
-     */
-    private fun failureFor(status: String?, res: ApiResponse): ApiResult<Boolean> =
-        if (status == "pending") {
-            SuccessResult(false)
-        } else {
-            // A blank backend message is replaced by the fixed default text, and this failure is
-            // never flagged as an IO error.
-            FailureResult(res.message.ifBlank { "نشست منقضی شده است" }, false)
-        }
 }
+
+/**
+ * "pending" is the only status that yields SuccessResult(false); every other status, including
+ * blank, is a failure.
+ */
+private fun failureFor(status: String?, res: ApiResponse): ApiResult<Boolean> =
+    if (status == "pending") {
+        SuccessResult(false)
+    } else {
+        // A blank backend message is replaced by the fixed default text, and this failure is
+        // never flagged as an IO error.
+        FailureResult(res.message.ifBlank { "نشست منقضی شده است" }, false)
+    }

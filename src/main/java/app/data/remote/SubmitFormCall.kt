@@ -14,7 +14,7 @@ internal suspend fun submitFormCall(
     path: String,
     body: kotlinx.serialization.json.JsonObject,
     fallback: String,
-): ApiResult<*> {
+): ApiResult<String> {
     return try {
         val response = userRepository.api.post(path, body)
         if (response.success) {

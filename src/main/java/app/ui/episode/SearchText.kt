@@ -27,3 +27,9 @@ fun buildSearchQueries(query: String): List<String> = listOf(
     query.replace('\u200C', ' '),
     query.replace("\u200C", ""),
 ).map { it.trim() }.filter { it.isNotEmpty() }.distinct()
+
+@JvmName("stripInvisibleCharsOf")
+fun String.stripInvisibleChars(): String = stripInvisibleChars(this)
+
+@JvmName("normalizeDigitsOf")
+fun String.normalizeDigits(): String = normalizeDigits(this)

@@ -55,7 +55,7 @@ class DataLayerTest {
     @Test
     fun signInThenA401RefreshesTheTokenOnce() = runBlocking {
         val repo = repository()
-        val login = LoginWithCredentials("demo", "demo1234", repo, true).execute()
+        val login = loginWithCredentials("demo", "demo1234", repo, true)
         assertTrue(login.toString(), login is SuccessResult)
         val refresh = repo.auth.securePrefs.getString("refresh_token", null)!!
         // An access token the server no longer knows: the next call gets a 401 and must refresh.
@@ -93,7 +93,7 @@ class DataLayerTest {
     @Test
     fun aFailedRequestGivesTheTranslatedMessage() = runBlocking {
         val repo = repository()
-        val wrong = LoginWithCredentials("demo", "not-the-password", repo, true).execute()
+        val wrong = loginWithCredentials("demo", "not-the-password", repo, true)
         assertEquals("نام کاربری یا رمز عبور نادرست است", (wrong as FailureResult).message)
         val signedOut = repo.withIo(FetchCurrentUser(repo), ResponseMapper4(12))
         assertEquals("ابتدا وارد حساب کاربری شوید", (signedOut as FailureResult).message)
