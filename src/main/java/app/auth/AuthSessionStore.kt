@@ -49,7 +49,8 @@ class AuthSessionStore(context: Context) {
             }
 
     @Volatile
-    private var sessionOnly = false
+    var sessionOnly = false
+        internal set
 
     @Volatile
     private var accessToken: String? = null

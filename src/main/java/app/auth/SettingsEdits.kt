@@ -22,3 +22,6 @@ fun ShowAdultContentEdit(enabled: Boolean, continuation: Continuation<*>?): susp
 
 /** The biometric-lock write under the name the settings screen uses. */
 fun SettingsWriteFlagH(enabled: Boolean, continuation: Continuation<*>?) = SettingsWriteBiometricLock(enabled, continuation).asEdit()
+
+/** The signed-out profile: has_session "0" and blank name, avatar and email. */
+fun SignedOutEdit() = SettingsReset(2, null).asEdit()

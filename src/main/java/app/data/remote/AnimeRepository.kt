@@ -3,6 +3,9 @@ package app.data.remote
 import androidx.room.RoomDatabase
 import app.auth.AuthSessionStore
 import app.auth.SettingsRepository
+import app.auth.SignedOutEdit
+import app.auth.dataStore
+import androidx.datastore.preferences.core.edit
 import app.genre.util.ApiResult
 import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
@@ -108,6 +111,8 @@ class AnimeRepository(
         val data = asObject(response.data)
         val access = asString(data?.get("access_token"))
         if (access.isBlank()) return FailureResult(response.message.ifBlank { "پاسخ نامعتبر" }, false)
+        // Without "remember me" the tokens live in memory for this run only.
+        auth.sessionOnly = !remember
         auth.saveTokens(access, asString(data?.get("refresh_token")), asObject(data?.get("user"))?.toString())
         syncProfile()
         return SuccessResult(true)
@@ -115,7 +120,7 @@ class AnimeRepository(
 
     suspend fun logout() {
         auth.logout(null)
-        session.updateCredentials("", "", "")
+        session.context.dataStore.edit(SignedOutEdit())
     }
 
     suspend fun recordVisit(path: String) {
