@@ -21,6 +21,9 @@ class ResponseMapper(val number: Int, val kind: Int, val payload: Any?) : Functi
      */
     constructor(number: Int, repo: UserRepository, kind: Int) : this(number, kind, repo)
 
+    /** The news-detail mapper (kind 3) for news [number], as the news screen builds it. */
+    constructor(number: Int, repo: UserRepository) : this(number, 3, repo)
+
     override fun invoke(o: Any?): Any? = when (kind) {
                     0 -> { // anime list page
                         val res = o as ApiResponse

@@ -16,6 +16,9 @@ internal class ResponseMapper3(
     private val kind: Int
 ) : Function1<ApiResponse, Any?> {
 
+    /** The comment-list mapper (kind 1), as the news screen builds it for a news item's comments. */
+    constructor(parser: AnimeRepository) : this(parser, 1)
+
     override fun invoke(res: ApiResponse): Any? {
         // The kind chosen at construction fixes which response shape is parsed. Any value not
         // listed here, including negatives, is read as the weekly schedule.
