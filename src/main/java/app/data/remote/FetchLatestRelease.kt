@@ -1,5 +1,6 @@
 package app.data.remote
 
+import app.network.ApiClient
 import android.os.Build
 import app.genre.util.ApiResult
 import app.genre.util.TextUtils2 as TextUtils
@@ -50,7 +51,7 @@ class FetchLatestRelease(
 
     private fun fetchFromGitHub(): ApiResult<AppInfo>? {
         val conn = try {
-            (URL("https://api.github.com/repos/AM4G/CallaRo-App/releases?per_page=4").openConnection() as HttpURLConnection).apply {
+            (URL(ApiClient.localUrl("https://api.github.com/repos/AM4G/CallaRo-App/releases?per_page=4")).openConnection() as HttpURLConnection).apply {
                 connectTimeout = 12_000
                 readTimeout = 15_000
                 setRequestProperty("Accept", "application/vnd.github+json")
