@@ -253,7 +253,16 @@ class AnimeRepository(
     suspend fun fetchPage(page: Int = 1, category: String? = null, pageSize: Int = 20): ApiResult<NewsPage> =
         withIo({ NewsPageFetcher(this, page, pageSize, null, category, null).fetch() as ApiResponse }, { ResponseMapper(page, this, 1).invoke(it) as NewsPage })
 
-    suspend fun startTelegramSession(inviteCode: String): ApiResult<*> = telegramSessionStart(this, inviteCode)
+    internal suspend fun startTelegramSession(inviteCode: String): ApiResult<TelegramBotSessionStart> = telegramSessionStart(this, inviteCode)
+
+    /** One poll of the bot sign-in; true once the tokens are stored (see [pollBrowserSession]). */
+    suspend fun checkTelegramSession(token: String): ApiResult<Boolean> =
+        pollBrowserSession(this, token, "auth/telegram-bot-session/poll")
+
+    /** After the bot sign-in: the profile of the new session. */
+    suspend fun completeTelegramLogin() {
+        fetchMe()
+    }
 
     /** The anime list as the list screen asks for it: [order] is the field, [sort] the direction. */
     suspend fun search(page: Int = 1, order: String? = null, status: String? = null, genre: String? = null, sort: String? = null): ApiResult<ListResult> =

@@ -20,11 +20,12 @@ import java.util.concurrent.CancellationException
 suspend fun pollBrowserSession(
 s: UserRepository,
 sessionKey: String,
+path: String = "auth/browser-session/poll",
 ): ApiResult<Boolean> {
     try {
         val api = s.api
         val res = api.post(
-            "auth/browser-session/poll",
+            path,
             mapOf("session_key" to sessionKey),
         )
         val data = res.data?.asJsonObject()

@@ -12,4 +12,9 @@ internal data class TelegramBotSessionStart(
     val botUrl: String,
     val botUsername: String,
     val webUrl: String,
-)
+) {
+    // the names the bot sign-in screen reads
+    val deepLink: String get() = botUrl
+    val token: String get() = sessionKey
+    val webLink: String get() = webUrl
+}

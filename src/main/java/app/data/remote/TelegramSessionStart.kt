@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import java.io.IOException
 
-suspend fun telegramSessionStart(repository: AnimeRepository, inviteCode: String): ApiResult<*> {
+internal suspend fun telegramSessionStart(repository: AnimeRepository, inviteCode: String): ApiResult<TelegramBotSessionStart> {
         try {
             val response = repository.api.post(
                 "auth/telegram-bot-session/start",
