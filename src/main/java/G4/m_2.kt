@@ -36,4 +36,8 @@ object m_2 {
 
     @JvmStatic
     fun <T : Any> V(element: T?): List<T> = listOfNotNull(element)
+
+    /** The list form, as ResponseMapper passes a list (CollectionsKt.filterNotNull). */
+    @JvmStatic
+    fun <T : Any> V(elements: List<T?>): List<T> = elements.filterNotNull()
 }

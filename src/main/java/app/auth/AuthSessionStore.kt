@@ -13,13 +13,14 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import security.EncryptedPrefsFactory
 import security.MasterKeyBuilder
+import security.configure
 
 class AuthSessionStore(context: Context) {
     /**
      * If opening the encrypted store throws, its file is cleared and MemoryPrefs is used instead,
      * so the session is lost when the process ends.
      */
-    private val securePrefs: SharedPreferences =
+    val securePrefs: SharedPreferences =
         runCatching {
             val keyBuilder = MasterKeyBuilder(context)
             keyBuilder.configure()
@@ -49,13 +50,15 @@ class AuthSessionStore(context: Context) {
             }
 
     @Volatile
-    private var sessionOnly = false
+    var sessionOnly = false
+        internal set
 
     @Volatile
     private var accessToken: String? = null
 
     @Volatile
-    private var refreshToken: String? = null
+    var refreshToken: String? = null
+        private set
 
     @Volatile
     private var userJson: String? = null
@@ -133,6 +136,14 @@ class AuthSessionStore(context: Context) {
         }
     }
 
+    // The names the repository's and the player's callers use for the members above
+    fun hasToken(): Boolean = isLoggedIn()
+    fun getToken(): String? = getAccessToken()
+    fun accessToken(): String? = getAccessToken()
+    fun setProfile(json: String?) = saveUserJson(json)
+    fun saveSession(access: String, refresh: String, userJson: String?) = saveTokens(access, refresh, userJson)
+    val state: StateFlow<UserSession> get() = sessionFlow
+
     fun getSession(): UserSession {
         val raw = userJson ?: securePrefs.getString("user_json", null) ?: return UserSession()
         return try {
@@ -150,10 +161,10 @@ class AuthSessionStore(context: Context) {
             }
 
             UserSession(
-                isLoggedIn = isLoggedIn(),
-                fullName = s("fullname", "user_name", "username"),
-                userName = s("user_name", "username"),
-                profileImage = s("profile_image"),
+                loggedIn = isLoggedIn(),
+                displayName = s("fullname", "user_name", "username"),
+                username = s("user_name", "username"),
+                avatar = s("profile_image"),
                 email = s("user_email", "email"),
                 isPremium = obj["is_premium"]?.let {
                     val v = it.jsonPrimitive.contentOrNull
@@ -163,7 +174,7 @@ class AuthSessionStore(context: Context) {
                 } ?: false,
             )
         } catch (e: Exception) {
-            UserSession(isLoggedIn = isLoggedIn())
+            UserSession(loggedIn = isLoggedIn())
         }
     }
 }
