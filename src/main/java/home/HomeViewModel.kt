@@ -14,6 +14,10 @@ import app.data.remote.UserRepository
 import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
 import app.util.userMessage
+import com.callaro.app.data.model.AnimeSummary
+import com.callaro.app.data.model.BootstrapInfo
+import com.callaro.app.data.model.ContinueItem
+import com.callaro.app.data.model.HomeData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,9 +30,11 @@ import kotlinx.coroutines.withContext
  * in its own coroutine.
  */
 class HomeViewModel(
-    private val repository: UserRepository,
+    internal val repository: UserRepository,
 ) : ViewModel() {
     private val uiState = MutableStateFlow(HomeUiState(loading = true))
+    // The load jobs swap the state through compare-and-set.
+    internal val state get() = uiState
     // Calling asStateFlow() creates a NEW read-only view of the same underlying state
     val stateFlow = uiState.asStateFlow()
 
@@ -54,12 +60,12 @@ class HomeViewModel(
 
             // Success replaces the data and clears the error. Failure keeps the previous data and
             // only sets the message.
-            when (val result = withContext(Dispatchers.IO) { HomeDataLoader(repository, forceRefresh) }) {
+            when (val result = withContext(Dispatchers.IO) { HomeDataLoader(repository, forceRefresh).execute() }) {
                 is SuccessResult -> uiState.update { current ->
                     current.copy(
                         loading = false,
                         refreshing = false,
-                        data = result.data,
+                        data = result.data as HomeData,
                         error = null,
                     )
                 }
@@ -77,7 +83,7 @@ class HomeViewModel(
         viewModelScope.launch {
             when (val announcements = repository.withIo(AnnouncementsFetch(repository), ResponseMapper4(0))) {
                 is app.genre.util.SuccessResult -> uiState.update { current ->
-                    current.copy(announcements = announcements.data)
+                    current.copy(announcements = announcements.data as List<*>)
                 }
                 else -> Unit
             }
@@ -85,11 +91,11 @@ class HomeViewModel(
 
         viewModelScope.launch {
             val continueResult = repository.withIo(FetchResumeList(repository), ResponseMapper4(26))
-            if (continueResult is SuccessResult && continueResult.data.isNotEmpty()) {
+            if (continueResult is SuccessResult && (continueResult.data as List<ContinueItem>).isNotEmpty()) {
                 // Entries with the same animeId and episodeId collapse to the first occurrence.
                 uiState.update { current ->
                     current.copy(
-                        continueWatching = continueResult.data.distinctBy { "${it.animeId}-${it.episodeId}" },
+                        continueWatching = (continueResult.data as List<ContinueItem>).distinctBy { "${it.animeId}-${it.episodeId}" },
                     )
                 }
             } else {
@@ -98,7 +104,7 @@ class HomeViewModel(
                 when (historyResult) {
                     is app.genre.util.SuccessResult -> uiState.update { current ->
                         current.copy(
-                            continueWatching = historyResult.data.distinctBy { "${it.animeId}-${it.episodeId}" },
+                            continueWatching = (historyResult.data as List<ContinueItem>).distinctBy { "${it.animeId}-${it.episodeId}" },
                         )
                     }
                     else -> Unit
@@ -110,7 +116,7 @@ class HomeViewModel(
             // Only the unread count is taken from this result.
             when (val bootstrap = repository.withIo(FetchCurrentUser2(repository), ResponseMapper4(12))) {
                 is app.genre.util.SuccessResult -> uiState.update { current ->
-                    current.copy(unreadNotifications = bootstrap.data.unreadNotifications)
+                    current.copy(unreadNotifications = (bootstrap.data as BootstrapInfo).unreadNotifications)
                 }
                 else -> Unit
             }
@@ -121,18 +127,18 @@ class HomeViewModel(
             // On failure the previous trends stay. Duplicate ids keep their first entry.
             if (popularResult is app.genre.util.SuccessResult) {
                 uiState.update { current ->
-                    current.copy(trends = popularResult.data.distinctBy { it.id })
+                    current.copy(trends = (popularResult.data as List<AnimeSummary>).distinctBy { it.id })
                 }
             }
         }
 
         // Character and schedule loads run alongside the other sections.
         viewModelScope.launch {
-            CharacterLoadJob(this@HomeViewModel)
+            CharacterLoadJob(this@HomeViewModel)()
         }
 
         viewModelScope.launch {
-            WeeklyScheduleLoadJob(this@HomeViewModel)
+            WeeklyScheduleLoadJob(this@HomeViewModel)()
         }
     }
 }

@@ -6,15 +6,18 @@ import com.callaro.app.data.model.HomeData
 /**
  * Immutable snapshot; load jobs replace it through copy inside compare-and-set loops.
  */
-internal data class UiState(
-    val loading: Boolean,
-    val refreshing: Boolean,
-    val data: HomeData?,
-    val error: String?,
-    val continueWatching: List<*>,
-    val unreadNotifications: Int,
-    val trends: List<*>,
-    val characters: List<CharacterBrief>,
-    val announcements: List<*>,
-    val weeklySchedule: List<*>,
+data class UiState(
+    val loading: Boolean = false,
+    val refreshing: Boolean = false,
+    val data: HomeData? = null,
+    val error: String? = null,
+    val continueWatching: List<*> = emptyList<Any>(),
+    val unreadNotifications: Int = 0,
+    val trends: List<*> = emptyList<Any>(),
+    val characters: List<CharacterBrief> = emptyList(),
+    val announcements: List<*> = emptyList<Any>(),
+    val weeklySchedule: List<*> = emptyList<Any>(),
 )
+
+/** The name the view model and the screen use. */
+typealias HomeUiState = UiState

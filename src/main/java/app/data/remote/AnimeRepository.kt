@@ -448,6 +448,8 @@ class AnimeRepository(
         suspend fun <T> apiCall(block: suspend () -> ApiResponse, mapper: (ApiResponse) -> T): ApiResult<T> = withIo(block, mapper)
 
         suspend fun <T> safeApiCall(block: suspend () -> ApiResponse, mapper: (ApiResponse) -> T): ApiResult<T> = withIo(block, mapper)
+
+        suspend fun <T> execute(block: suspend () -> ApiResponse, mapper: (ApiResponse) -> T): ApiResult<T> = withIo(block, mapper)
     }
 }
 

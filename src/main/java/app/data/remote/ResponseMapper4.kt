@@ -190,7 +190,7 @@ class ResponseMapper4(val kind: Int = 15) : (ApiResponse) -> Any? {
                 hasId,
                 displayName = asString(user?.get("fullname")).ifBlank { asString(user?.get("username")) },
                 avatar = asString(user?.get("profile_image")).ifBlank { asString(user?.get("avatar")) },
-                unreadNotifications = 0,
+                unreadNotifications = asInt(user?.get("unread_notifications")),
                 isPremium = asBoolean(user?.get("is_premium")),
                 premiumExpiresAt = asString(user?.get("subscription")?.let(::asObject)?.get("expiration_date")),
             )
