@@ -30,7 +30,7 @@ class ApiClient(val authStore: AuthSessionStore, context: Context) {
     @Volatile
     var lastRefreshMillis: Long = 0L
 
-    private val baseUrl: String = localUrl(BASE_URL)
+    private val baseUrl: String get() = localUrl(BASE_URL)
 
     val httpClient: OkHttpClient = TokenAuthenticator(this).let { refresher ->
         OkHttpClient.Builder()
