@@ -1,6 +1,14 @@
 package app.player;
 
+import app.auth.AuthSessionStore;
+import app.auth.SettingsRepository;
+import app.crypto.CipherHelper;
+import app.data.remote.AnimeRepository;
+import app.download.DownloadManager;
+import app.network.ApiClient;
+import app.network.NetworkMonitor;
 import com.callaro.app.BaseSingletonComponent;
+import com.callaro.app.data.local.AkumaDatabase;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -15,28 +23,28 @@ public final class AppComponent extends BaseSingletonComponent {
     public final ApplicationContextModule appConfig;
 
     // field: playerViewModelFactory
-    public final Provider playerViewModelFactory;
+    public final Provider<AuthSessionStore> playerViewModelFactory;
 
     // field: mediaViewModelFactory
-    public final Provider mediaViewModelFactory;
+    public final Provider<AkumaDatabase> mediaViewModelFactory;
 
     // field: analyticsFactory
-    public final Provider analyticsFactory;
+    public final Provider<DownloadManager> analyticsFactory;
 
     // field: chapterViewModelFactory
-    public final Provider chapterViewModelFactory;
+    public final Provider<ApiClient> chapterViewModelFactory;
 
     // field: subtitleViewModelFactory
-    public final Provider subtitleViewModelFactory;
+    public final Provider<CipherHelper> subtitleViewModelFactory;
 
     // field: trackViewModelFactory
-    public final Provider trackViewModelFactory;
+    public final Provider<SettingsRepository> trackViewModelFactory;
 
     // field: repositoryFactory
-    public final Provider repositoryFactory;
+    public final Provider<AnimeRepository> repositoryFactory;
 
     // field: settingsViewModelFactory
-    public final Provider settingsViewModelFactory;
+    public final Provider<NetworkMonitor> settingsViewModelFactory;
 
     /**
      * Each factory wraps a ServiceProvider with its own index from 0 to 7. Field order does not

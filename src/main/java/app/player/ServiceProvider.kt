@@ -11,7 +11,7 @@ import app.network.ApiClient
 import app.network.NetworkMonitor
 import app.util.AppHelpers
 import com.callaro.app.data.local.AkumaDatabase
-import javax.inject.Provider
+import dagger.internal.Provider
 
 /**
  * Provider whose index picks the dependency that get() builds; each call constructs a new

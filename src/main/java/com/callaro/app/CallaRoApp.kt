@@ -16,6 +16,9 @@ import coil.ImageLoaderFactory
 import coil.disk.DiskCache
 import coil.imageLoader
 import coil.memory.MemoryCache
+import app.player.AppComponent
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
 import com.callaro.app.core.work.WeeklyEpisodeWorker
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
@@ -29,7 +32,16 @@ import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
 
 @HiltAndroidApp
-class CallaRoApp : Application(), ImageLoaderFactory {
+class CallaRoApp : Application(), ImageLoaderFactory, GeneratedComponentManager<Any> {
+
+    /**
+     * The app's dependency graph (app.player.AppComponent, what Hilt generates for the app),
+     * created on first use; EntryPointAccessors and the activities reach it through
+     * generatedComponent().
+     */
+    private val component by lazy { AppComponent(ApplicationContextModule(this)) }
+
+    override fun generatedComponent(): Any = component
 
     /** Application-scoped coroutine scope. */
     val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
