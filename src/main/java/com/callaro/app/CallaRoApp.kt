@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentCallbacks2
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
+import androidx.work.Configuration
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -32,7 +33,7 @@ import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
 
 @HiltAndroidApp
-class CallaRoApp : Application(), ImageLoaderFactory, GeneratedComponentManager<Any> {
+class CallaRoApp : Application(), ImageLoaderFactory, GeneratedComponentManager<Any>, Configuration.Provider {
 
     /**
      * The app's dependency graph (app.player.AppComponent, what Hilt generates for the app),
@@ -42,6 +43,13 @@ class CallaRoApp : Application(), ImageLoaderFactory, GeneratedComponentManager<
     private val component by lazy { AppComponent(ApplicationContextModule(this)) }
 
     override fun generatedComponent(): Any = component
+
+    /**
+     * WorkManager starts on demand with the default configuration (the library's own startup
+     * provider is not in the manifest: AAR manifests are not merged in this build).
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     /** Application-scoped coroutine scope. */
     val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
