@@ -3,7 +3,7 @@ package home;
 import com.callaro.app.data.model.AnimeSummary;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import h3.AppRoutes;
+import app.navigation.AppRoutes;
 
 import java.util.List;
 

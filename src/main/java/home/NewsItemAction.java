@@ -3,7 +3,7 @@ package home;
 import com.callaro.app.data.model.NewsItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import h3.AppRoutes;
+import app.navigation.AppRoutes;
 import app.ui.newsdetail.NavigateOptionsSetter;
 
 import java.util.List;

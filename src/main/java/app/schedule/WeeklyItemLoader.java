@@ -5,7 +5,7 @@ import com.callaro.app.data.model.WeeklyItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavController;
-import routes.AppRoutes;
+import app.navigation.AppRoutes;
 
 import java.util.List;
 

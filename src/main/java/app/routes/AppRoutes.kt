@@ -1,0 +1,4 @@
+package app.routes
+
+/** The app's routes (app.navigation.AppRoutes) under the name this package's callers use. */
+typealias AppRoutes = app.navigation.AppRoutes
