@@ -1,0 +1,24 @@
+package app.player
+
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavController
+import app.data.remote.UserRepository
+import com.callaro.app.MainActivity
+import kotlinx.coroutines.CoroutineScope
+
+/** MainActivity's deep-link entry: [handleDeepLink] for one link, its result shown as a message. */
+object DeepLinkHandler {
+    fun handle(
+        uri: Uri,
+        navController: NavController,
+        repository: UserRepository,
+        scope: CoroutineScope,
+        showMessage: (String) -> Unit,
+    ) {
+        val activity = navController.context as MainActivity
+        handleDeepLink(mutableStateOf(uri), activity, scope, navController) { result ->
+            result?.second?.takeIf { it.isNotBlank() }?.let(showMessage)
+        }
+    }
+}
