@@ -1,0 +1,89 @@
+package com.callaro.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.core.view.captureToBitmapAsync
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Drives MainActivity under Robolectric the way a user sees it: launch (optionally with a deep
+ * link), read the texts on screen, tap an entry by its text, write a screenshot. MainActivity is
+ * looked up by name: while it is out of the build (excluded-sources.txt) [mainActivity] is null.
+ */
+object AppScreen {
+    val mainActivity: Class<out Activity>? =
+        runCatching { Class.forName("com.callaro.app.MainActivity").asSubclass(Activity::class.java) }.getOrNull()
+
+    fun launch(intent: Intent? = null): Activity {
+        val cls = checkNotNull(mainActivity) { "MainActivity is not in the build yet (excluded-sources.txt)" }
+        val start = intent ?: Intent(ApplicationProvider.getApplicationContext(), cls)
+        if (start.component == null) start.setClass(ApplicationProvider.getApplicationContext(), cls)
+        val activity = Robolectric.buildActivity(cls, start).setup().get()
+        settle()
+        return activity
+    }
+
+    /** Lets the main looper and the app's background calls (to the local server) run for a while. */
+    fun settle(millis: Long = 3000) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> =
+        composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    private fun labels(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** Texts and content descriptions on screen, top to bottom as composed. */
+    fun texts(activity: Activity): List<String> = nodes(activity).flatMap(::labels).filter { it.isNotBlank() }
+
+    /** Whether the entry showing [label] (or its clickable parent) is selected. */
+    fun isSelected(activity: Activity, label: String): Boolean =
+        nodes(activity).filter { label in labels(it) }.any { node ->
+            generateSequence(node) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Selected) == true }
+        }
+
+    /** Taps the entry showing [label]: the nearest node up its parents that has a click action. */
+    fun tap(activity: Activity, label: String) {
+        val node = nodes(activity).firstOrNull { label in labels(it) } ?: error("no \"$label\" on screen: ${texts(activity)}")
+        val clickable = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: error("\"$label\" is not clickable")
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Writes the window as a PNG (Robolectric's native graphics must be on: @GraphicsMode(NATIVE)). */
+    fun screenshot(activity: Activity, file: File): File {
+        val future = activity.window.decorView.captureToBitmapAsync()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bitmap = future.get()
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
