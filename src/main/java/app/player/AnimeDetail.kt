@@ -6,7 +6,7 @@ import app.material.Route
  * Route whose episode argument is optional and may be null.
  */
 data class AnimeDetail(
-    val id: Int,
     val slug: String,
-    val ep: String?
+    val id: Int,
+    val episode: String?
 ) : Route()

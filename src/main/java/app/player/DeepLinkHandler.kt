@@ -4,6 +4,12 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.material.AbstractTypedDecoder
+import app.player.AnimeList.INSTANCE as AnimeList
+import app.player.Downloads.INSTANCE as Downloads
+import app.player.Invite.INSTANCE as Invite
+import app.player.Search.INSTANCE as Search
+import app.player.Subscription.INSTANCE as Subscription
+import app.player.Weekly.INSTANCE as Weekly
 import com.callaro.app.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
