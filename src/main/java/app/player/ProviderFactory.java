@@ -1,6 +1,6 @@
 package app.player;
 
-import app.animelist.AnimeListViewModel;
+import app.ui.anime.AnimeListViewModel;
 import app.auth.SettingsRepository;
 import app.auth2.AuthViewModel;
 import app.billing.SubscriptionViewModel;
@@ -29,6 +29,7 @@ import app.ui.newsdetail.NewsDetailViewModel;
 import app.ui.newsdetail.NewsViewModel;
 import app.util.AppHelpers;
 import app.watchlist.WatchlistViewModel;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.Provider;
 import home.HomeViewModel;
 
@@ -196,7 +197,7 @@ public final class ProviderFactory implements Provider {
                 AnimeRepository animeRepository = (AnimeRepository) component.repositoryFactory.get();
                 // The cast runs before requireNonNullResult, so a value of the wrong type fails
                 // with ClassCastException first.
-                CharacterListState state = (CharacterListState) component.appConfig.app;
+                CharacterListState state = (CharacterListState) ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appConfig);
                 AppHelpers.requireNonNullResult(state);
                 result = new WatchlistViewModel(
                         animeRepository,

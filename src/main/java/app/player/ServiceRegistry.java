@@ -58,7 +58,7 @@ public final class ServiceRegistry
         services.put("app.media.MyProfileViewModel", enabled);
         services.put("app.media.UserProfileViewModel", enabled);
         services.put("app.filter.ui.SearchViewModel", enabled);
-        services.put("app.animelist.AnimeListViewModel", enabled);
+        services.put("app.ui.anime.AnimeListViewModel", enabled);
         services.put("app.settings.SettingsViewModel", enabled);
         services.put("app.billing.SubscriptionViewModel", enabled);
         services.put("app.ticket.TicketDetailViewModel", enabled);

@@ -75,7 +75,7 @@ class ViewModelScopeComponent(
             "app.media.MyProfileViewModel",
             "app.media.UserProfileViewModel",
             "app.filter.ui.SearchViewModel",
-            "app.animelist.AnimeListViewModel",
+            "app.ui.anime.AnimeListViewModel",
             "app.settings.SettingsViewModel",
             "app.billing.SubscriptionViewModel",
             "app.ticket.TicketDetailViewModel",
