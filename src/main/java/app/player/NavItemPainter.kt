@@ -8,7 +8,3 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 /** MainScaffold draws the tabs' icons (vectors) through painterResource(id = tab.icon). */
 @Composable
 internal fun painterResource(id: ImageVector): Painter = rememberVectorPainter(id)
-
-/** MainScaffold's tab click: [onTabClick]. */
-internal fun selectNavItem(tab: BottomTab, selected: Boolean, navController: androidx.navigation.NavController) =
-    onTabClick(tab, selected, navController)
