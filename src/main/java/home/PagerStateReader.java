@@ -1,14 +1,16 @@
 package home;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 public final class PagerStateReader implements Function0 {
-    public final z.r_2 state;
+    public final LazyListState state;
     public final int kind;
 
-    public PagerStateReader(z.r_2 state, int kind) {
+    public PagerStateReader(LazyListState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -17,7 +19,7 @@ public final class PagerStateReader implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 1:
-                int i = state.h().m;
+                int i = state.getLayoutInfo().getTotalItemsCount();
                 // The divisor is i - 1, so zero or one item would divide by zero or less. 0 is
                 // returned instead.
                 if (i <= 1) {
@@ -28,8 +30,8 @@ public final class PagerStateReader implements Function0 {
                 return Float.valueOf(Y.p_2.v((float) state.d.b.e() / (i - 1), 0.0f, 1.0f));
             default:
                 // When g0 yields null, 0 is returned.
-                z.l_2 pageItem = (z.l_2) G4.m_2.g0((List) state.h().j);
-                return Integer.valueOf(pageItem != null ? pageItem.a : 0);
+                LazyListItemInfo pageItem = (LazyListItemInfo) G4.m_2.g0((List) state.getLayoutInfo().getVisibleItemsInfo());
+                return Integer.valueOf(pageItem != null ? pageItem.getIndex() : 0);
             case 0:
                 return Boolean.valueOf(state.d.b.e() > 2);
         }

@@ -13,6 +13,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import security.EncryptedPrefsFactory
 import security.MasterKeyBuilder
+import security.configure
 
 class AuthSessionStore(context: Context) {
     /**
@@ -49,7 +50,8 @@ class AuthSessionStore(context: Context) {
             }
 
     @Volatile
-    private var sessionOnly = false
+    var sessionOnly = false
+        internal set
 
     @Volatile
     private var accessToken: String? = null

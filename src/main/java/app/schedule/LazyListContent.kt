@@ -1,6 +1,8 @@
 package app.schedule
 
 import T.a0_2
+import z.o
+import A.o
 
 /**
  * Fills a lazy scope with one entry per item plus a footer. kind 0 expects an A.p_2 scope; any
@@ -23,7 +25,7 @@ class LazyListContent(
                 val itemContent = ListItemLambda(items, navController, state, 1)
                 // Keys and content types come from items, so an empty list still gets the footer.
                 scope.o(count, keyFactory, contentType, b0.a_2(699646206, itemContent, true))
-                A.p_2.n(scope, null, ItemListLambda(4), ScheduleSingletons.gridFooter, 5)
+                A.n(scope, null, ItemListLambda(4), ScheduleSingletons.gridFooter, 5)
                 return Unit
             }
             else -> {
@@ -35,7 +37,7 @@ class LazyListContent(
                 val itemContent = ListItemLambda(items, navController, state, 0)
                 scope.o(count, keyFactory, contentType, b0.a_2(-632812321, itemContent, true))
                 // The footer is keyed "end".
-                z.e_2.n(scope, "end", ScheduleSingletons.listFooter, 2)
+                z.n(scope, "end", ScheduleSingletons.listFooter, 2)
                 return Unit
             }
         }

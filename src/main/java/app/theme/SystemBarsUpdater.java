@@ -1,7 +1,7 @@
 package app.theme;
 
-import T.a0_2;
-import T.h0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,22 +44,22 @@ public final class SystemBarsUpdater implements Function0 {
         // View.
         switch (kind) {
             case 0: {
-                h0_2 onErrorContainer = ColorScheme.onErrorContainer;
-                h0_2 errorContainer = ColorScheme.errorContainer;
-                h0_2 onError = ColorScheme.onError;
-                h0_2 error = ColorScheme.error;
-                h0_2 onTertiaryContainer = ColorScheme.onTertiaryContainer;
-                h0_2 tertiaryContainer = ColorScheme.tertiaryContainer;
-                h0_2 onTertiary = ColorScheme.onTertiary;
-                h0_2 tertiary = ColorScheme.tertiary;
-                h0_2 onSecondaryContainer = ColorScheme.onSecondaryContainer;
-                h0_2 secondaryContainer = ColorScheme.secondaryContainer;
-                h0_2 onSecondary = ColorScheme.onSecondary;
-                h0_2 secondary = ColorScheme.secondary;
-                h0_2 onPrimaryContainer = ColorScheme.onPrimaryContainer;
-                h0_2 primaryContainer = ColorScheme.primaryContainer;
-                h0_2 onPrimary = ColorScheme.onPrimary;
-                h0_2 primary = ColorScheme.primary;
+                MutableState onErrorContainer = ColorScheme.onErrorContainer;
+                MutableState errorContainer = ColorScheme.errorContainer;
+                MutableState onError = ColorScheme.onError;
+                MutableState error = ColorScheme.error;
+                MutableState onTertiaryContainer = ColorScheme.onTertiaryContainer;
+                MutableState tertiaryContainer = ColorScheme.tertiaryContainer;
+                MutableState onTertiary = ColorScheme.onTertiary;
+                MutableState tertiary = ColorScheme.tertiary;
+                MutableState onSecondaryContainer = ColorScheme.onSecondaryContainer;
+                MutableState secondaryContainer = ColorScheme.secondaryContainer;
+                MutableState onSecondary = ColorScheme.onSecondary;
+                MutableState secondary = ColorScheme.secondary;
+                MutableState onPrimaryContainer = ColorScheme.onPrimaryContainer;
+                MutableState primaryContainer = ColorScheme.primaryContainer;
+                MutableState onPrimary = ColorScheme.onPrimary;
+                MutableState primary = ColorScheme.primary;
 
                 // Writes the literals ColorScheme starts with, so the dark scheme always matches
                 // the initial one.
@@ -180,7 +180,7 @@ public final class SystemBarsUpdater implements Function0 {
             default: {
                 // Any other kind flips the expanded state, and only when the flag is true.
                 if (dark) {
-                    a0_2 state = (a0_2) target;
+                    MutableState state = (MutableState) target;
                     state.setValue(!AnimeDetailSections.isExpanded(state));
                 }
                 return F4.C_2.a;

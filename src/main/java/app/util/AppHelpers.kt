@@ -36,7 +36,7 @@ import android.os.Parcelable
 import android.view.View
 import android.view.autofill.AutofillId
 import android.widget.RemoteViews
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import com.callaro.app.data.model.WeeklyItem
 import e5.D_2
 import e5.h0_2
@@ -73,6 +73,12 @@ import y.m0_2
 import y.x_2
 import kotlin.jvm.internal.a
 import androidx.lifecycle.a
+import T.*
+import P.*
+import s.*
+import N0.*
+import f0.h
+import f0.t_3
 
 // Cached icon vectors, built on first access.
 @JvmField var arrowBackIconCache: f_2? = null
@@ -933,7 +939,7 @@ fun WeeklyScheduleScreen(
         val toggleState = rememberedToggle as a0_2
         composer.p(false)
         val modifier = n_2.h
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+        val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
         val topArrangement = y.m_2.c
         val startAlignment = f0.b_2.t
         val screenPolicy = x_2.a(topArrangement, startAlignment, composer, 0)

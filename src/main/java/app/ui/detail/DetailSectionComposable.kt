@@ -11,6 +11,8 @@ import ticket.TicketAction
 import ticket.TicketBarContent
 import ticket.TicketUiState
 import ticket.TicketViewModel
+import T.*
+import P.*
 
 /**
  * Renders one of two sections chosen by variant, and the types of data, handler and source depend
@@ -180,7 +182,7 @@ class DetailSectionComposable(
                             composer.f0(onClick)
                         }
                         composer.p(false)
-                        val uiState = (source as T.a0_2<*>).value as TicketUiState
+                        val uiState = (source as T.a0_2).value as TicketUiState
                         // Its third argument is !uiState.isBusy, so it becomes false whenever the
                         // state reports busy. uiState is read again on each recomposition of this
                         // branch.
