@@ -2,6 +2,7 @@ package home
 
 import collectors.EventCollector
 import events.EventBus
+import events.h
 
 internal class HomeCollectJob(private val viewModel: z.r_2, private val homeViewModel: HomeViewModel) {
     suspend operator fun invoke() {

@@ -25,15 +25,15 @@ public final class PagerStateReader implements Function0 {
                 if (i <= 1) {
                     return Float.valueOf(0.0f);
                 }
-                // For example, i = 5 and e() = 2 give 2 / 4 = 0.5 before the 0 to 1 bounds are
+                // For example, i = 5 and a first visible index of 2 give 2 / 4 = 0.5 before the 0 to 1 bounds are
                 // passed along.
-                return Float.valueOf(Y.p_2.v((float) state.d.b.e() / (i - 1), 0.0f, 1.0f));
+                return Float.valueOf(Y.p_2.v((float) state.getFirstVisibleItemIndex() / (i - 1), 0.0f, 1.0f));
             default:
                 // When g0 yields null, 0 is returned.
                 LazyListItemInfo pageItem = (LazyListItemInfo) G4.m_2.g0((List) state.getLayoutInfo().getVisibleItemsInfo());
                 return Integer.valueOf(pageItem != null ? pageItem.getIndex() : 0);
             case 0:
-                return Boolean.valueOf(state.d.b.e() > 2);
+                return Boolean.valueOf(state.getFirstVisibleItemIndex() > 2);
         }
     }
 }

@@ -32,17 +32,21 @@ import stubs.server.LocalApiServer
 class HomeViewModelTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
 
-    private object NoDatabase : RoomDatabase() {
-        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = error("no database")
-        override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this)
-        override fun clearAllTables() = Unit
+    companion object {
+        private object NoDatabase : RoomDatabase() {
+            override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = error("no database")
+            override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this)
+            override fun clearAllTables() = Unit
+        }
+
+        fun newRepository(context: Application): AnimeRepository {
+            val auth = AuthSessionStore(context)
+            val settings = SettingsRepository(context, CipherHelper(context))
+            return AnimeRepository(ApiClient(auth, context), auth, settings, NoDatabase)
+        }
     }
 
-    private fun repository(): AnimeRepository {
-        val auth = AuthSessionStore(context)
-        val settings = SettingsRepository(context, CipherHelper(context))
-        return AnimeRepository(ApiClient(auth, context), auth, settings, NoDatabase)
-    }
+    private fun repository(): AnimeRepository = newRepository(context)
 
     /** Runs the main looper (viewModelScope) until [done] holds or ten seconds pass. */
     private fun settle(vm: HomeViewModel, done: (UiState) -> Boolean): UiState {
