@@ -1,12 +1,20 @@
 package home
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.images.SectionHeader
+import com.callaro.app.data.model.CharacterBrief
 import com.callaro.app.data.model.HomeData
 
 /**
@@ -28,6 +36,28 @@ class HomeLazyColumnContent(
 ) : Function1<LazyListScope, Unit> {
 
     /**
+     * The order HomeBoxContent passes: the continue-watching [items], the unread count for the top
+     * bar's badge, paddings and the card widths (poster rows, news) in dp.
+     */
+    constructor(
+        homeData: HomeData?,
+        trends: List<*>,
+        characters: List<*>,
+        items: List<*>,
+        weeklySchedule: List<*>,
+        navigator: NavController,
+        unreadCount: Int,
+        contentPadding: Float,
+        sectionSpacing: Float,
+        isWide: Boolean,
+        preferredHeight: Float,
+        preferredWidth: Float,
+    ) : this(
+        homeData!!, weeklySchedule, items, trends, characters, navigator, unreadCount,
+        contentPadding.dp, sectionSpacing.dp, !isWide, preferredHeight.dp, preferredWidth.dp,
+    )
+
+    /**
      * Rows are emitted in a fixed order, and every optional row is skipped when its source is
      * empty, so the set of keys changes with the data. Every key must stay unique within this
      * list.
@@ -35,18 +65,18 @@ class HomeLazyColumnContent(
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.item(key = "topbar") {
             HomeSectionsContent(
-                trends = trendItems,
+                items = trendItems,
                 homeData = homeData,
-                navigator = navigator,
-                topBarInset = topBarInset,
-            )
+                onNavigate = navigator,
+                badgeCount = topBarInset,
+            )(this, currentComposer, 0)
         }
 
         if (homeData.featured.isNotEmpty()) {
             lazyListScope.item(key = "hero") {
                 // The same composable also renders the genres row further down; mode selects which
                 // one.
-                HomeCarouselItem(item = homeData, navigator = navigator, mode = 0)
+                HomeCarouselItem(homeData = homeData, onItemClick = navigator, entry = 0)(this, currentComposer, 0)
             }
         }
 
@@ -58,42 +88,42 @@ class HomeLazyColumnContent(
         if (scheduleItems.isNotEmpty()) {
             lazyListScope.item(key = "weekly-schedule-row") {
                 HomeSectionItem2(
-                    collections = scheduleItems,
-                    spacing = itemSpacing,
-                    horizontalPadding = horizontalPadding,
-                    verticalPadding = verticalPadding,
-                    isCompact = compact,
-                    navigator = navigator,
-                    columns = 0,
-                )
+                    content = scheduleItems,
+                    itemSpacing = itemSpacing.value,
+                    horizontalPadding = horizontalPadding.value,
+                    topPadding = verticalPadding.value,
+                    compact = compact,
+                    navController = navigator,
+                    kind = 0,
+                )(this)
             }
         }
 
         if (continueItems.isNotEmpty()) {
             lazyListScope.item(key = "continue-watching") {
                 HomeSectionItem2(
-                    collections = continueItems,
-                    spacing = itemSpacing,
-                    horizontalPadding = horizontalPadding,
-                    verticalPadding = verticalPadding,
-                    isCompact = compact,
-                    navigator = navigator,
-                    columns = 1,
-                )
+                    content = continueItems,
+                    itemSpacing = itemSpacing.value,
+                    horizontalPadding = horizontalPadding.value,
+                    topPadding = verticalPadding.value,
+                    compact = compact,
+                    navController = navigator,
+                    kind = 1,
+                )(this)
             }
         }
 
         if (trendItems.isNotEmpty()) {
             lazyListScope.item(key = "trends") {
                 HomeSectionItem2(
-                    collections = trendItems,
-                    spacing = itemSpacing,
-                    horizontalPadding = horizontalPadding,
-                    verticalPadding = verticalPadding,
-                    isCompact = compact,
-                    navigator = navigator,
-                    columns = 2,
-                )
+                    content = trendItems,
+                    itemSpacing = itemSpacing.value,
+                    horizontalPadding = horizontalPadding.value,
+                    topPadding = verticalPadding.value,
+                    compact = compact,
+                    navController = navigator,
+                    kind = 2,
+                )(this)
             }
         }
 
@@ -105,25 +135,30 @@ class HomeLazyColumnContent(
             // The key uses the index in homeData.sections, which still advances past skipped empty
             // sections. A row therefore keeps its key even when an earlier section disappears.
             lazyListScope.item(key = "section-$index") {
-                HomeSectionRow(
-                    collections = section,
-                    horizontalPadding = horizontalPadding,
-                    verticalPadding = verticalPadding,
-                    sectionKey = stableKey,
-                    isCompact = compact,
-                    navigator = navigator,
-                    columns = index,
-                    spacing = itemSpacing,
-                )
+                // The section's title over its row of cards; "more" opens the catalogue list.
+                Column(Modifier.padding(top = verticalPadding)) {
+                    SectionHeader(
+                        title = section.title,
+                        modifier = Modifier.padding(horizontal = horizontalPadding),
+                        actionText = "مشاهده همه",
+                        onAction = { navigator.navigate("list") },
+                    )
+                    Spacer(Modifier.height(12.dp))
+                    LazyRow(
+                        contentPadding = PaddingValues(horizontal = horizontalPadding),
+                        horizontalArrangement = Arrangement.spacedBy(if (compact) 16.dp else 12.dp),
+                        content = HomeSectionRow(section, index, navigator, itemSpacing.value),
+                    )
+                }
             }
         }
 
         if (characterItems.isNotEmpty()) {
             lazyListScope.item(key = "characters-row") {
                 HomeSectionItem(
-                    collections = characterItems,
+                    items = characterItems as List<CharacterBrief>,
                     horizontalPadding = horizontalPadding,
-                    verticalPadding = verticalPadding,
+                    topPadding = verticalPadding,
                     navigator = navigator,
                 )
             }
@@ -131,7 +166,7 @@ class HomeLazyColumnContent(
 
         if (homeData.genres.isNotEmpty()) {
             lazyListScope.item(key = "genres") {
-                HomeCarouselItem(item = homeData, navigator = navigator, mode = 1)
+                HomeCarouselItem(homeData = homeData, onItemClick = navigator, entry = 1)(this, currentComposer, 0)
             }
         }
 
@@ -140,14 +175,14 @@ class HomeLazyColumnContent(
                 // Unlike the other HomeSectionItem2 rows, this one receives the whole homeData
                 // rather than a prepared list, and it uses newsSpacing instead of itemSpacing.
                 HomeSectionItem2(
-                    collections = homeData,
-                    spacing = newsSpacing,
-                    horizontalPadding = horizontalPadding,
-                    verticalPadding = verticalPadding,
-                    isCompact = compact,
-                    navigator = navigator,
-                    columns = 3,
-                )
+                    content = homeData,
+                    itemSpacing = newsSpacing.value,
+                    horizontalPadding = horizontalPadding.value,
+                    topPadding = verticalPadding.value,
+                    compact = compact,
+                    navController = navigator,
+                    kind = 3,
+                )(this)
             }
         }
 
@@ -157,3 +192,6 @@ class HomeLazyColumnContent(
         }
     }
 }
+
+/** The home column under the name HomeBoxContent uses. */
+typealias HomeListContent = HomeLazyColumnContent

@@ -102,3 +102,6 @@ class HomeLazyRowBuilder : (LazyListScope) -> Unit {
         }
     }
 }
+
+/** The row builder under the name the section rows use. */
+typealias HomeRowItems = HomeLazyRowBuilder

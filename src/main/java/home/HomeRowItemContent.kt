@@ -251,3 +251,17 @@ class HomeRowItemContent(
         }
     }
 }
+
+/**
+ * One row cell as a composable lambda (what `composableLambdaInstance` wraps in HomeLazyRowBuilder):
+ * HomeRowItemContent drawn at the index; [itemWidth] in dp.
+ */
+@Suppress("FunctionName")
+internal fun HomeRowItem(items: List<Any?>, itemWidth: Float, navigator: NavController, rowType: Int): @Composable LazyItemScope.(Int) -> Unit {
+    val cell = HomeRowItemContent(items, itemWidth.dp, navigator, rowType)
+    return { index -> cell(this, index) }
+}
+
+@Suppress("FunctionName")
+internal fun HomeRowItem(items: List<Any?>, navigator: NavController, itemWidth: Float, rowType: Int) =
+    HomeRowItem(items, itemWidth, navigator, rowType)

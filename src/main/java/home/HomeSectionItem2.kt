@@ -36,7 +36,7 @@ import theme.TrendingColor
  * Content of one home-screen list item: a section header followed by a horizontal row.
  * [kind] picks the section: 0 = airing now, 1 = continue watching, 2 = trending, else = news.
  */
-class HomeSectionItem(
+class HomeSectionItem2(
     val topPadding: Float,
     val horizontalPadding: Float,
     val navController: C_2,
