@@ -4,6 +4,7 @@ import actions.ItemSelectAction
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import com.callaro.app.data.model.FeaturedAnime
 import com.callaro.app.data.model.Genre
@@ -44,6 +45,6 @@ class HomeCarouselItem(
             0 -> featuredContent
             else -> genresContent
         }
-        (content as (LazyItemScope, Composer, Int) -> Unit).invoke(scope, composer, changed)
+        (content as ComposableLambda).invoke(scope, composer, changed)
     }
 }

@@ -14,7 +14,14 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import shared.ScopedAction
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -83,5 +90,26 @@ class HomeScrollJobsTest {
         TabEvents.reselected.tryEmit("home")
         rule.waitUntil(5_000) { list.firstVisibleItemIndex == 0 }
         assertFalse(PagerStateReader(list, 0).invoke() as Boolean)
+    }
+
+    @Test fun backToTopButtonScrollsTheListUp() {
+        val list = LazyListState(40)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            val scope = rememberCoroutineScope()
+            Box(Modifier.fillMaxSize()) {
+                LazyColumn(state = list, modifier = Modifier.fillMaxSize()) {
+                    items(60) { Box(Modifier.height(80.dp)) { Text("row $it") } }
+                }
+                // As HomeBoxContent shows it: the action remembered as a composable lambda.
+                val content = rememberComposableLambda(879169432, true, ScopedAction(scope, 4, list))
+                AnimatedVisibility(visible = PagerStateReader(list, 0).invoke() as Boolean) {
+                    content.invoke(this, currentComposer, 0)
+                }
+            }
+        }
+        rule.onNodeWithContentDescription("بازگشت به بالا").performClick()
+        rule.waitUntil(5_000) { list.firstVisibleItemIndex == 0 }
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("بازگشت به بالا").assertDoesNotExist()
     }
 }
