@@ -23,7 +23,7 @@ class NavOptionsSetter(
     }
 
     companion object {
-        val DEFAULT_NAVIGATION = NavOptionsSetter(0)
-        val ALT_NAVIGATION = NavOptionsSetter(1)
+        @JvmField val DEFAULT_NAVIGATION = NavOptionsSetter(0)
+        @JvmField val ALT_NAVIGATION = NavOptionsSetter(1)
     }
 }

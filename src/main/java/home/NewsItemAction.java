@@ -4,7 +4,6 @@ import com.callaro.app.data.model.NewsItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.navigation.AppRoutes;
-import app.ui.newsdetail.NavigateOptionsSetter;
 
 import java.util.List;
 
@@ -25,13 +24,13 @@ public final class NewsItemAction implements Function0 {
         androidx.navigation.NavController navController = this.navigator;
         NewsItem item = this.item;
         // Every kind builds the same animeListAction route from the item id. Kind 0 passes it to l
-        // with NavOptionsLambda.NEWS_ITEM, kind 1 to static m with null and 6, and all others to l
-        // with NavigateOptionsSetter.
+        // with NavOptionsSetter.DEFAULT_NAVIGATION, kind 1 without options, and all others with
+        // NavOptionsSetter.ALT_NAVIGATION (both only set launchSingleTop).
         switch (this.kind) {
             case 0:
                 // membaca daftar rute memastikan AppRoutes sudah diinisialisasi
                 List routes = AppRoutes.routes;
-                navController.navigate(AppRoutes.animeListAction(item.getId()), NavOptionsLambda.NEWS_ITEM);
+                navController.navigate(AppRoutes.animeListAction(item.getId()), NavOptionsSetter.DEFAULT_NAVIGATION);
                 return unit;
 
             case 1:
@@ -42,7 +41,7 @@ public final class NewsItemAction implements Function0 {
             // Any kind other than 0 or 1 takes this branch.
             default:
                 List routes3 = AppRoutes.routes;
-                navController.navigate(AppRoutes.animeListAction(item.getId()), NavigateOptionsSetter.INSTANCE);
+                navController.navigate(AppRoutes.animeListAction(item.getId()), NavOptionsSetter.ALT_NAVIGATION);
                 return unit;
         }
     }
