@@ -91,6 +91,18 @@ class DataLayerTest {
     }
 
     @Test
+    fun aNewUserRegistersAndTheirCommentIsListed() = runBlocking {
+        val repo = repository()
+        val registered = registerUserAction(repo, true, "Test User", "newcomer", "newcomer@callaro.test", "secret123", "")
+        assertTrue(registered.toString(), registered is SuccessResult)
+        val animeId = ((repo.searchAnime(search = "starlight") as SuccessResult).data).items.first().id
+        val posted = repo.postAnimeComment(animeId, "a first comment", 0, false, null)
+        assertTrue(posted.toString(), posted is SuccessResult)
+        val listed = (repo.fetchComments(animeId) as SuccessResult).data
+        assertTrue(listed.toString(), listed.any { it.body == "a first comment" && it.author.isNotBlank() })
+    }
+
+    @Test
     fun aFailedRequestGivesTheTranslatedMessage() = runBlocking {
         val repo = repository()
         val wrong = loginWithCredentials("demo", "not-the-password", repo, true)
