@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function5;
  * scoped content, lazy items) are forwarded.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class a_2 implements Function2, Function3, Function4, Function5 {
+public class a_2 implements Function2, Function3, Function4, Function5 {
     public final ComposableLambda lambda;
 
     public a_2(int key, Object block, boolean tracked) {

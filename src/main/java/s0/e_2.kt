@@ -13,7 +13,7 @@ import fwd.isDefault
  * app's compiled call `e_2(name, w, h, vw, vh, tint, blendMode, autoMirror, mask)` builds the real
  * builder here; mask bits 5/6 = tint colour / blend mode defaulted.
  */
-class e_2(
+open class e_2(
     name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
     tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
 ) {

@@ -8,14 +8,14 @@ import geometry.Offset;
 import is.xyz.mpv.MPV;
 import node.MeasuredNode;
 import kotlin.ranges.RangesKt;
-import runtime.MutableLongValue;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 // class: DoubleTapSeek
 public final class DoubleTapSeek implements Function1 {
 
     // field: playerState
-    public final MeasuredNode playerState;
+    public final androidx.compose.ui.input.pointer.PointerInputScope playerState;
 
     // field: player
     public final MPV player;
@@ -24,10 +24,10 @@ public final class DoubleTapSeek implements Function1 {
     public final PlaybackListener playerListener;
 
     // field: positionState
-    public final MutableLongValue positionState;
+    public final MutableLongState positionState;
 
     // field: durationState
-    public final MutableLongValue durationState;
+    public final MutableLongState durationState;
 
     // field: rewindFlag
     public final MutableState rewindFlag;
@@ -36,11 +36,11 @@ public final class DoubleTapSeek implements Function1 {
     public final MutableState forwardFlag;
 
     public DoubleTapSeek(
-            MeasuredNode playerState,
+            androidx.compose.ui.input.pointer.PointerInputScope playerState,
             MPV player,
             PlaybackListener playerListener,
-            MutableLongValue positionState,
-            MutableLongValue durationState,
+            MutableLongState positionState,
+            MutableLongState durationState,
             MutableState rewindFlag,
             MutableState forwardFlag) {
         this.playerState = playerState;
@@ -54,15 +54,15 @@ public final class DoubleTapSeek implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Offset param = (Offset) obj;
+        Object param = obj;
 
         // width is packed into the upper 32 bits of the size
-        int width = (int) (playerState.size >> 32);
+        int width = (int) (MeasuredNode.size(playerState) >> 32);
         long pos = positionState.getLongValue();
         long dur = durationState.getLongValue();
         // A tap strictly left of the midpoint rewinds; a tap on the midpoint or to its right goes
         // forward. With width 1080, x 539.9 rewinds and x 540 goes forward.
-        boolean left = Offset.getX(param.packedValue) < width * 0.5f;
+        boolean left = Offset.getX(param) < width * 0.5f;
         if (left) {
             // Steps back 10 000 ms, floored at 0: position 4 000 seeks to 0.
             long target = RangesKt.coerceAtLeast(pos - 10_000L, 0L);

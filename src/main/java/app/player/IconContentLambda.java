@@ -9,10 +9,10 @@ import icons.RoundedIcons;
 import material.Icon;
 import material.TextKt;
 import modifier.ModifierCompanion;
-import path.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import playericons.PlayerIcons;
-import runtime.Composer;
-import vector.ImageVector;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 import vectorpaths.Paths;
@@ -54,7 +54,7 @@ public final class IconContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         switch (id) {
             case 0: {
@@ -131,7 +131,7 @@ public final class IconContentLambda implements Function2 {
                         f.close();
                         // This runs after the last close, so all four subpaths go into one path
                         // with one fill.
-                        ImageVectorBuilder.addPath(builder, f.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, f.getNodes(), fill);
                         screenRotation = builder.build();
                         // The vector is published only after build returns, so later calls reuse
                         // it and skip this block.
@@ -217,7 +217,7 @@ public final class IconContentLambda implements Function2 {
                         f.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
                         f.verticalLineToRelative(8.0f);
                         f.close();
-                        ImageVectorBuilder.addPath(builder, f.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, f.getNodes(), fill);
                         // The chained assignment fills the cache and the local in one step, so
                         // render below uses the new vector.
                         lockOpen = RoundedIcons.lockOpen = builder.build();

@@ -3,6 +3,7 @@ package app.player
 import androidx.compose.runtime.MutableState
 import `is`.xyz.mpv.MPV
 import kotlin.jvm.internal.Ref
+import runtime.MutableLongValue
 
 class SeekRestoreAction(
     private val seekState: Ref.IntRef,

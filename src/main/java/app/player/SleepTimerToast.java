@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.Toast;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.Countdown;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 // class: SleepTimerToast
 public final class SleepTimerToast implements Function0 {
@@ -20,13 +20,13 @@ public final class SleepTimerToast implements Function0 {
     public final Context context;
 
     // field: sleepTimerState
-    public final Countdown sleepTimerState;
+    public final MutableIntState sleepTimerState;
 
     // field: sleepTimerVisible
     public final MutableState sleepTimerVisible;
 
     public SleepTimerToast(
-            int minutes, String timerLabel, Context context, Countdown state, MutableState visibility) {
+            int minutes, String timerLabel, Context context, MutableIntState state, MutableState visibility) {
         this.minutes = minutes;
         this.timerLabel = timerLabel;
         this.context = context;
@@ -38,7 +38,7 @@ public final class SleepTimerToast implements Function0 {
     public final Object invoke() {
 
         // The countdown is set before the sheet is hidden and before the toast is shown.
-        sleepTimerState.set(minutes);
+        sleepTimerState.setIntValue(minutes);
 
         String msg;
         sleepTimerVisible.setValue(false);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import app.io.CloseableKt;
 import kotlin.Unit;
 import app.runtime.ComposeUtils;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one of several parameterless composables, chosen by $r8$classId; each branch takes the

@@ -1,14 +1,14 @@
 package app.schedule;
 
 import app.browse.components.BrowseComponentsKt;
-import app.compose.ui.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import app.compose.util.AnimeScreensKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.io.CloseableKt;
 import kotlin.Unit;
 import app.runtime.ComposeUtils;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.episode.AdminScreensKt;
 
 import com.callaro.app.data.model.FilterOption;
@@ -37,18 +37,18 @@ public final class FilterActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Cases 0 and 1 need f$1 to be a ComposeModifier, while case 2 and the default need a
+        // Cases 0 and 1 need f$1 to be a Modifier, while case 2 and the default need a
         // Function0; a mismatch throws ClassCastException.
         switch (this.$r8$classId) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CloseableKt.CountdownLabel(this.f$2, (Countdown) this.f$0, (ComposeModifier) this.f$1, composer, ComposeUtils.updateChangedFlags(this.I$0 | 1));
+                CloseableKt.CountdownLabel(this.f$2, (Countdown) this.f$0, (Modifier) this.f$1, composer, ComposeUtils.updateChangedFlags(this.I$0 | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AdminScreensKt.StatusLabel((String) this.f$0, this.f$2, (ComposeModifier) this.f$1, composer2, ComposeUtils.updateChangedFlags(this.I$0 | 1));
+                AdminScreensKt.StatusLabel((String) this.f$0, this.f$2, (Modifier) this.f$1, composer2, ComposeUtils.updateChangedFlags(this.I$0 | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -64,9 +64,9 @@ public final class FilterActionLambda implements Function2 {
     }
 
     /**
-     * Always builds case 0, so f$0 holds a Countdown and f$1 a ComposeModifier.
+     * Always builds case 0, so f$0 holds a Countdown and f$1 a Modifier.
      */
-    public FilterActionLambda(boolean z, Countdown countdown, ComposeModifier composeModifier, int i) {
+    public FilterActionLambda(boolean z, Countdown countdown, Modifier composeModifier, int i) {
         this.$r8$classId = 0;
         this.f$2 = z;
         this.f$0 = countdown;

@@ -1,8 +1,8 @@
 package app.schedule;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
-import runtime.StateHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import graphics.ModifierChain;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import home.HomeViewModel;
 
@@ -63,7 +63,7 @@ import app.material.AppUtils;
 import app.material.ContextCompat;
 import app.material.JsonUtils;
 
-import ui.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for many screens. kind picks the composable, and arg0 and arg1 are its two
@@ -106,7 +106,7 @@ public final class ScreenContentLambda implements Function2 {
                 // OR-ing 1 sets bit 0 of the captured mask before updateChangedFlags normalizes
                 // it. For example, a captured 6 becomes 7. Every branch applies the same step.
                 int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                CloseableKt.CountdownCard((CountdownTime) arg0, (ComposeModifier) arg1, composer, updatedFlags);
+                CloseableKt.CountdownCard((CountdownTime) arg0, (Modifier) arg1, composer, updatedFlags);
                 unit = Unit.INSTANCE;
                 return unit;
             }
@@ -121,14 +121,14 @@ public final class ScreenContentLambda implements Function2 {
                 changedValue.getClass();
                 int defaultFlags = MainActivity.defaultFlags;
                 int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                ((MainActivity) arg0).Content((StateHolder) arg1, composer, updatedFlags);
+                ((MainActivity) arg0).Content((MutableState) arg1, composer, updatedFlags);
                 return unit;
             }
             case 3: {
                 changedValue.getClass();
                 int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
                 ComposableLambda content = (ComposableLambda) arg0;
-                ComponentsKt.ProvideStateContent((ComposeModifier) arg1, content, composer, updatedFlags);
+                ComponentsKt.ProvideStateContent((Modifier) arg1, content, composer, updatedFlags);
                 return unit;
             }
             case 4: {
@@ -223,13 +223,13 @@ public final class ScreenContentLambda implements Function2 {
             case 18: {
                 changedValue.getClass();
                 int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                k0_2.p((HtmlTableData) arg0, (ComposeModifier) arg1, composer, updatedFlags);
+                k0_2.p((HtmlTableData) arg0, (Modifier) arg1, composer, updatedFlags);
                 return unit;
             }
             case 19: {
                 changedValue.getClass();
                 int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                k0_2.h((ModifierChain) arg0, (String) arg1, composer, updatedFlags);
+                k0_2.h((ImageVector) arg0, (String) arg1, composer, updatedFlags);
                 return unit;
             }
             case 20: {
@@ -302,7 +302,7 @@ public final class ScreenContentLambda implements Function2 {
      * arg1, which is the reverse of ProvideStateContent's parameter order. The kind-3 branch swaps
      * them back.
      */
-    public ScreenContentLambda(final ComposeModifier composeModifier, final ComposableLambda content, final int i) {
+    public ScreenContentLambda(final Modifier composeModifier, final ComposableLambda content, final int i) {
         kind = 3;
         arg1 = composeModifier;
         arg0 = content;

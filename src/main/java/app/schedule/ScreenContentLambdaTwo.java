@@ -33,13 +33,13 @@ import app.util.AppHelpers;
 import androidx.navigation.NavController;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.material.AbstractTypedDecoder;
 import app.material.AppUtils;
 import app.material.ContextCompat;
 
-import ui.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three-argument counterpart of ScreenContentLambda. The constructor takes the arguments first,
@@ -71,7 +71,7 @@ public final class ScreenContentLambdaTwo implements Function2 {
         switch (kind) {
             case 0:
                 final int nn = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                CloseableKt.LabeledValue((String) arg0, (String) arg1, (ComposeModifier) arg2, composer, nn);
+                CloseableKt.LabeledValue((String) arg0, (String) arg1, (Modifier) arg2, composer, nn);
                 return Unit.INSTANCE;
             case 1:
                 final int nn2 = ComposeUtils.updateChangedFlags(changedFlags | 1);
@@ -85,7 +85,7 @@ public final class ScreenContentLambdaTwo implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 final int nn4 = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                ComponentsKt.ErrorState((String) arg0, (Function0) arg1, (ComposeModifier) arg2, composer, nn4);
+                ComponentsKt.ErrorState((String) arg0, (Function0) arg1, (Modifier) arg2, composer, nn4);
                 return Unit.INSTANCE;
             case 4:
                 final int nn5 = ComposeUtils.updateChangedFlags(changedFlags | 1);
@@ -105,7 +105,7 @@ public final class ScreenContentLambdaTwo implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 final int nn8 = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                AdminScreensKt.RelatedItemsSection((List) arg0, (Function1) arg1, (ComposeModifier) arg2, composer, nn8);
+                AdminScreensKt.RelatedItemsSection((List) arg0, (Function1) arg1, (Modifier) arg2, composer, nn8);
                 return Unit.INSTANCE;
             case 8:
                 final int nn9 = ComposeUtils.updateChangedFlags(changedFlags | 1);
@@ -113,7 +113,7 @@ public final class ScreenContentLambdaTwo implements Function2 {
                 return Unit.INSTANCE;
             case 9:
                 final int nn10 = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                k0_2.r((NewsItem) arg0, (Function0) arg1, (ComposeModifier) arg2, composer, nn10);
+                k0_2.r((NewsItem) arg0, (Function0) arg1, (Modifier) arg2, composer, nn10);
                 return Unit.INSTANCE;
             case 10:
                 final int nn11 = ComposeUtils.updateChangedFlags(changedFlags | 1);
@@ -125,7 +125,7 @@ public final class ScreenContentLambdaTwo implements Function2 {
                 return Unit.INSTANCE;
             case 12:
                 final int nn13 = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                ContextCompat.LabeledTime((String) arg0, (Long) arg1, (ComposeModifier) arg2, composer, nn13);
+                ContextCompat.LabeledTime((String) arg0, (Long) arg1, (Modifier) arg2, composer, nn13);
                 return Unit.INSTANCE;
             // The default catches every kind above 12, so any unlisted kind is drawn as
             // OrderInfoTabs.

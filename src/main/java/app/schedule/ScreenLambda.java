@@ -2,17 +2,16 @@ package app.schedule;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import graphics.ModifierChain;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import icons.RefreshIcon;
 import icons.TimerIcon;
 import app.util.AppHelpers;
 import material.Icon;
-import material.ColorScheme;
 import material.ContentColorLocal;
 import material.TextKt;
-import material.Typography;
+import androidx.compose.material3.Typography;
 import material.TypographyLocal;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import theme.ThemeColors;
 import ui.ModifierCompanion;
 
@@ -41,18 +40,18 @@ public final class ScreenLambda implements Function2 {
                 final int intValue = ((Number) o2).intValue();
                 // The low two bits equal to 2 mean no input changed. If the composer is also
                 // skipping, the group is skipped and nothing is drawn.
-                if ((intValue & 0x3) == 0x2 && composer.isSkipping()) {
+                if ((intValue & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
 
-                ModifierChain backIcon = AppHelpers.getArrowBackIcon();
+                ImageVector backIcon = AppHelpers.getArrowBackIcon();
                 // Back arrow tinted with the content colour read from ContentColorLocal. The
                 // leading ints 48 and 4 are passed through unchanged.
                 Icon.draw(
                         48,
                         4,
-                        ((ColorScheme) composer.consume(ContentColorLocal.local)).textColor,
+                        composer.consume(ContentColorLocal.local),
                         composer,
                         null,
                         "\u0628\u0627\u0632\u06AF\u0634\u062A",
@@ -61,12 +60,12 @@ public final class ScreenLambda implements Function2 {
             case 1:
                 final Composer composer2 = (Composer) o;
                 final int intValue2 = ((Number) o2).intValue();
-                if ((intValue2 & 0x3) == 0x2 && composer2.isSkipping()) {
+                if ((intValue2 & 0x3) == 0x2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
 
-                ModifierChain refreshIcon = RefreshIcon.create();
+                ImageVector refreshIcon = RefreshIcon.create();
                 // Unlike the back arrow, the refresh icon takes its tint from
                 // ThemeColors.getOnTertiary and not from the ambient content colour.
                 Icon.draw(
@@ -80,7 +79,7 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 final Composer composer3 = (Composer) o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer3.isSkipping()) {
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -104,7 +103,7 @@ public final class ScreenLambda implements Function2 {
                         0,
                         0,
                         null,
-                        ((Typography) composer3.consume(TypographyLocal.local)).bodyStyle,
+                        ((Typography) composer3.consume(TypographyLocal.local)).getBodyMedium(),
                         composer3,
                         6,
                         0,
@@ -113,12 +112,12 @@ public final class ScreenLambda implements Function2 {
             case 3:
                 final Composer composer4 = (Composer) o;
                 final int intValue3 = ((Number) o2).intValue();
-                if ((intValue3 & 0x3) == 0x2 && composer4.isSkipping()) {
+                if ((intValue3 & 0x3) == 0x2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
 
-                ModifierChain timerIcon = TimerIcon.create();
+                ImageVector timerIcon = TimerIcon.create();
                 // The timer icon gets a modifier with the value 14, a 0L colour and a null string.
                 // Its flag values 432 and 8 differ from those of the other icons.
                 Icon.draw(
@@ -133,7 +132,7 @@ public final class ScreenLambda implements Function2 {
             default:
                 final Composer composer5 = (Composer) o;
                 // Empty body. It only honours the skip check and draws nothing.
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer5.isSkipping()) {
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

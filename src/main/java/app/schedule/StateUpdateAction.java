@@ -6,7 +6,7 @@ import app.episode.EpisodeRoute;
 import app.episode.SettingsRoute;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.episode.AdminScreensKt;
 
 /**

@@ -11,9 +11,9 @@ import java.util.List;
 
 import app.browse.UiState;
 import app.browse.components.BrowseComponentsKt;
-import app.compose.graphics.ModifierChain;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.compose.scroll.ScrollState;
-import app.compose.ui.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import app.compose.util.AnimeScreensKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ import app.io.CloseableKt;
 import kotlin.Unit;
 import androidx.navigation.NavController;
 import app.runtime.ComposeUtils;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.animedetail.ContinueWidget;
 import app.ui.animedetail.WidgetEntry;
 import app.ui.episode.AdminScreensKt;
@@ -61,7 +61,7 @@ public final class WeeklyActionLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // As in every branch, bit 0 of I$0 is forced on before updateChangedFlags.
                 int d0 = ComposeUtils.updateChangedFlags(this.I$0 | 1);
-                CloseableKt.WeeklyItemCard((WeeklyItem) this.f$0, (ScheduleRegion) this.f$1, (Function0) this.f$2, (ComposeModifier) this.f$3, composer, d0);
+                CloseableKt.WeeklyItemCard((WeeklyItem) this.f$0, (ScheduleRegion) this.f$1, (Function0) this.f$2, (Modifier) this.f$3, composer, d0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -73,7 +73,7 @@ public final class WeeklyActionLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int d03 = ComposeUtils.updateChangedFlags(this.I$0 | 1);
-                AdminScreensKt.InfoTile((ModifierChain) this.f$0, (String) this.f$1, (String) this.f$2, (ComposeModifier) this.f$3, composer3, d03);
+                AdminScreensKt.InfoTile((ImageVector) this.f$0, (String) this.f$1, (String) this.f$2, (Modifier) this.f$3, composer3, d03);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -106,15 +106,15 @@ public final class WeeklyActionLambda implements Function2 {
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int d09 = ComposeUtils.updateChangedFlags(this.I$0 | 1);
-                AnimeScreensKt.ActionRow((ModifierChain) this.f$0, (String) this.f$1, (String) this.f$3, (Function0) this.f$2, composer9, d09);
+                AnimeScreensKt.ActionRow((ImageVector) this.f$0, (String) this.f$1, (String) this.f$3, (Function0) this.f$2, composer9, d09);
                 return Unit.INSTANCE;
             // Any $r8$classId above 7 or below 0 lands here and needs three strings followed by a
-            // ModifierChain, in field order.
+            // ImageVector, in field order.
             default:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int d05 = ComposeUtils.updateChangedFlags(this.I$0 | 1);
-                BrowseComponentsKt.InfoRow((String) this.f$0, (String) this.f$1, (String) this.f$2, (ModifierChain) this.f$3, composer5, d05);
+                BrowseComponentsKt.InfoRow((String) this.f$0, (String) this.f$1, (String) this.f$2, (ImageVector) this.f$3, composer5, d05);
                 return Unit.INSTANCE;
         }
     }

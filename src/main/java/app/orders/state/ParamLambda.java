@@ -4,7 +4,7 @@ import app.material.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart block for one labeled value text, holding every argument needed to redraw it.

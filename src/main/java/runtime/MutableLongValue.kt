@@ -1,0 +1,4 @@
+package runtime
+
+/** runtime.MutableLongValue: the runtime's MutableLongState. */
+typealias MutableLongValue = androidx.compose.runtime.MutableLongState
