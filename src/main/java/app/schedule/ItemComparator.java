@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import nodes.UiNode;
-import semantics.NodeInfo;
+import androidx.compose.ui.semantics.SemanticsNode;
 import kotlin.comparisons.ComparisonsKt;
 import support.LongKeyMapper;
 import kotlin.text.StringsKt;
@@ -59,8 +59,8 @@ public final class ItemComparator implements Comparator {
                 // nodes.
                 int n = ((Comparator) this.delegate).compare(o1, o2);
                 if (n == 0) {
-                    UiNode itemA2 = ((NodeInfo) o1).node;
-                    UiNode b2 = ((NodeInfo) o2).node;
+                    androidx.compose.ui.node.LayoutNode itemA2 = ((SemanticsNode) o1).getLayoutNode$ui_release();
+                    androidx.compose.ui.node.LayoutNode b2 = ((SemanticsNode) o2).getLayoutNode$ui_release();
                     n = UiNode.COMPARATOR.compare(itemA2, b2);
                 }
                 return n;
@@ -70,7 +70,7 @@ public final class ItemComparator implements Comparator {
                 int n2 = ((ItemComparator) this.delegate).compare(o1, o2);
                 int n3;
                 if (n2 == 0) {
-                    n3 = ComparisonsKt.compareValues(((NodeInfo) o1).id, ((NodeInfo) o2).id);
+                    n3 = ComparisonsKt.compareValues(((SemanticsNode) o1).getId(), ((SemanticsNode) o2).getId());
                 } else {
                     n3 = n2;
                 }
