@@ -12,7 +12,7 @@ import java.util.List;
 import app.browse.UiState;
 import app.browse.components.BrowseComponentsKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import app.compose.scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.Modifier;
 import app.compose.util.AnimeScreensKt;
 import kotlin.jvm.functions.Function0;
