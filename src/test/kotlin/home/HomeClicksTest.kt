@@ -5,6 +5,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -40,6 +42,7 @@ class HomeClicksTest {
                 composable("home") { Text("home") }
                 composable("anime/{id}/{slug}?ep={ep}") { Text("anime") }
                 composable("news/{id}") { Text("news") }
+                composable("weekly") { Text("weekly") }
             }
         }
         rule.waitForIdle()
@@ -53,5 +56,19 @@ class HomeClicksTest {
         rule.waitForIdle()
         assertEquals("news/{id}", nav.currentDestination?.route)
         assertEquals(news.id.toString(), nav.currentBackStackEntry?.arguments?.getString("id"))
+    }
+
+    @Test fun weeklyShortcutOpensTheSchedule() {
+        lateinit var nav: NavHostController
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            nav = rememberNavController()
+            NavHost(nav, "home") {
+                composable("home") { SupportScreenContent(onBack = nav, mode = 1) }
+                composable("weekly") { Text("weekly") }
+            }
+        }
+        rule.onNodeWithText("برنامه پخش هفتگی").performClick()
+        rule.waitForIdle()
+        assertEquals("weekly", nav.currentDestination?.route)
     }
 }
