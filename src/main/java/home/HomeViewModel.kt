@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 class HomeViewModel(
     internal val repository: UserRepository,
 ) : ViewModel() {
-    private val uiState = MutableStateFlow(HomeUiState(loading = true))
+    internal val uiState = MutableStateFlow(HomeUiState(loading = true))
     // The load jobs swap the state through compare-and-set.
     internal val state get() = uiState
     // Calling asStateFlow() creates a NEW read-only view of the same underlying state
@@ -45,6 +45,11 @@ class HomeViewModel(
         viewModelScope.launch {
             load(false)
         }
+    }
+
+    /** Pull to refresh: a forced reload that keeps the content on screen. */
+    fun refresh() {
+        viewModelScope.launch { load(true) }
     }
 
     suspend fun load(forceRefresh: Boolean) {

@@ -17,7 +17,10 @@ data class UiState(
     val characters: List<CharacterBrief> = emptyList(),
     val announcements: List<*> = emptyList<Any>(),
     val weeklySchedule: List<*> = emptyList<Any>(),
-)
+) {
+    /** The name the pull-to-refresh route reads. */
+    val isRefreshing: Boolean get() = refreshing
+}
 
 /** The name the view model and the screen use. */
 typealias HomeUiState = UiState

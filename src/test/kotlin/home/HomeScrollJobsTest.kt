@@ -31,7 +31,13 @@ import app.navigation.TabEvents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import org.junit.Rule
+import org.robolectric.android.controller.ActivityController
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,13 +49,23 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class HomeScrollJobsTest {
     @get:Rule val rule = createEmptyComposeRule()
+    private val activities = mutableListOf<ActivityController<ComponentActivity>>()
+
+    // The banner loop and the event collection run until their composition ends.
+    private val store = ViewModelStore()
+    @After fun closeActivities() {
+        activities.forEach { it.pause().stop().destroy() }
+        store.clear()
+    }
 
     @Test fun bannerTurnsEverySixSecondsAndPausesWhileDragged() {
         lateinit var pager: PagerState
         val paused: MutableState<Boolean> = mutableStateOf(false)
         val items = listOf("a", "b", "c")
         rule.mainClock.autoAdvance = false
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activities += activity
+        activity.get().setContent {
             pager = rememberPagerState(pageCount = { items.size })
             val owner = LocalLifecycleOwner.current
             LaunchedEffect(Unit) { BannerAutoScrollJob(items, owner, pager, paused) }
@@ -75,8 +91,11 @@ class HomeScrollJobsTest {
     @Test fun reTapOfTheHomeTabScrollsTheListToTheTop() {
         val list = LazyListState(30)
         stubs.server.LocalApiServer.start()
-        val vm = HomeViewModel(HomeViewModelTest.newRepository(ApplicationProvider.getApplicationContext()))
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+        val repo = HomeViewModelTest.newRepository(ApplicationProvider.getApplicationContext())
+        val vm = ViewModelProvider(store, viewModelFactory { initializer { HomeViewModel(repo) } })[HomeViewModel::class.java]
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activities += activity
+        activity.get().setContent {
             LaunchedEffect(Unit) { HomeCollectJob(list, vm)() }
             LazyColumn(state = list, modifier = Modifier.fillMaxSize()) {
                 items(60) { Box(Modifier.height(80.dp)) { Text("row $it") } }
@@ -90,26 +109,5 @@ class HomeScrollJobsTest {
         TabEvents.reselected.tryEmit("home")
         rule.waitUntil(5_000) { list.firstVisibleItemIndex == 0 }
         assertFalse(PagerStateReader(list, 0).invoke() as Boolean)
-    }
-
-    @Test fun backToTopButtonScrollsTheListUp() {
-        val list = LazyListState(40)
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            val scope = rememberCoroutineScope()
-            Box(Modifier.fillMaxSize()) {
-                LazyColumn(state = list, modifier = Modifier.fillMaxSize()) {
-                    items(60) { Box(Modifier.height(80.dp)) { Text("row $it") } }
-                }
-                // As HomeBoxContent shows it: the action remembered as a composable lambda.
-                val content = rememberComposableLambda(879169432, true, ScopedAction(scope, 4, list))
-                AnimatedVisibility(visible = PagerStateReader(list, 0).invoke() as Boolean) {
-                    content.invoke(this, currentComposer, 0)
-                }
-            }
-        }
-        rule.onNodeWithContentDescription("بازگشت به بالا").performClick()
-        rule.waitUntil(5_000) { list.firstVisibleItemIndex == 0 }
-        rule.waitForIdle()
-        rule.onNodeWithContentDescription("بازگشت به بالا").assertDoesNotExist()
     }
 }

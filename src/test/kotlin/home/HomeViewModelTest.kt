@@ -91,7 +91,7 @@ class HomeViewModelTest {
         assertNotNull(failed.error)
         assertNull(failed.data)
         LocalApiServer.start()
-        runBlocking { LoadingTrueJob(vm)() }
+        vm.refresh()
         val s = settle(vm) { it.data != null }
         assertNotNull(s.toString(), s.data)
         assertNull(s.error)
