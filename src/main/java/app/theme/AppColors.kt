@@ -1,0 +1,78 @@
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The palette as one object (also theme.AppColors and app.ui.theme.AppColors). Members named like
+ * ColorScheme's read that colour; the others name a tone of Palette.kt.
+ */
+object AppColors {
+    // ColorScheme's own names
+    val primary: Color get() = ColorScheme.primary.color()
+    val tertiary: Color get() = ColorScheme.tertiary.color()
+    val onTertiary: Color get() = ColorScheme.onTertiary.color()
+    val tertiaryContainer: Color get() = ColorScheme.tertiaryContainer.color()
+    val onError: Color get() = ColorScheme.onError.color()
+    val surfaceColor: Color get() = packed(ColorScheme.surfaceColor)
+    val surfaceTintColor: Color get() = packed(ColorScheme.surfaceTintColor)
+    val surfaceHigh: Color get() = packed(ColorScheme.surfaceHigh)
+    val onSurfaceMuted: Color get() = packed(ColorScheme.onSurfaceMuted)
+    val backgroundColor: Color get() = packed(ColorScheme.backgroundColor)
+    val accentGradient: List<Color> get() = ColorScheme.accentGradient.colors()
+
+    // Accent
+    val accent: Color get() = AccentColor
+    @get:JvmName("getAccentUpper")
+    val Accent: Color get() = AccentColor
+    val accentColor: Color get() = AccentColor
+    val primaryAccent: Color get() = AccentColor
+    @get:JvmName("getPrimaryUpper")
+    val Primary: Color get() = AccentColor
+    val buttonColor: Color get() = AccentColor
+    val progressColor: Color get() = AccentColor
+    val AccentSecondary: Color get() = HighlightColor
+    val secondaryAccent: Color get() = HighlightColor
+    val Error: Color get() = ErrorColor
+    fun accent(): Color = AccentColor
+    fun primary(): Color = primary
+    fun tertiaryAccent(): Color = Gold
+
+    // Gold, success and tags
+    val Gold: Color get() = WarningColor
+    val scoreStar: Color get() = WarningColor
+    val GoldDark: Color get() = packed(ColorScheme.onSurfaceMuted)
+    val Success: Color get() = ColorScheme.onErrorContainer.color()
+    val discountColor: Color get() = Success
+    val softsub: Color get() = packed(ColorScheme.surfaceHigh)
+    val hardsub: Color get() = packed(ColorScheme.surfaceContainer)
+    val dub: Color get() = packed(ColorScheme.inverseSurface)
+    val raw: Color get() = packed(ColorScheme.onSurfaceMuted)
+    val defaultTag: Color get() = MutedColor
+
+    // Text
+    val onSurface: Color get() = ChipContent
+    val messageText: Color get() = ChipContent
+    val actionText: Color get() = ChipContent
+    val chipText: Color get() = ChipContent
+    val totalColor: Color get() = ChipContent
+    val TextSecondary: Color get() = app.theme.TextSecondary
+    val iconTint: Color get() = app.theme.TextSecondary
+    val textMuted: Color get() = MutedColor
+    @get:JvmName("getTextMutedUpper")
+    val TextMuted: Color get() = MutedColor
+    fun secondaryText(): Color = app.theme.TextSecondary
+    fun labelColor(): Color = app.theme.TextSecondary
+    fun mutedText(): Color = MutedColor
+    fun chipTextColor(): Color = ChipContent
+    fun tabContent(): Color = ChipContent
+    fun badgeText(): Color = OverlayIconTint
+
+    // Surfaces
+    val surface: Color get() = SurfaceColor
+    val surfaceVariant: Color get() = ColorScheme.onPrimaryContainer.color()
+    val posterScrim: Color get() = CardScrimColors.last()
+    fun cardBackground(): Color = CardBackground
+    fun chipBackground(): Color = ChipBackground
+    fun dividerColor(): Color = OutlineColor
+    fun cardBorder(): Color = OutlineColor
+}
