@@ -32,15 +32,15 @@ public final class RoomQueryTask implements Callable {
                 try {
                     // Column indexes are looked up once, before the row loop, so each row only
                     // reads by position.
-                    int animeIdIndex = X.l_2.t(cursor, "animeId");
-                    int slugIndex = X.l_2.t(cursor, "slug");
-                    int titleFaIndex = X.l_2.t(cursor, "titleFa");
-                    int titleEnIndex = X.l_2.t(cursor, "titleEn");
-                    int posterIndex = X.l_2.t(cursor, "poster");
-                    int scoreIndex = X.l_2.t(cursor, "score");
-                    int qualityTagIndex = X.l_2.t(cursor, "qualityTag");
-                    int yearIndex = X.l_2.t(cursor, "year");
-                    int addedAtIndex = X.l_2.t(cursor, "addedAt");
+                    int animeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "animeId");
+                    int slugIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                    int titleFaIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "titleFa");
+                    int titleEnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "titleEn");
+                    int posterIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "poster");
+                    int scoreIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "score");
+                    int qualityTagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "qualityTag");
+                    int yearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                    int addedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
                     // The list is presized to the row count. An empty result gives an empty list,
                     // not null.
                     list = new ArrayList<>(cursor.getCount());

@@ -1,7 +1,7 @@
 package app.download
 
 import app.auth.DeleteByHashCallable
-import com.callaro.app.data.local.AkumaDatabase_Impl
+import com.callaro.app.data.local.AkumaDatabase as AkumaDatabase_Impl
 import dbutil.runInDatabase
 
 /**

@@ -2,7 +2,7 @@ package app.download
 
 import app.auth.DownloadRow
 import app.auth.InsertRowCallable
-import com.callaro.app.data.local.AkumaDatabase_Impl
+import com.callaro.app.data.local.AkumaDatabase as AkumaDatabase_Impl
 import dbutil.runInDatabase
 
 /**

@@ -1,0 +1,4 @@
+package app.download
+
+/** The download status under the name some callers use. */
+typealias DownloadState = DownloadStatus
