@@ -1,0 +1,133 @@
+package app.download
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthSessionStore
+import app.auth.SettingsRepository
+import app.crypto.CipherHelper
+import app.data.remote.AnimeRepository
+import app.data.remote.DownloadMediaRequest
+import app.data.remote.loginWithCredentials
+import app.genre.util.SuccessResult
+import app.network.ApiClient
+import com.callaro.app.data.local.AkumaDatabase
+import com.callaro.app.data.model.EpisodeMedia
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ExtRoutes
+import stubs.server.LocalApiServer
+import java.io.File
+
+// The app class does not compile yet (excluded-sources.txt), so a plain Application hosts the manager.
+// Downloads run through the app's repository and download manager against the local API server.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DownloadManagerTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { LocalApiServer.start() }
+    }
+
+    private val context: Application = ApplicationProvider.getApplicationContext()
+
+    private val database: AkumaDatabase = Room.databaseBuilder(context, AkumaDatabase::class.java, "callaro.db")
+        .addMigrations(AkumaDatabase.MIGRATION_2_3, AkumaDatabase.MIGRATION_3_4)
+        .fallbackToDestructiveMigration()
+        .build()
+
+    private val repo: AnimeRepository = AuthSessionStore(context).let { auth ->
+        AnimeRepository(ApiClient(auth, context), auth, SettingsRepository(context, CipherHelper(context)), database)
+    }
+
+    /** A fresh manager over the same database and files: what the app builds at each start. */
+    private fun manager() = DownloadManager(context, repo.auth, database).also { m ->
+        m.urlResolver = { url -> repo.resolveDownloadUrl(url) }
+    }
+
+    /** Signs in and asks the server for an episode's download link, as the detail screen does. */
+    private fun episodeLink(episode: String): Pair<Int, String> = runBlocking {
+        assertTrue(loginWithCredentials("demo", "demo1234", repo, true) is SuccessResult)
+        val anime = (repo.searchAnime(search = "Starlight Garden") as SuccessResult).data.items.first { it.titleEn == "Starlight Garden" }
+        val media = (DownloadMediaRequest(repo, anime.id, episode, "720p")() as SuccessResult).data as EpisodeMedia
+        anime.id to media.links.first().downloadUrl
+    }
+
+    private fun await(m: DownloadManager, what: String, done: (List<DownloadItem>) -> Boolean): List<DownloadItem> {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            val list = m.items.value
+            if (done(list)) return list
+            Thread.sleep(50)
+        }
+        throw AssertionError("$what; items: ${m.items.value}")
+    }
+
+    @Test
+    fun twoEpisodesAreDownloadedToDiskWithNotifications() {
+        val m = manager()
+        val (animeId, url1) = episodeLink("1")
+        val (_, url2) = episodeLink("2")
+        assertTrue(m.enqueue(url1, "starlight-garden", "1", "720p", "باغ نور ستاره — قسمت 1", animeId, 0))
+        assertTrue(m.enqueue(url2, "starlight-garden", "2", "720p", "باغ نور ستاره — قسمت 2", animeId, 0))
+        // the same episode and quality again is refused while it is in the list
+        assertFalse(m.enqueue(url1, "starlight-garden", "1", "720p", "باغ نور ستاره — قسمت 1", animeId, 0))
+
+        val done = await(m, "both finish") { l -> l.size == 2 && l.all { it.status == DownloadStatus.COMPLETED } }
+        for (item in done) {
+            assertArrayEquals(ExtRoutes.MP4, File(item.filePath).readBytes())
+            assertEquals(ExtRoutes.MP4.size.toLong(), item.downloadedBytes)
+            assertEquals(1f, item.progress)
+        }
+        // no .part or .meta.json is left once a file is finished
+        assertEquals(emptyList<String>(), m.getWorkDir().list()!!.toList())
+        val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(2, shadowOf(nm).allNotifications.size)
+    }
+
+    @Test
+    fun theQueueAndLeftoverPartFilesAreRestoredAfterARestart() {
+        val first = manager()
+        val (animeId, url1) = episodeLink("1")
+        val (_, url2) = episodeLink("2")
+        first.enqueue(url1, "starlight-garden", "1", "720p", "قسمت 1", animeId, 0)
+        val finished = await(first, "episode 1 finishes") { l -> l.singleOrNull()?.status == DownloadStatus.COMPLETED }.single()
+        // wait until the finished row is stored
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end &&
+            database.getDownloadsDao().let { dao -> runBlocking { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { dao.getAllRows() } } }
+                .none { it.status == DownloadStatus.COMPLETED.ordinal }
+        ) Thread.sleep(50)
+        // episode 2 was cut off half way when the app was closed: its part and meta files are left
+        val id2 = "$animeId-0-2-720p"
+        first.getPartFile(id2).writeBytes(ExtRoutes.MP4.copyOf(10))
+        File(first.getWorkDir(), "$id2.meta.json").writeText(
+            JSONObject().put("animeId", animeId).put("episode", "2").put("quality", "720p")
+                .put("title", "قسمت 2").put("url", url2).put("totalBytes", ExtRoutes.MP4.size).toString(),
+        )
+
+        val restarted = manager()
+        val restored = await(restarted, "restored") { l -> l.size == 2 }
+        val done = restored.first { it.status == DownloadStatus.COMPLETED }
+        assertEquals(finished.filePath, done.filePath)
+        assertEquals(finished.title, done.title)
+        val leftover = restored.first { it.id == id2 }
+        assertEquals(DownloadStatus.PAUSED, leftover.status)
+        assertEquals(10L, leftover.downloadedBytes)
+
+        restarted.retry(id2)
+        val resumed = await(restarted, "episode 2 resumes and finishes") { l -> l.first { it.id == id2 }.status == DownloadStatus.COMPLETED }
+        assertArrayEquals(ExtRoutes.MP4, File(resumed.first { it.id == id2 }.filePath).readBytes())
+    }
+}
