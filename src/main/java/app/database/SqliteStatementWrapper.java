@@ -17,4 +17,14 @@ public final class SqliteStatementWrapper extends androidx.sqlite.db.framework.F
     public final int executeUpdate() {
         return statement.executeUpdateDelete();
     }
+
+    @Override public void execute() { statement.execute(); }
+
+    @Override public int executeUpdateDelete() { return statement.executeUpdateDelete(); }
+
+    @Override public long executeInsert() { return statement.executeInsert(); }
+
+    @Override public long simpleQueryForLong() { return statement.simpleQueryForLong(); }
+
+    @Override public String simpleQueryForString() { return statement.simpleQueryForString(); }
 }

@@ -51,7 +51,10 @@ class DownloadManager(
     private val dbMutex = Mutex()
 
     /** Restores the queue: stored rows, leftover work files, finished files; then runs it. */
-    val restored: Job = scope.launch {
+    val restored: Job = scope.launch { refresh() }
+
+    /** Lists stored rows, leftover work files and finished files into [items], then runs the queue. */
+    suspend fun refresh() {
         RefreshTasksJob(this@DownloadManager)()
         items.update { list -> list.map { if (it.filePath.isBlank() && it.uri.startsWith("file:")) withFile(it, File(Uri.parse(it.uri).path!!)) else it } }
         ScanMetaJob(this@DownloadManager)()

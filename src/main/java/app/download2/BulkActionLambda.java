@@ -20,20 +20,20 @@ import java.util.ArrayList;
  */
 public final class BulkActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final ColorKt owner;
+    public final DownloadsViewModel owner;
 
-    public BulkActionLambda(ColorKt colorKt, int i) {
+    public BulkActionLambda(DownloadsViewModel colorKt, int i) {
         this.kind = i;
         this.owner = colorKt;
     }
 
     @Override
     public final Object invoke() {
-        ColorKt colorKt = this.owner;
+        DownloadsViewModel colorKt = this.owner;
         switch (this.kind) {
             case 0:
-                DownloadManager downloadManager = colorKt.downloadManager;
-                Iterable<DownloadItem> iterable = (Iterable) ((MutableStateFlow) downloadManager.stateHolder.h).getValue();
+                DownloadManager downloadManager = colorKt.getDownloadManager();
+                Iterable<DownloadItem> iterable = (Iterable) downloadManager.getItems().getValue();
                 // Matches go into a separate list first, so the cancel calls run over a fixed list
                 // rather than the value taken from the state holder. An empty or unmatched list
                 // makes no calls.
@@ -48,17 +48,17 @@ public final class BulkActionLambda implements kotlin.jvm.functions.Function0 {
                 }
                 return C_2.a;
             case 1:
-                DownloadManager downloadManager2 = colorKt.downloadManager;
-                Iterable<DownloadItem> iterable2 = (Iterable) ((MutableStateFlow) downloadManager2.stateHolder.h).getValue();
+                DownloadManager downloadManager2 = colorKt.getDownloadManager();
+                Iterable<DownloadItem> iterable2 = (Iterable) downloadManager2.getItems().getValue();
                 ArrayList<DownloadItem> arrayList2 = new ArrayList<>();
                 for (DownloadItem downloadItem3 : iterable2) {
-                    // Only items whose status is already PAUSED are passed to pause.
+                    // "Resume all": the paused items are queued again.
                     if (downloadItem3.status == DownloadStatus.PAUSED) {
                         arrayList2.add(downloadItem3);
                     }
                 }
                 for (DownloadItem downloadItem4 : arrayList2) {
-                    downloadManager2.pause(downloadItem4.id);
+                    downloadManager2.retry(downloadItem4.id);
                 }
                 return C_2.a;
             default:

@@ -1,0 +1,27 @@
+package app.download2
+
+import androidx.lifecycle.ViewModel
+import app.data.remote.AnimeRepository
+import app.download.DownloadManager
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+/**
+ * The downloads screen's model: the download manager's queue, and one-off events for the screen
+ * ("play:<path>|<title>" opens the player, "toast:<text>" shows a message).
+ */
+class DownloadsViewModel(
+    private val repository: AnimeRepository,
+    val downloads: DownloadManager,
+) : ViewModel() {
+    val downloadManager: DownloadManager get() = downloads
+    val events = MutableSharedFlow<String>(extraBufferCapacity = 8)
+    val eventFlow: SharedFlow<String> = events.asSharedFlow()
+}
+
+/** The flow behind a read-only shared flow, as the compiled callers read it (`eventFlow.h`). */
+internal val <T> SharedFlow<T>.h: SharedFlow<T> get() = this
+
+/** `tryEmit` under its compiled name (`events.o(...)`). */
+internal fun <T> MutableSharedFlow<T>.o(value: T): Boolean = tryEmit(value)
