@@ -2,9 +2,17 @@ package security
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey as CryptoMasterKey
 
-/** Names EncryptedSharedPreferences.create; see [MasterKeyBuilder] for why it cannot open here. */
 object EncryptedPrefsFactory {
-    fun open(context: Context, name: String, key: MasterKey): SharedPreferences =
-        throw UnsupportedOperationException("androidx.security:security-crypto is not in the build")
+    @JvmStatic
+    fun open(context: Context, name: String, masterKey: CryptoMasterKey): SharedPreferences =
+        EncryptedSharedPreferences.create(
+            context,
+            name,
+            masterKey,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
+        )
 }

@@ -13,6 +13,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import security.EncryptedPrefsFactory
 import security.MasterKeyBuilder
+import security.configure
 
 class AuthSessionStore(context: Context) {
     /**
