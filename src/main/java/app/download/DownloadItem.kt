@@ -22,6 +22,7 @@ data class DownloadItem(
     @JvmField val speed: Long = 0L,
     @JvmField val error: String? = null,
     @JvmField val filePath: String = "",
+    @JvmField val episodeId: Int = 0,
 ) {
     val state: DownloadState get() = status
 
@@ -29,6 +30,8 @@ data class DownloadItem(
     val key: String get() = "$animeId-$episode"
 
     val localPath: String get() = filePath
+
+    val episodeNumber: String get() = episode
 
     val progress: Float get() = if (totalBytes > 0) (downloadedBytes.toFloat() / totalBytes).coerceIn(0f, 1f) else 0f
 }
