@@ -93,7 +93,7 @@ class DownloadManagerTest {
         // no .part or .meta.json is left once a file is finished
         assertEquals(emptyList<String>(), m.getWorkDir().list()!!.toList())
         val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        assertEquals(2, shadowOf(nm).allNotifications.size)
+        for (item in done) assertTrue(item.id, shadowOf(nm).getNotification(null, item.id.hashCode()) != null)
     }
 
     @Test
@@ -129,5 +129,19 @@ class DownloadManagerTest {
         restarted.retry(id2)
         val resumed = await(restarted, "episode 2 resumes and finishes") { l -> l.first { it.id == id2 }.status == DownloadStatus.COMPLETED }
         assertArrayEquals(ExtRoutes.MP4, File(resumed.first { it.id == id2 }.filePath).readBytes())
+    }
+
+    @Test
+    fun aDownloadFromABadUrlFailsAndIsRetried() {
+        val m = manager()
+        val bad = LocalApiServer.origin + "/ext/streaming.example/media/missing.mkv"
+        assertTrue(m.enqueue(bad, "", "9", "720p", "قسمت 9", 1, 0))
+        val failed = await(m, "the bad URL fails") { l -> l.single().status == DownloadStatus.ERROR }.single()
+        assertEquals("دانلود ناموفق بود: HTTP 404", failed.error)
+        assertFalse(m.getPartFile(failed.id).exists() && m.getPartFile(failed.id).length() > 0)
+        // a failed item may be queued again (from the list or by the retry button)
+        m.retry(failed.id)
+        await(m, "the retry runs and fails again") { l -> l.single().let { it.status == DownloadStatus.ERROR && it.updatedAt > failed.updatedAt } }
+        assertTrue(m.enqueue(bad, "", "9", "720p", "قسمت 9", 1, 0))
     }
 }
