@@ -16,9 +16,20 @@ class DownloadsViewModel(
     val downloads: DownloadManager,
 ) : ViewModel() {
     val downloadManager: DownloadManager get() = downloads
+    val manager: DownloadManager get() = downloads
     val events = MutableSharedFlow<String>(extraBufferCapacity = 8)
     val eventFlow: SharedFlow<String> = events.asSharedFlow()
+
+    /** The screen's messages go out as events ("toast:<text>"). */
+    val toaster: DownloadsViewModel get() = this
+
+    fun toast(event: String) {
+        events.tryEmit(event)
+    }
 }
+
+/** The downloads view model under the name the delete action uses. */
+typealias DownloadHost = DownloadsViewModel
 
 /** The flow behind a read-only shared flow, as the compiled callers read it (`eventFlow.h`). */
 internal val <T> SharedFlow<T>.h: SharedFlow<T> get() = this
