@@ -1,3 +1,5 @@
 package L0
 
-typealias j = androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+typealias j = SemanticsPropertyReceiver

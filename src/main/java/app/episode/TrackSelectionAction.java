@@ -1,6 +1,6 @@
 package app.episode;
 
-import T.e0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import is.xyz.mpv.MPV;
 
@@ -9,13 +9,13 @@ public final class TrackSelectionAction implements kotlin.jvm.functions.Function
     public final int kind;
     public final MPV mpv;
     public final TrackItem track;
-    public final e0_2 counter;
+    public final MutableIntState counter;
 
 
     public TrackSelectionAction(
         MPV mpv,
         TrackItem track,
-        e0_2 counter,
+        MutableIntState counter,
         int kind
     ) {
         this.kind = kind;
@@ -35,13 +35,13 @@ public final class TrackSelectionAction implements kotlin.jvm.functions.Function
                 String trackId = String.valueOf(this.track.id);
                 this.mpv.setPropertyString("aid", trackId);
                 // Incremented on every call, even when the same track is selected again.
-                this.counter.g(this.counter.e() + 1);
+                this.counter.setIntValue(this.counter.getIntValue() + 1);
                 return F4.C_2.a;
             }
             default: {
                 String trackId = String.valueOf(this.track.id);
                 this.mpv.setPropertyString("sid", trackId);
-                this.counter.g(this.counter.e() + 1);
+                this.counter.setIntValue(this.counter.getIntValue() + 1);
                 return F4.C_2.a;
             }
         }

@@ -8,7 +8,7 @@ import app.settings.IdleState;
 import app.settings.LoadingState;
 import app.settings.ReadyState;
 import kotlin.Unit;
-import T.a0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateSetter implements Function0<kotlin.Unit> {
     public final int kind;
-    public final a0_2 state;
+    public final MutableState state;
 
-    public StateSetter(a0_2 state, int kind) {
+    public StateSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -1,15 +1,17 @@
 package app.player;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Coroutine body that reads both flags once per run and calls action at most once. It never
  * suspends.
  */
 public final class AutoSyncEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 action;
-    public final T.a0_2 requiredFlag;
-    public final T.a0_2 blockingFlag;
+    public final MutableState requiredFlag;
+    public final MutableState blockingFlag;
 
-    public AutoSyncEffect(kotlin.jvm.functions.Function0 action, T.a0_2 requiredFlag, T.a0_2 blockingFlag, kotlin.coroutines.Continuation continuation) {
+    public AutoSyncEffect(kotlin.jvm.functions.Function0 action, MutableState requiredFlag, MutableState blockingFlag, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.requiredFlag = requiredFlag;
@@ -18,8 +20,8 @@ public final class AutoSyncEffect extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        T.a0_2 requiredFlag = this.requiredFlag;
-        T.a0_2 blockingFlag = this.blockingFlag;
+        MutableState requiredFlag = this.requiredFlag;
+        MutableState blockingFlag = this.blockingFlag;
         return new AutoSyncEffect(this.action, requiredFlag, blockingFlag, continuation);
     }
 

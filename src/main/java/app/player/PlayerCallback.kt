@@ -53,6 +53,9 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import P.p3_2
 import F4.a
+import F0.a
+import z.o
+import A.o
 
 @Suppress("UNCHECKED_CAST")
 class PlayerCallback : Function1<Any?, Any?> {
@@ -171,7 +174,7 @@ class PlayerCallback : Function1<Any?, Any?> {
                     ItemListLambda(3, items),
                     b0.a_2(699646206, ListItemContent(0, receiverA as Function1<*, *>, items), true)
                 )
-                A.p_2.n(scope, null, InlineLambda(11), b0.a_2(-1192107866, ContentLambda(state, 1), true), 5)
+                A.n(scope, null, InlineLambda(11), b0.a_2(-1192107866, ContentLambda(state, 1), true), 5)
                 return Unit
             }
             9 -> {
@@ -260,7 +263,7 @@ class PlayerCallback : Function1<Any?, Any?> {
                     b0.a_2(-632812321, AnimeListItemContent(items, receiverA as g2.C_2, 4), true)
                 )
                 // A keyed "loading-more" item is appended after the feed items.
-                z.e_2.n(scope, "loading-more", b0.a_2(30954548, ContentLambda(state, 6), true), 2)
+                z.n(scope, "loading-more", b0.a_2(30954548, ContentLambda(state, 6), true), 2)
                 return Unit
             }
             14 -> {
@@ -318,7 +321,7 @@ class PlayerCallback : Function1<Any?, Any?> {
                     b0.a_2(-632812321, ItemRenderer(items, receiverA as NotificationsViewModel, 2), true)
                 )
                 // A keyed "end" item follows the notification list.
-                z.e_2.n(scope, "end", ExtraComposables.composableB, 2)
+                z.n(scope, "end", ExtraComposables.composableB, 2)
                 return Unit
             }
             else -> {

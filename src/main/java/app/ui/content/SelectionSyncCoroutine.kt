@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import java.util.LinkedHashMap
 import g2.m
+import s.*
 
 /**
  * Once the transition has settled, completes the visible entries and drops the
