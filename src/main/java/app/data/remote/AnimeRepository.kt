@@ -3,6 +3,9 @@ package app.data.remote
 import androidx.room.RoomDatabase
 import app.auth.AuthSessionStore
 import app.auth.SettingsRepository
+import app.auth.SignedOutEdit
+import app.auth.dataStore
+import androidx.datastore.preferences.core.edit
 import app.genre.util.ApiResult
 import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
@@ -108,6 +111,8 @@ class AnimeRepository(
         val data = asObject(response.data)
         val access = asString(data?.get("access_token"))
         if (access.isBlank()) return FailureResult(response.message.ifBlank { "پاسخ نامعتبر" }, false)
+        // Without "remember me" the tokens live in memory for this run only.
+        auth.sessionOnly = !remember
         auth.saveTokens(access, asString(data?.get("refresh_token")), asObject(data?.get("user"))?.toString())
         syncProfile()
         return SuccessResult(true)
@@ -115,7 +120,7 @@ class AnimeRepository(
 
     suspend fun logout() {
         auth.logout(null)
-        session.updateCredentials("", "", "")
+        session.context.dataStore.edit(SignedOutEdit())
     }
 
     suspend fun recordVisit(path: String) {
@@ -248,7 +253,16 @@ class AnimeRepository(
     suspend fun fetchPage(page: Int = 1, category: String? = null, pageSize: Int = 20): ApiResult<NewsPage> =
         withIo({ NewsPageFetcher(this, page, pageSize, null, category, null).fetch() as ApiResponse }, { ResponseMapper(page, this, 1).invoke(it) as NewsPage })
 
-    suspend fun startTelegramSession(inviteCode: String): ApiResult<*> = telegramSessionStart(this, inviteCode)
+    internal suspend fun startTelegramSession(inviteCode: String): ApiResult<TelegramBotSessionStart> = telegramSessionStart(this, inviteCode)
+
+    /** One poll of the bot sign-in; true once the tokens are stored (see [pollBrowserSession]). */
+    suspend fun checkTelegramSession(token: String): ApiResult<Boolean> =
+        pollBrowserSession(this, token, "auth/telegram-bot-session/poll")
+
+    /** After the bot sign-in: the profile of the new session. */
+    suspend fun completeTelegramLogin() {
+        fetchMe()
+    }
 
     /** The anime list as the list screen asks for it: [order] is the field, [sort] the direction. */
     suspend fun search(page: Int = 1, order: String? = null, status: String? = null, genre: String? = null, sort: String? = null): ApiResult<ListResult> =
