@@ -18,7 +18,7 @@ import app.auth.WatchlistEntity;
 @Database(entities = {WatchlistEntity.class, DownloadRow.class}, version = 4, exportSchema = false)
 public abstract class AkumaDatabase extends RoomDatabase {
 
-    public abstract AnimeDao getAnimeDao();
+    public abstract AnimeDao favoriteDao();
 
     public abstract DownloadsDao getDownloadsDao();
 
