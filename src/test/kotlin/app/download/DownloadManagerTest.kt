@@ -1,18 +1,14 @@
 package app.download
 
-import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.auth.AuthSessionStore
-import app.auth.SettingsRepository
-import app.crypto.CipherHelper
 import app.data.remote.AnimeRepository
 import app.data.remote.DownloadMediaRequest
 import app.data.remote.loginWithCredentials
 import app.genre.util.SuccessResult
-import app.network.ApiClient
+import com.callaro.app.CallaRoApp
+import dagger.hilt.android.EntryPointAccessors
 import com.callaro.app.data.local.AkumaDatabase
 import com.callaro.app.data.model.EpisodeMedia
 import kotlinx.coroutines.runBlocking
@@ -26,35 +22,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.server.ExtRoutes
 import stubs.server.LocalApiServer
 import java.io.File
 
-// The app class does not compile yet (excluded-sources.txt), so a plain Application hosts the manager.
-// Downloads run through the app's repository and download manager against the local API server.
+// The app as it starts (CallaRoApp from the manifest, its graph behind Hilt's runtime): the download
+// manager and the repository come from the graph and download from the local API server.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DownloadManagerTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { LocalApiServer.start() }
     }
 
-    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val context: CallaRoApp = ApplicationProvider.getApplicationContext()
+    private val entry = EntryPointAccessors.fromApplication(context, CallaRoApp.EntryPoint::class.java)
+    private val repo: AnimeRepository = entry.userRepository()
+    private val database: AkumaDatabase get() = entry.downloadManager().database
 
-    private val database: AkumaDatabase = Room.databaseBuilder(context, AkumaDatabase::class.java, "callaro.db")
-        .addMigrations(AkumaDatabase.MIGRATION_2_3, AkumaDatabase.MIGRATION_3_4)
-        .fallbackToDestructiveMigration()
-        .build()
-
-    private val repo: AnimeRepository = AuthSessionStore(context).let { auth ->
-        AnimeRepository(ApiClient(auth, context), auth, SettingsRepository(context, CipherHelper(context)), database)
-    }
-
-    /** A fresh manager over the same database and files: what the app builds at each start. */
-    private fun manager() = DownloadManager(context, repo.auth, database).also { m ->
-        m.urlResolver = { url -> repo.resolveDownloadUrl(url) }
-    }
+    /** The graph's manager; [restart] builds a fresh one over the same database and files. */
+    private fun manager(restart: Boolean = false): DownloadManager =
+        if (!restart) entry.downloadManager()
+        else DownloadManager(context, repo.auth, database).also { m -> m.urlResolver = { url -> repo.resolveDownloadUrl(url) } }
 
     /** Signs in and asks the server for an episode's download link, as the detail screen does. */
     private fun episodeLink(episode: String): Pair<Int, String> = runBlocking {
@@ -117,7 +105,7 @@ class DownloadManagerTest {
                 .put("title", "قسمت 2").put("url", url2).put("totalBytes", ExtRoutes.MP4.size).toString(),
         )
 
-        val restarted = manager()
+        val restarted = manager(restart = true)
         val restored = await(restarted, "restored") { l -> l.size == 2 }
         val done = restored.first { it.status == DownloadStatus.COMPLETED }
         assertEquals(finished.filePath, done.filePath)
