@@ -1,4 +1,4 @@
 package app.ui.newsdetail
 
 /** Table structure extracted from HTML. */
-private data class HtmlTableData(val headers: List<String>, val rows: List<List<String>>)
+data class HtmlTableData(val headers: List<String>, val rows: List<List<String>>)

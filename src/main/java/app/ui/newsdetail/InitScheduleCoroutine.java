@@ -1,5 +1,6 @@
 package app.ui.newsdetail;
 
+import app.ui.newsdetail.NewsViewModel.UiState;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls the load-more action once the visible index reaches the last three items.
  */
-public final class InitScheduleCoroutine extends SuspendLambda implements Function2 {
+public final class InitScheduleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UiState state;
 
     public final Function0 onLoadMore;

@@ -6,12 +6,15 @@ import app.data.remote.ResponseMapper
 import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
 import app.material.AbstractTypedDecoder
+import com.callaro.app.data.model.NewsDetail
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun NewsDetailViewModel.loadDetail() {
     // Keeps the detail already shown while reloading.
     _detailState.value = NewsDetailState(loading = true, detail = _detailState.value.detail)
-    when (val result = repository.withIo(NewsLoader(repository, pageId), ResponseMapper(pageId, repository))) {
+    when (val result = repository.withIo(NewsLoader(repository, pageId), { ResponseMapper(pageId, repository).invoke(it) as NewsDetail })) {
         is FailureResult -> {
             // A fresh state drops the old detail on failure.
             _detailState.value = NewsDetailState(
@@ -31,4 +34,9 @@ internal suspend fun NewsDetailViewModel.loadDetail() {
             }
         }
     }
+}
+
+/** [loadDetail] as a launch block; Java callers pass a trailing continuation (unused). */
+class LoadDetailJob(private val viewModel: NewsDetailViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadDetail()
 }

@@ -3,6 +3,8 @@ package app.ui.newsdetail
 import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
 import app.ui.newsdetail.NewsViewModel.UiState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun NewsViewModel.loadMorePage(
     currentState: UiState,
@@ -31,4 +33,14 @@ internal suspend fun NewsViewModel.loadMorePage(
             )
         }
     }
+}
+
+/** [loadMorePage] as a launch block; Java callers pass a trailing continuation (unused). */
+class LoadMorePageJob(
+    private val viewModel: NewsViewModel,
+    private val currentState: UiState,
+    private val category: String?,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadMorePage(currentState, category)
 }

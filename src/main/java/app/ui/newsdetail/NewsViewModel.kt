@@ -26,6 +26,9 @@ class NewsViewModel(
     private val _categoryFlow = MutableStateFlow<String?>(null)
     val categoryFlow: StateFlow<String?> = _categoryFlow.asStateFlow()
 
+    /** The selected category as the chips write it (a write alone does not reload; see RefreshNewsJob). */
+    val category: MutableStateFlow<String?> get() = _categoryFlow
+
     init {
         // The category starts as null, so the first load is unfiltered.
         val category = _categoryFlow.value
@@ -72,12 +75,12 @@ class NewsViewModel(
      * successful load.
      */
     data class UiState(
-        val loading: Boolean = false,
-        val loadingMore: Boolean = false,
-        val initialLoading: Boolean = false,
-        val items: List<NewsItem> = emptyList(),
-        val page: Int = 0,
-        val hasNext: Boolean = false,
-        val error: String? = null
+        @JvmField val loading: Boolean = false,
+        @JvmField val loadingMore: Boolean = false,
+        @JvmField val initialLoading: Boolean = false,
+        @JvmField val items: List<NewsItem> = emptyList(),
+        @JvmField val page: Int = 0,
+        @JvmField val hasNext: Boolean = false,
+        @JvmField val error: String? = null
     )
 }

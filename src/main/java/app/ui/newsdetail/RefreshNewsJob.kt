@@ -4,6 +4,8 @@ import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
 import app.material.AbstractTypedDecoder
 import app.ui.newsdetail.NewsViewModel.UiState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun NewsViewModel.refreshNews(category: String?) {
     // Items clear and page resets to 1 at once; loading blocks loadMore while the list is
@@ -23,4 +25,13 @@ internal suspend fun NewsViewModel.refreshNews(category: String?) {
             error = AbstractTypedDecoder.translateErrorMessage(result.message)
         )
     }
+}
+
+/** [refreshNews] as a launch block; Java callers pass a trailing continuation (unused). */
+class RefreshNewsJob(
+    private val viewModel: NewsViewModel,
+    private val category: String?,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshNews(category)
 }

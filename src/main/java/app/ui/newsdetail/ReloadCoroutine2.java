@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ReloadCoroutine2 extends SuspendLambda implements Function2 {
+public final class ReloadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public ReloadCoroutine2(final Function0 action, final kotlin.coroutines.Continuation continuation) {

@@ -19,8 +19,8 @@ public final class ViewModelContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // The sign bit of label is set before loadNewsPage is re-entered with this continuation.
+        // The sign bit of label is set before loadFirstPage is re-entered with this continuation.
         this.label = this.label | Integer.MIN_VALUE;
-        return this.viewModel.loadNewsPage(this);
+        return this.viewModel.loadFirstPage(this);
     }
 }
