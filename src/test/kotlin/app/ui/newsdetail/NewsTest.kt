@@ -1,0 +1,155 @@
+package app.ui.newsdetail
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthSessionStore
+import app.auth.SettingsRepository
+import app.crypto.CipherHelper
+import app.data.remote.AnimeRepository
+import app.data.remote.loginWithCredentials
+import app.genre.util.SuccessResult
+import app.network.ApiClient
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.LocalApiServer
+import stubs.server.News
+
+// The news view models built the way the DI graph builds them (ProviderFactory cases 13 and 14),
+// against the local stand-in of the API server.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NewsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() {
+            LocalApiServer.start()
+            // Older items than the seeded ones, so that the list has a second page (20 a page).
+            val store = LocalApiServer.store
+            synchronized(store) {
+                if (store.news.size < 30) repeat(25) {
+                    val n = News(store.id(), "خبر قدیمی $it", "خلاصه $it", "<p>متن $it</p>", listOf("archive"), "تحریریه", 0, 1_000L + it, 1)
+                    store.news[n.id] = n
+                }
+            }
+        }
+    }
+
+    private val context: Application = ApplicationProvider.getApplicationContext()
+
+    private object NoDatabase : RoomDatabase() {
+        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = error("no database")
+        override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this)
+        override fun clearAllTables() = Unit
+    }
+
+    private fun repository(): AnimeRepository {
+        val auth = AuthSessionStore(context)
+        val settings = SettingsRepository(context, CipherHelper(context))
+        return AnimeRepository(ApiClient(auth, context), auth, settings, NoDatabase)
+    }
+
+    /** Runs the main looper (viewModelScope) until [read] gives a value. */
+    private fun <T : Any> await(what: String, read: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun newsListRefreshesFiltersByCategoryAndLoadsTheNextPageOnScroll() {
+        val vm = NewsViewModel(repository())
+        val first = await("page 1") { vm.listState.value.takeIf { it.page == 1 && it.items.isNotEmpty() && !it.loading } }
+        assertEquals(20, first.items.size)
+        assertTrue(first.hasNext)
+        assertEquals("فصل سوم باغ نور ستاره تأیید شد", first.items.first().title)
+
+        // Scrolling to the last rows fires the load-more action (the list's scroll trigger).
+        val scroll = InitScheduleCoroutine(first, ViewModelActionRunner(vm, 1), null)
+        scroll.invoke(first.items.size - 5, null)
+        assertEquals(1, vm.listState.value.page)
+        scroll.invoke(first.items.size - 1, null)
+        val second = await("page 2") { vm.listState.value.takeIf { it.page == 2 && !it.loadingMore } }
+        assertEquals(32, second.items.size)
+        assertEquals(second.items.size, second.items.map { it.id }.toSet().size)
+        assertFalse(second.hasNext)
+
+        // A category narrows the list to its news.
+        vm.selectCategory("novel")
+        val novel = await("category") { vm.listState.value.takeIf { !it.loading && it.page == 1 && it.items.size < 20 } }
+        assertEquals(listOf("پیک ماه پرفروش‌ترین رمان ماه"), novel.items.map { it.title })
+        assertEquals("novel", vm.category.value)
+    }
+
+    @Test
+    fun newsDetailLoadsBodyRelatedNewsCommentsAndTextSize() {
+        val repo = repository()
+        val id = runBlocking { (repo.fetchPage(1) as SuccessResult).data.items.first().id }
+        val vm = NewsDetailViewModel(repo, SavedStateHandle(mapOf("id" to id)))
+        val detail = await("detail") { vm.detailState.value.takeIf { !it.loading }?.detail }
+        assertEquals("فصل سوم باغ نور ستاره تأیید شد", detail.item.title)
+        assertTrue(detail.bodyHtml, detail.bodyHtml.contains("استودیو لومن ساخت فصل سوم را اعلام کرد."))
+        assertTrue(detail.images.size >= 2)
+        val related = await("related") { vm.relatedState.value.takeIf { it.isNotEmpty() } }
+        assertTrue(related.none { it.id == id })
+        val comments = await("comments") { vm.commentsState.value.takeIf { vm.fetchingState.value } }
+        assertTrue(comments.any { it.body == "بالاخره!" })
+
+        // A missing news item shows the server's error and no detail.
+        val missing = NewsDetailViewModel(repo, SavedStateHandle(mapOf("id" to 999_999)))
+        val failed = await("error") { missing.detailState.value.takeIf { !it.loading } }
+        assertTrue(failed.detail == null && !failed.error.isNullOrBlank())
+
+        // A- / A+ step the text size by 1.5 within [-3, 6].
+        val size = mutableFloatStateOf(0f)
+        StepperAction(size, 1).invoke(); StepperAction(size, 1).invoke()
+        assertEquals(3f, size.floatValue)
+        repeat(5) { StepperAction(size, 0).invoke() }
+        assertEquals(-3f, size.floatValue)
+    }
+
+    @Test
+    fun aPostedCommentAppearsAnEmptyOneIsRefusedAndADeletedOneGoes() {
+        val repo = repository()
+        assertTrue(runBlocking { loginWithCredentials("sara", "sara1234", repo, true) } is SuccessResult)
+        val id = runBlocking { (repo.fetchPage(1, category = "event") as SuccessResult).data.items.first().id }
+        val vm = NewsDetailViewModel(repo, SavedStateHandle(mapOf("id" to id)))
+        val before = await("comments") { vm.commentsState.value.takeIf { vm.fetchingState.value } }
+
+        vm.submitComment("   ")
+        val refused = await("refusal") { vm.errorState.value }
+        assertTrue(refused.isNotBlank())
+        assertEquals(before, vm.commentsState.value)
+
+        vm.submitComment("برنامه جشنواره عالی است")
+        val after = await("posted") { vm.commentsState.value.takeIf { it.size == before.size + 1 && !vm.submittingState.value } }
+        val mine = after.single { it.body == "برنامه جشنواره عالی است" }
+        assertEquals(null, vm.errorState.value)
+
+        vm.removeComment(mine.id)
+        await("deleted") { vm.commentsState.value.takeIf { c -> c.none { it.id == mine.id } } }
+        // The server no longer lists it either.
+        vm.loadComments()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(vm.commentsState.value.none { it.id == mine.id })
+    }
+}
