@@ -28,20 +28,19 @@ public final class AnimeSummaryAction implements Function0<kotlin.Unit> {
         final NavController navigator = this.navigator;
         final AnimeSummary summary = this.summary;
 
-        // Both branches navigate to the same route built from slug and id. They differ only in the
-        // NavigationCallback argument: 3 for mode 0, and 2 for any other mode.
+        // Both branches navigate to the same route built from slug and id. Both single-top.
         switch (this.mode) {
             default:
                 final List routes = AppRoutes.ROUTES;
                 final int id = summary.getId();
-                navigator.navigate(AppRoutes.buildRoute(summary.getSlug(), id, null), new NavigationCallback(2));
+                navigator.navigate(AppRoutes.buildRoute(summary.getSlug(), id, null), NavigateOptionsSetter.INSTANCE);
 
                     return instance;
 
             case 0:
                 final List routes2 = AppRoutes.ROUTES;
                 final int id2 = summary.getId();
-                navigator.navigate(AppRoutes.buildRoute(summary.getSlug(), id2, null), new NavigationCallback(3));
+                navigator.navigate(AppRoutes.buildRoute(summary.getSlug(), id2, null), NavigateOptionsSetter.INSTANCE);
 
                return instance;
         }
