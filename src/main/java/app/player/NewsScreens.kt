@@ -1,0 +1,178 @@
+package app.player
+
+import android.content.Intent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material.icons.automirrored.rounded.Send
+import androidx.compose.material.icons.rounded.Delete
+import androidx.compose.material.icons.rounded.Share
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.genre.util.TextUtils2
+import app.navigation.AppRoutes
+import app.ui.newsdetail.InitScheduleCoroutine
+import app.ui.newsdetail.NavigateOptionsSetter
+import app.ui.newsdetail.NewsDetailViewModel
+import app.ui.newsdetail.NewsViewModel
+import app.ui.newsdetail.StepperAction
+import app.ui.newsdetail.ViewModelActionRunner
+import coil.compose.AsyncImage
+import com.callaro.app.data.model.NewsItem
+
+/**
+ * The news tab (route "news"): category chips ("همه" = every category), the paged list, and the
+ * next page once the last rows are in view (InitScheduleCoroutine + ViewModelActionRunner).
+ */
+@Composable
+fun NewsScreen(navController: NavController, viewModel: NewsViewModel = hiltViewModel()) {
+    val state by viewModel.listState.collectAsState()
+    val category by viewModel.categoryFlow.collectAsState()
+    // The chips are the tags met so far, so a narrowed list keeps the others on offer.
+    val tags = remember { linkedSetOf<String>() }
+    state.items.forEach { tags.addAll(it.tags) }
+    val listState = rememberLazyListState()
+    LaunchedEffect(listState, state) {
+        snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1 }.collect { last ->
+            InitScheduleCoroutine(state, ViewModelActionRunner(viewModel, 1), null).invoke(last, null)
+        }
+    }
+    Column(Modifier.fillMaxSize()) {
+        LazyRow(contentPadding = androidx.compose.foundation.layout.PaddingValues(8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            items(listOf("همه") + tags.toList()) { tag ->
+                val value = if (tag == "همه") null else tag
+                FilterChip(selected = category == value, onClick = { viewModel.selectCategory(value) }, label = { Text(tag) })
+            }
+        }
+        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
+        if (state.loading && state.items.isEmpty()) CircularProgressIndicator(Modifier.padding(16.dp))
+        LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
+            items(state.items, key = { it.id }) { item -> NewsRow(item) { navController.navigate(AppRoutes.news(item.id), NavigateOptionsSetter) } }
+            if (state.loadingMore) item { CircularProgressIndicator(Modifier.padding(16.dp)) }
+        }
+    }
+}
+
+@Composable
+private fun NewsRow(item: NewsItem, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp)) {
+        Text(item.title, style = MaterialTheme.typography.titleMedium)
+        if (item.summary.isNotBlank()) Text(item.summary, style = MaterialTheme.typography.bodySmall, maxLines = 2)
+        Text(TextUtils2.toPersianDigits(item.date), style = MaterialTheme.typography.labelSmall)
+    }
+    HorizontalDivider()
+}
+
+/**
+ * One news item (route "news/{id}"; the view model reads the id from its SavedStateHandle): top
+ * bar with back and share, cover pager, title, meta row with A-/A+, body, related news, comments.
+ */
+@Composable
+fun NewsDetailScreen(navController: NavController, newsId: Int, viewModel: NewsDetailViewModel = hiltViewModel()) {
+    val state by viewModel.detailState.collectAsState()
+    val related by viewModel.relatedState.collectAsState()
+    val comments by viewModel.commentsState.collectAsState()
+    val submitting by viewModel.submittingState.collectAsState()
+    val error by viewModel.errorState.collectAsState()
+    val textSize = remember { mutableFloatStateOf(0f) }
+    var input by rememberSaveable { mutableStateOf("") }
+    val context = LocalContext.current
+    val detail = state.detail
+    LazyColumn(Modifier.fillMaxSize()) {
+        item {
+            Row(Modifier.fillMaxWidth()) {
+                IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "بازگشت") }
+                Row(Modifier.weight(1f)) {}
+                if (detail != null) IconButton(onClick = {
+                    val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, detail.item.title + "\n" + detail.item.url)
+                    context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }) { Icon(Icons.Rounded.Share, "اشتراک‌گذاری") }
+            }
+        }
+        if (state.loading && detail == null) item { CircularProgressIndicator(Modifier.padding(16.dp)) }
+        state.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) } }
+        if (detail != null) {
+            if (detail.images.isNotEmpty()) item {
+                val pager = rememberPagerState { detail.images.size }
+                HorizontalPager(pager, Modifier.fillMaxWidth().height(200.dp)) { page ->
+                    AsyncImage(model = detail.images[page], contentDescription = detail.item.title, modifier = Modifier.fillMaxSize())
+                }
+                Text(TextUtils2.toPersianDigits("${pager.currentPage + 1}/${detail.images.size}"), Modifier.padding(horizontal = 16.dp))
+            }
+            item {
+                Column(Modifier.padding(16.dp)) {
+                    Text(detail.item.title, style = MaterialTheme.typography.titleLarge)
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        listOf(detail.item.date, detail.views.takeIf { it.isNotBlank() }?.let { "$it بازدید" }, detail.author)
+                            .filterNotNull().filter { it.isNotBlank() }
+                            .forEach { Text(TextUtils2.toPersianDigits(it), style = MaterialTheme.typography.labelMedium) }
+                        TextButton(onClick = { StepperAction(textSize, 0).invoke() }) { Text("A-") }
+                        TextButton(onClick = { StepperAction(textSize, 1).invoke() }) { Text("A+") }
+                    }
+                    Text(detail.bodyHtml, fontSize = (15f + textSize.floatValue).sp, lineHeight = (24f + textSize.floatValue).sp)
+                }
+            }
+        }
+        if (related.isNotEmpty()) {
+            item { Text("اخبار مرتبط", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(16.dp)) }
+            items(related, key = { "r" + it.id }) { item -> NewsRow(item) { navController.navigate(AppRoutes.news(item.id), NavigateOptionsSetter) } }
+        }
+        item { Text("دیدگاه‌ها", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(16.dp)) }
+        items(comments, key = { "c" + it.id }) { comment ->
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
+                Column(Modifier.weight(1f)) {
+                    Text(comment.author, style = MaterialTheme.typography.labelMedium)
+                    Text(comment.body)
+                }
+                IconButton(onClick = { viewModel.removeComment(comment.id) }) { Icon(Icons.Rounded.Delete, "حذف دیدگاه") }
+            }
+        }
+        item {
+            error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
+            Row(Modifier.fillMaxWidth().padding(16.dp)) {
+                OutlinedTextField(input, { input = it }, Modifier.weight(1f), placeholder = { Text("دیدگاه خود را بنویسید…") })
+                IconButton(enabled = !submitting, onClick = {
+                    viewModel.submitComment(input)
+                    if (input.isNotBlank()) input = ""
+                }) { Icon(Icons.AutoMirrored.Rounded.Send, "ارسال دیدگاه") }
+            }
+        }
+    }
+}
