@@ -21,12 +21,37 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import app.player.NewsDetailScreen
+import app.player.NewsScreen
+import org.robolectric.Robolectric
 import stubs.server.News
 
 // The news view models built the way the DI graph builds them (ProviderFactory cases 13 and 14),
@@ -49,6 +74,8 @@ class NewsTest {
     }
 
     private val context: Application = ApplicationProvider.getApplicationContext()
+
+    @get:Rule val rule = createEmptyComposeRule()
 
     private object NoDatabase : RoomDatabase() {
         override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = error("no database")
@@ -151,5 +178,71 @@ class NewsTest {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(vm.commentsState.value.none { it.id == mine.id })
+    }
+
+    /** Lets the main looper, the server calls and Compose run until [done]. */
+    private fun waitFor(done: () -> Boolean) = await("the screen") {
+        rule.waitForIdle()
+        true.takeIf { done() }
+    }
+
+    @Test
+    fun theNewsScreensShowTheServersNewsAndTakeAComment() {
+        val repo = repository()
+        assertTrue(runBlocking { loginWithCredentials("demo", "demo1234", repo, true) } is SuccessResult)
+        val listVm = NewsViewModel(repo)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            MaterialTheme {
+                // The two routes as appNavGraph registers them; the view models as ProviderFactory builds them.
+                val nav = rememberNavController()
+                NavHost(nav, startDestination = "news") {
+                    composable("news") { NewsScreen(nav, listVm) }
+                    composable("news/{id}", arguments = listOf(navArgument("id") { type = NavType.IntType })) {
+                        NewsDetailScreen(nav, it.arguments!!.getInt("id"), viewModel { NewsDetailViewModel(repo, createSavedStateHandle()) })
+                    }
+                }
+            }
+        }
+        val first = "فصل سوم باغ نور ستاره تأیید شد"
+        waitFor { rule.onAllNodesWithText(first).fetchSemanticsNodes().isNotEmpty() }
+
+        // A category chip narrows the list; "همه" brings every category back.
+        rule.onNodeWithText("novel").performClick()
+        waitFor { rule.onAllNodesWithText(first).fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithText("پیک ماه پرفروش‌ترین رمان ماه").assertExists()
+        rule.onNodeWithText("همه").performClick()
+        waitFor { rule.onAllNodesWithText(first).fetchSemanticsNodes().isNotEmpty() }
+
+        // Scrolling down the list loads the next page.
+        val list = rule.onAllNodes(hasScrollToIndexAction())[1]
+        list.performScrollToIndex(19)
+        waitFor { listVm.listState.value.page == 2 }
+        list.performScrollToNode(hasText("خبر قدیمی 0"))
+
+        // A news item opens with its body, related news and comments.
+        list.performScrollToIndex(0)
+        rule.onNodeWithText(first).performClick()
+        waitFor { rule.onAllNodesWithText("جزئیات بیشتر", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        val page = rule.onAllNodes(hasScrollToIndexAction())[0]
+        page.performScrollToNode(hasText("اخبار مرتبط"))
+        page.performScrollToNode(hasText("بالاخره!"))
+
+        // An empty comment is refused; a written one appears.
+        page.performScrollToNode(hasText("دیدگاه خود را بنویسید…"))
+        rule.onNodeWithContentDescription("ارسال دیدگاه").performClick()
+        waitFor { rule.onAllNodesWithText("لطفاً همه موارد لازم را پر کنید").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("دیدگاه خود را بنویسید…").performTextInput("خبر خوبی بود")
+        rule.onNodeWithContentDescription("ارسال دیدگاه").performClick()
+        waitFor { rule.onAllNodesWithText("خبر خوبی بود").fetchSemanticsNodes().isNotEmpty() }
+
+        // Share sends the title; back returns to the list.
+        page.performScrollToIndex(0)
+        rule.onNodeWithContentDescription("اشتراک‌گذاری").performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue(chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(first))
+        rule.onNodeWithContentDescription("بازگشت").performClick()
+        waitFor { rule.onAllNodesWithText("همه").fetchSemanticsNodes().isNotEmpty() }
     }
 }
