@@ -47,6 +47,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.genre.util.TextUtils2
 import app.navigation.AppRoutes
+import app.ui.newsdetail.AnimeSummaryAction
 import app.ui.newsdetail.InitScheduleCoroutine
 import app.ui.newsdetail.NavigateOptionsSetter
 import app.ui.newsdetail.NewsDetailViewModel
@@ -129,12 +130,14 @@ fun NewsDetailScreen(navController: NavController, newsId: Int, viewModel: NewsD
         if (state.loading && detail == null) item { CircularProgressIndicator(Modifier.padding(16.dp)) }
         state.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) } }
         if (detail != null) {
-            if (detail.images.isNotEmpty()) item {
-                val pager = rememberPagerState { detail.images.size }
+            // The cover pager: the banner covers, or the item's cover when there are none.
+            val covers = detail.bannerCovers.ifEmpty { listOf(detail.item.cover) }.filter { it.isNotBlank() }
+            if (covers.isNotEmpty()) item {
+                val pager = rememberPagerState { covers.size }
                 HorizontalPager(pager, Modifier.fillMaxWidth().height(200.dp)) { page ->
-                    AsyncImage(model = detail.images[page], contentDescription = detail.item.title, modifier = Modifier.fillMaxSize())
+                    AsyncImage(model = covers[page], contentDescription = detail.item.title, modifier = Modifier.fillMaxSize())
                 }
-                Text(TextUtils2.toPersianDigits("${pager.currentPage + 1}/${detail.images.size}"), Modifier.padding(horizontal = 16.dp))
+                Text(TextUtils2.toPersianDigits("${pager.currentPage + 1}/${covers.size}"), Modifier.padding(horizontal = 16.dp))
             }
             item {
                 Column(Modifier.padding(16.dp)) {
@@ -147,6 +150,10 @@ fun NewsDetailScreen(navController: NavController, newsId: Int, viewModel: NewsD
                         TextButton(onClick = { StepperAction(textSize, 1).invoke() }) { Text("A+") }
                     }
                     Text(detail.bodyHtml, fontSize = (15f + textSize.floatValue).sp, lineHeight = (24f + textSize.floatValue).sp)
+                    // The anime the news is about opens its page.
+                    detail.relatedAnime?.let { anime ->
+                        TextButton(onClick = { AnimeSummaryAction(navController, anime, 0).invoke() }) { Text(anime.titleFa) }
+                    }
                 }
             }
         }
