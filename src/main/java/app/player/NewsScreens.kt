@@ -47,6 +47,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.genre.util.TextUtils2
 import app.navigation.AppRoutes
+import app.ui.newsdetail.ActionCallback
 import app.ui.newsdetail.AnimeSummaryAction
 import app.ui.newsdetail.InitScheduleCoroutine
 import app.ui.newsdetail.NavigateOptionsSetter
@@ -81,7 +82,10 @@ fun NewsScreen(navController: NavController, viewModel: NewsViewModel = hiltView
                 FilterChip(selected = category == value, onClick = { viewModel.selectCategory(value) }, label = { Text(tag) })
             }
         }
-        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
+        state.error?.let {
+            Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp))
+            TextButton(onClick = { ViewModelActionRunner(viewModel, 0).invoke() }) { Text("تلاش دوباره") }
+        }
         if (state.loading && state.items.isEmpty()) CircularProgressIndicator(Modifier.padding(16.dp))
         LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
             items(state.items, key = { it.id }) { item -> NewsRow(item) { navController.navigate(AppRoutes.news(item.id), NavigateOptionsSetter) } }
@@ -128,7 +132,12 @@ fun NewsDetailScreen(navController: NavController, newsId: Int, viewModel: NewsD
             }
         }
         if (state.loading && detail == null) item { CircularProgressIndicator(Modifier.padding(16.dp)) }
-        state.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) } }
+        state.error?.let {
+            item {
+                Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp))
+                TextButton(onClick = { ActionCallback(viewModel, 0).invoke() }) { Text("تلاش دوباره") }
+            }
+        }
         if (detail != null) {
             // The cover pager: the banner covers, or the item's cover when there are none.
             val covers = detail.bannerCovers.ifEmpty { listOf(detail.item.cover) }.filter { it.isNotBlank() }
