@@ -49,8 +49,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import app.player.NewsDetailScreen
-import app.player.NewsScreen
+import androidx.compose.runtime.currentComposer
+import androidx.datastore.preferences.protobuf.k0_2
 import org.robolectric.Robolectric
 import stubs.server.News
 
@@ -197,9 +197,10 @@ class NewsTest {
                 // The two routes as appNavGraph registers them; the view models as ProviderFactory builds them.
                 val nav = rememberNavController()
                 NavHost(nav, startDestination = "news") {
-                    composable("news") { NewsScreen(nav, listVm) }
+                    // The screens through the compiled-call names the restart lambdas use (k0_2.n / k0_2.k).
+                    composable("news") { k0_2.n(nav, listVm, currentComposer, 0) }
                     composable("news/{id}", arguments = listOf(navArgument("id") { type = NavType.IntType })) {
-                        NewsDetailScreen(nav, it.arguments!!.getInt("id"), viewModel { NewsDetailViewModel(repo, createSavedStateHandle()) })
+                        k0_2.k(nav, viewModel { NewsDetailViewModel(repo, createSavedStateHandle()) }, currentComposer, 0)
                     }
                 }
             }

@@ -5,6 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavController
+import app.player.NewsDetailScreen
+import app.player.NewsScreen
+import app.ui.newsdetail.NewsDetailViewModel
+import app.ui.newsdetail.NewsViewModel
+import fwd.invokeComposable
 
 /**
  * protobuf.k0_2: an R8-merged holder; its library members are the `get` of the inlined
@@ -19,4 +25,14 @@ object k0_2 {
 
     /** `IntSize(width, height)`, packed (width in the high, height in the low 32 bits). */
     @JvmStatic fun g(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xFFFF_FFFFL)
+
+    /** The news detail screen in its compiled-call form (app.player.NewsDetailScreen). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun k(nav: NavController, viewModel: NewsDetailViewModel, composer: Composer, changed: Int) =
+        invokeComposable(composer) { NewsDetailScreen(nav, viewModel.pageId, viewModel) }
+
+    /** The news list screen in its compiled-call form (app.player.NewsScreen). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun n(nav: NavController, viewModel: NewsViewModel, composer: Composer, changed: Int) =
+        invokeComposable(composer) { NewsScreen(nav, viewModel) }
 }
