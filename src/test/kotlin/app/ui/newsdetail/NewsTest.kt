@@ -3,6 +3,7 @@ package app.ui.newsdetail
 import android.app.Application
 import android.os.Looper
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
@@ -150,6 +151,8 @@ class NewsTest {
         assertEquals(3f, size.floatValue)
         repeat(5) { StepperAction(size, 0).invoke() }
         assertEquals(-3f, size.floatValue)
+        // The writes were made outside any composition: apply them, or Compose tests that follow never get idle.
+        Snapshot.sendApplyNotifications()
     }
 
     @Test
@@ -191,7 +194,16 @@ class NewsTest {
         val repo = repository()
         assertTrue(runBlocking { loginWithCredentials("demo", "demo1234", repo, true) } is SuccessResult)
         val listVm = NewsViewModel(repo)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        // Destroyed at the end, so that no composition of this test keeps running into the next ones.
+        try { showTheScreens(controller.get(), repo, listVm) } finally {
+            (controller.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as androidx.compose.ui.platform.ComposeView).disposeComposition()
+            controller.pause().stop().destroy()
+            rule.waitForIdle()
+        }
+    }
+
+    private fun showTheScreens(activity: ComponentActivity, repo: AnimeRepository, listVm: NewsViewModel) {
         activity.setContent {
             MaterialTheme {
                 // The two routes as appNavGraph registers them; the view models as ProviderFactory builds them.
