@@ -145,14 +145,14 @@ class NewsTest {
         val failed = await("error") { missing.detailState.value.takeIf { !it.loading } }
         assertTrue(failed.detail == null && !failed.error.isNullOrBlank())
 
-        // A- / A+ step the text size by 1.5 within [-3, 6].
-        val size = mutableFloatStateOf(0f)
-        StepperAction(size, 1).invoke(); StepperAction(size, 1).invoke()
-        assertEquals(3f, size.floatValue)
-        repeat(5) { StepperAction(size, 0).invoke() }
-        assertEquals(-3f, size.floatValue)
-        // The writes were made outside any composition: apply them, or Compose tests that follow never get idle.
-        Snapshot.sendApplyNotifications()
+        // A- / A+ step the text size by 1.5 within [-3, 6] (in a snapshot of its own, as no composition runs here).
+        Snapshot.withMutableSnapshot {
+            val size = mutableFloatStateOf(0f)
+            StepperAction(size, 1).invoke(); StepperAction(size, 1).invoke()
+            assertEquals(3f, size.floatValue)
+            repeat(5) { StepperAction(size, 0).invoke() }
+            assertEquals(-3f, size.floatValue)
+        }
     }
 
     @Test
