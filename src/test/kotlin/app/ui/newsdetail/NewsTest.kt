@@ -61,6 +61,8 @@ import stubs.server.News
 @Config(application = Application::class)
 class NewsTest {
     companion object {
+        private var applier = false
+
         @BeforeClass @JvmStatic fun server() {
             LocalApiServer.start()
             // Older items than the seeded ones, so that the list has a second page (20 a page).
@@ -200,6 +202,13 @@ class NewsTest {
             (controller.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as androidx.compose.ui.platform.ComposeView).disposeComposition()
             controller.pause().stop().destroy()
             rule.waitForIdle()
+            // Compose's GlobalSnapshotManager, started by this composition, dispatches on this test's main
+            // looper, which Robolectric resets: a state written outside any composition by a later test would
+            // stay unapplied and its Compose rule never idle. Such writes are applied on the current looper.
+            if (!applier) {
+                applier = true
+                Snapshot.registerGlobalWriteObserver { android.os.Handler(Looper.getMainLooper()).post { Snapshot.sendApplyNotifications() } }
+            }
         }
     }
 
