@@ -17,4 +17,7 @@ object j {
     /** `Offset(x, y)`, packed as the value class packs it (x in the high, y in the low 32 bits). */
     @JvmStatic fun K(x: Float, y: Float): Long =
         (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFF_FFFFL)
+
+    /** The project's error-message translator. */
+    @JvmStatic fun Y(message: String?): String = app.material.ErrorMessages.translateErrorMessage(message)
 }

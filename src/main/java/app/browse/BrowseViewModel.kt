@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ import kotlinx.coroutines.withContext
  * loading in parallel as soon as the view model is created.
  */
 class BrowseViewModel(
-    private val session: SettingsRepository,
+    val session: SettingsRepository,
     private val repository: UserRepository
 ) : ViewModel() {
 
@@ -34,10 +35,10 @@ class BrowseViewModel(
     val uiState: StateFlow<UiState> = _state.asStateFlow()
 
     /**
-     * Shows "grid" until the preference first emits. The upstream stays collected for 5 seconds
-     * after the last subscriber leaves.
+     * The archive view mode (LookupContinuation writes it). Shows "grid" until the preference
+     * first emits. The upstream stays collected for 5 seconds after the last subscriber leaves.
      */
-    val viewMode: StateFlow<String> = session.preferredQualityFlow
+    val viewMode: StateFlow<String> = session.archiveViewModeFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "grid")
 
     /**
@@ -76,7 +77,7 @@ class BrowseViewModel(
      */
     fun reapplyFilter() = applyFilter(FilterState(hub = _state.value.filter.hub))
 
-    private suspend fun loadPage(page: Int, append: Boolean) {
+    suspend fun loadPage(page: Int, append: Boolean) {
         mutex.withLock {
             // This snapshot is taken inside the lock, so it sees the filter from the latest
             // applyFilter.
@@ -147,6 +148,9 @@ class BrowseViewModel(
         _state.update { it.copy(items = emptyList(), loading = true, error = null) }
         viewModelScope.launch { loadPage(1, append = false) }
     }
+
+    /** Suspends until the first-page load has finished. */
+    suspend fun awaitReady() { uiState.first { !it.loading } }
 
     fun search(query: String) {
         applyFilter(_state.value.filter.copy(search = query.trim()))

@@ -1,8 +1,10 @@
 package app.browse
 
+import com.callaro.app.data.model.AnimeSummary
+import com.callaro.app.data.model.FilterOption
 import com.callaro.app.data.model.FilterSchema
 
 /**
  * Load-more requests page + 1, so page must be the last page loaded.
  */
-data class UiState(val items: List<Any>, val page: Int, val total: String, val hasNext: Boolean, val totalPages: Int, val loading: Boolean, val loadingMore: Boolean, val error: String?, val schema: FilterSchema, val genreOptions: List<String>, val filter: FilterState)
+data class UiState(val items: List<AnimeSummary> = emptyList(), val page: Int = 1, val total: String = "", val hasNext: Boolean = true, val totalPages: Int = 1, val loading: Boolean = false, val loadingMore: Boolean = false, val error: String? = null, val schema: FilterSchema = FilterSchema(), val genreOptions: List<FilterOption> = emptyList(), val filter: FilterState = FilterState())

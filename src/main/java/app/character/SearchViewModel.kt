@@ -6,6 +6,7 @@ import app.data.remote.AnimeRepository
 import app.data.remote.FetchCharacters
 import app.data.remote.ResponseMapper
 import app.genre.util.FailureResult
+import com.callaro.app.data.model.CharactersPage
 import app.genre.util.SuccessResult
 import app.material.AbstractTypedDecoder
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -52,10 +53,9 @@ class SearchViewModel(private val repository: AnimeRepository) : ViewModel() {
                 // requests page 4.
                 val nextPage = state.page + 1
                 val query = state.query.ifBlank { null }
-                val result = repository.withIo(
-                    block = FetchCharacters(nextPage, repository, query),
-                    onSuccess = ResponseMapper(nextPage, repository, 2)
-                )
+                val result = repository.withIo(FetchCharacters(nextPage, repository, query)) {
+                    ResponseMapper(nextPage, repository, 2).invoke(it) as CharactersPage
+                }
                 when (result) {
                     is SuccessResult -> {
                         val more = result.data
@@ -82,10 +82,9 @@ class SearchViewModel(private val repository: AnimeRepository) : ViewModel() {
             viewModelScope.launch {
                 // A blank query is sent as null.
                 val query = q.ifBlank { null }
-                val result = repository.withIo(
-                    block = FetchCharacters(1, repository, query),
-                    onSuccess = ResponseMapper(1, repository, 2)
-                )
+                val result = repository.withIo(FetchCharacters(1, repository, query)) {
+                    ResponseMapper(1, repository, 2).invoke(it) as CharactersPage
+                }
                 when (result) {
                     is SuccessResult -> {
                         val data = result.data

@@ -30,6 +30,7 @@ import com.callaro.app.data.model.Episode
 import com.callaro.app.data.model.EpisodeMedia
 import com.callaro.app.data.model.EpisodeSeason
 import com.callaro.app.data.model.FilterOption
+import com.callaro.app.data.model.FilterSchema
 import com.callaro.app.data.model.HomeData
 import com.callaro.app.data.model.ListResult
 import com.callaro.app.data.model.MediaLink
@@ -142,11 +143,11 @@ class AnimeRepository(
         }
     }.getOrDefault(emptyList()).also { if (it.isNotEmpty()) filterOptions = it }
 
-    suspend fun getFilterSchema(): ApiResult<*> = LoadFilterSchema(this).invoke()
+    suspend fun getFilterSchema(): ApiResult<Pair<FilterSchema, List<FilterOption>>> = LoadFilterSchema(this).invoke()
 
     suspend fun getWeeklySchedule(refresh: Boolean): ApiResult<*> = weeklyScheduleLoad(this, refresh)
 
-    suspend fun searchAnimeWithFallback(query: String, page: Int): ApiResult<ListResult> = searchAnimeWithFallback(query, page, this)
+    suspend fun searchAnimeWithFallback(query: String, page: Int = 1): ApiResult<ListResult> = searchAnimeWithFallback(query, page, this)
 
     /** One page of the anime list with the given filters (GET anime). */
     suspend fun searchAnime(

@@ -16,3 +16,8 @@ internal fun SearchViewModel.observeQueryInput() {
         queryInput.debounce(320L).distinctUntilChanged().collectLatest(queryChangeHandler())
     }
 }
+
+/** The observer as the view model's init starts it. */
+internal class DebouncedQueryObserver(private val viewModel: SearchViewModel) {
+    fun observe() = viewModel.observeQueryInput()
+}

@@ -13,7 +13,8 @@ internal fun SearchViewModel.saveRecentSearch(query: String) {
         // Whitespace-only input is empty after trimming and is never written.
         if (trimmed.isNotEmpty()) {
             repository.context.dataStore.edit { prefs ->
-                prefs[RECENT_SEARCHES] = prefs[RECENT_SEARCHES].orEmpty() + trimmed
+                // Entries are joined with the unit separator, newest first (as SettingsRepository reads them).
+                prefs[RECENT_SEARCHES] = (listOf(trimmed) + prefs[RECENT_SEARCHES].orEmpty().split("\u001f").filter { it.isNotBlank() && it != trimmed }).take(12).joinToString("\u001f")
             }
         }
     }

@@ -4,6 +4,8 @@ package app.genre.util
 sealed interface ApiResult<out T> {
     fun dataOrNull(): T?
 
+    fun getOrNull(): T? = dataOrNull()
+
     typealias Success<T> = SuccessResult<T>
     typealias Failure = FailureResult
     typealias Error = FailureResult

@@ -1,5 +1,6 @@
 package app.filter.ui
 
+import app.error.translateErrorMessage
 import app.genre.util.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update

@@ -7,6 +7,7 @@ import app.auth.SettingsRepository
 import app.data.remote.AnimeRepository
 import app.data.remote.LoadMoreInstant
 import app.data.remote.ResponseMapper3
+import app.error.translateErrorMessage
 import app.genre.util.ApiResult
 import com.callaro.app.data.model.AnimeSummary
 import kotlinx.coroutines.Job
@@ -33,6 +34,9 @@ data class SearchFilters(
      */
     fun hasAnyFilter(): Boolean =
         genre != null || type != null || status != null || rating != null || year != null || minScore != null
+
+    /** The name the query handler (QueryChangeHandler) uses. */
+    fun hasAny(): Boolean = hasAnyFilter()
 }
 
 data class UiState(
@@ -65,7 +69,8 @@ class SearchViewModel(
 
     val state: StateFlow<UiState> = uiState.asStateFlow()
 
-    val downloads = session.smartDownloadsFlow.stateIn(
+    /** The recent searches (newest first) that a successful search stores. */
+    val downloads = session.recentSearchesFlow.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000),
         emptyList(),
@@ -108,7 +113,7 @@ class SearchViewModel(
         uiState.update { it.copy(loading = true, fullMode = false, error = null) }
         when (val r = AnimeRepository.withIo(
             LoadMoreInstant(repository, q),
-            ResponseMapper3(repository, 4),
+            { @Suppress("UNCHECKED_CAST") (ResponseMapper3(repository, 4).invoke(it) as List<AnimeSummary>) },
         )) {
             is ApiResult.Success -> {
                 val distinct = r.data.distinctBy { it.id }
@@ -150,4 +155,17 @@ class SearchViewModel(
     }
 
     private var searchJob: Job? = null
+
+    // The names the search extensions in app/filter/ui use for the members above.
+    internal val _uiState get() = uiState
+    internal val queryInput get() = queryState
+    /** The query whose full results are shown; a settled query equal to it keeps them. */
+    internal var lastQuery: String = query
+
+    internal suspend fun performSearch(q: String, f: SearchFilters) {
+        lastQuery = q
+        search(q, f)
+    }
+
+    internal suspend fun performInstantSearch(q: String) = loadMore(q)
 }
