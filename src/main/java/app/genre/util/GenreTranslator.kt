@@ -94,7 +94,7 @@ object GenreTranslator {
      * For example, "Adventure (4)" gives "ماجراجویی (4)". "Idols (Female) (3)" also resolves,
      * because only a trailing number in parentheses is split off.
      */
-    fun translateGenre(genre: String): String {
+    @JvmStatic fun translateGenre(genre: String): String {
         val trimmed = genre.trim()
         // Blank input returns an empty string, not the original whitespace.
         if (trimmed.isEmpty()) return trimmed
