@@ -1,0 +1,9 @@
+package browse
+
+import com.callaro.app.data.model.FilterOption
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** A genre picked elsewhere (home) that the catalogue list applies when it opens, then clears. */
+object ListFilters {
+    val selectedGenre = MutableStateFlow<FilterOption?>(null)
+}
