@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.SavedStateHandle
@@ -26,6 +27,9 @@ import app.player.CharactersScreen
 import app.player.ListScreen
 import app.player.SearchScreen
 import com.callaro.app.data.model.CharacterBrief
+import android.os.Looper
+import java.util.concurrent.TimeUnit
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -63,15 +67,27 @@ class BrowseScreensTest {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { MaterialTheme { content() } }
     }
 
-    private fun waitForText(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    /** Waits for [cond], moving the main looper's clock on so debounce delays run out. */
+    private fun waitUntil(cond: () -> Boolean) = rule.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+        cond()
+    }
+
+    private fun waitForText(text: String) = waitUntil { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitForNoText(text: String) = waitUntil { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
     @Test fun listScreenShowsTheCatalogueAndItsHubs() {
         val vm = BrowseViewModel(settings, repo)
         show { ListScreen(rememberNavController(), vm) }
         waitForText("باغ نور ستاره")
-        rule.onNodeWithText("سینمایی").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("موج آهنین").fetchSemanticsNodes().isEmpty() }
-        waitForText("باغ نور ستاره: فیلم")
+        rule.onNodeWithText("جستجو در آرشیو").performTextInput("iron")
+        rule.onNodeWithText("iron").performImeAction()
+        waitForNoText("باغ نور ستاره")
+        waitForText("موج آهنین")
+        rule.onNodeWithText("iron").performTextReplacement("zzqqxx")
+        rule.onNodeWithText("zzqqxx").performImeAction()
+        waitForText("موردی یافت نشد")
     }
 
     @Test fun searchScreenShowsTypedResultsAndItsEmptyState() {
@@ -89,7 +105,7 @@ class BrowseScreensTest {
         show { CharactersScreen(rememberNavController(), { opened = it }, vm) }
         waitForText("کورو")
         rule.onNodeWithText("جستجوی شخصیت").performTextInput("haru")
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("کورو").fetchSemanticsNodes().isEmpty() }
+        waitForNoText("کورو")
         rule.onNodeWithText("هارو").performClick()
         assertEquals("Haru", opened?.name)
     }
