@@ -50,7 +50,7 @@ public final class OptionLabel implements kotlin.jvm.functions.Function2 {
 						Object translator = GenreTranslator.INSTANCE;
 						// Other arities pass the m field of the Typography read through y4.a as the style,
 						// with 65534.
-						q4_2.b(GenreTranslator.translateGenre(option.getLabel()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography)$composer.consume(y4.a)).m, $composer, 0, 0, 65534);
+						q4_2.b(GenreTranslator.translateGenre(option.getLabel()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography)$composer.consume(y4.a)).getLabelLarge(), $composer, 0, 0, 65534);
 					}
 					return unit;
 				}

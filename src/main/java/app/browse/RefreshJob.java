@@ -1,7 +1,7 @@
 package app.browse;
 
 // Coroutine body that asks the view model to refresh.
-public final class RefreshJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class RefreshJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
 
 	public final BrowseViewModel viewModel;
 	

@@ -25,7 +25,7 @@ public final class ChoiceItem implements kotlin.jvm.functions.Function0 {
                 {
                     LazyGridItemInfo firstVisible = (LazyGridItemInfo) G4.m_2.g0((List) this.state.getLayoutInfo().getVisibleItemsInfo());
                     // When g0 gives null for the list, the result is 0, not an error.
-                    return firstVisible != null ? firstVisible.a : 0;
+                    return firstVisible != null ? firstVisible.getIndex() : 0;
                 }
             default:
                 {
@@ -34,7 +34,7 @@ public final class ChoiceItem implements kotlin.jvm.functions.Function0 {
                     int totalCount = state.getLayoutInfo().getTotalItemsCount();
                     LazyGridItemInfo firstVisible = (LazyGridItemInfo) G4.m_2.g0((List) state.getLayoutInfo().getVisibleItemsInfo());
                     boolean nearEnd = false;
-                    int firstIndex = firstVisible != null ? firstVisible.a : 0;
+                    int firstIndex = firstVisible != null ? firstVisible.getIndex() : 0;
                     // With 20 items the threshold is 14, so index 14 or more gives true; fewer
                     // than 6 items make it negative, so any index gives true.
                     if (totalCount > 0) {
