@@ -42,6 +42,8 @@ import com.callaro.app.data.model.UserSession
 import com.callaro.app.data.model.UserSettings
 import com.callaro.app.data.model.WeeklyDay
 import kotlinx.coroutines.Dispatchers
+import com.callaro.app.data.local.AkumaDatabase
+import app.auth.WatchlistEntity
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -66,7 +68,8 @@ class AnimeRepository(
     val api: ApiClient = apiClient
     val auth: AuthSessionStore = authStore
     val session: SettingsRepository = settingsRepository
-    val database: RoomDatabase = db
+    /** The app's Room database; the DI graph passes AkumaDatabase. */
+    val database: AkumaDatabase by lazy { db as AkumaDatabase }
 
     val sessionState: StateFlow<UserSession> get() = auth.sessionFlow
 
@@ -126,6 +129,9 @@ class AnimeRepository(
     suspend fun recordVisit(path: String) {
         runCatching { api.post("meta/visit", buildJsonObject { put("path", path); put("visitor_id", session.getOrCreateVisitorId()) }) }
     }
+
+    /** Records a view of one anime's page (meta/visit). */
+    suspend fun recordAnimeView(animeId: Int) = recordVisit("/anime/$animeId")
 
     // ---- content
 
@@ -212,9 +218,28 @@ class AnimeRepository(
 
     /** Sets the favorite flag: the server's call toggles, so it is sent only when the state differs. */
     suspend fun setFavorite(animeId: Int, favorite: Boolean): ApiResult<Boolean> =
-        withIo(AnimeFavoriteToggler(this, animeId), { asBoolean(asObject(it.data)?.get("is_favorite")) }).let { r ->
-            if (r is SuccessResult && r.data != favorite) withIo(AnimeFavoriteToggler(this, animeId), { asBoolean(asObject(it.data)?.get("is_favorite")) }) else r
+        withIo(AnimeFavoriteToggler(this, animeId), { asBoolean(asObject(it.data)?.get("favorite")) }).let { r ->
+            if (r is SuccessResult && r.data != favorite) withIo(AnimeFavoriteToggler(this, animeId), { asBoolean(asObject(it.data)?.get("favorite")) }) else r
+        }.also { r ->
+            if (r is SuccessResult) {
+                val summary = if (r.data) (animeDetail(animeId) as? SuccessResult)?.data?.summary else null
+                toggleFavoriteLocally(animeId, summary, r.data)
+            }
         }
+
+    /** Sets the favorite from a detail's summary: [favorite] is the state before the toggle. */
+    suspend fun toggleFavorite(summary: AnimeSummary, favorite: Boolean): ApiResult<Boolean> =
+        withIo(AnimeFavoriteToggler(this, summary.id), { asBoolean(asObject(it.data)?.get("favorite")) }).also { r ->
+            if (r is SuccessResult) toggleFavoriteLocally(summary.id, summary, r.data)
+        }
+
+    /** Keeps the local watch list (the favorite flow's table) in step with the server. */
+    private suspend fun toggleFavoriteLocally(animeId: Int, summary: AnimeSummary?, on: Boolean) = withContext(Dispatchers.IO) {
+        val dao = database.favoriteDao()
+        if (!on) dao.delete(animeId)
+        else dao.insert(WatchlistEntity(animeId, summary?.slug ?: "", summary?.titleFa ?: "", summary?.titleEn ?: "",
+            summary?.poster ?: "", summary?.score ?: "", summary?.qualityTag ?: "", summary?.year ?: "", System.currentTimeMillis()))
+    }
 
     suspend fun updateStatus(animeId: Int, status: String, episode: Int = 0): ApiResult<Boolean> =
         withIo({ addToWatchlist(this, animeId, status, episode) }, { it.success })

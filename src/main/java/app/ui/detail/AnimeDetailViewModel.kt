@@ -8,6 +8,7 @@ import app.data.remote.AnimeRepository
 import app.data.result.Resource
 import app.download.DownloadManager
 import app.util.translateErrorMessage
+import com.callaro.app.data.model.AnimeDemandInfo
 import com.callaro.app.data.model.AnimeMe
 import com.callaro.app.data.model.ContinueItem
 import com.callaro.app.data.model.UserSession
@@ -28,8 +29,8 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CopyOnWriteArrayList
 
 class AnimeDetailViewModel(
-    private val repository: AnimeRepository,
-    private val session: SettingsRepository,
+    val repository: AnimeRepository,
+    val session: SettingsRepository,
     private val downloadManager: DownloadManager,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -41,15 +42,15 @@ class AnimeDetailViewModel(
      * WhileSubscribed(5_000) keeps the upstream alive for 5 s after the last collector leaves, so
      * a short gap does not restart it. The given value is shown until the first emission.
      */
-    val playerTarget: StateFlow<String> = session.playerTarget
+    val playerTarget: StateFlow<String> = session.defaultPlayerFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), "internal")
     /**
      * A missing id falls back to 0, and a missing or blank slug to "x".
      */
-    private val animeId: Int = savedStateHandle["id"] ?: 0
+    val animeId: Int = savedStateHandle["id"] ?: 0
     private val slug: String = savedStateHandle.get<String>("slug")?.takeIf { it.isNotBlank() } ?: "x"
     private val initialEpisode = savedStateHandle.get<String>("ep")?.takeIf { it.isNotBlank() }
-    private val _detail = MutableStateFlow(UiState(loading = true, data = null, error = null))
+    private val _detail = MutableStateFlow(UiState(loading = true, detail = null, error = null))
     val detailState: StateFlow<UiState> = _detail.asStateFlow()
     val favoriteState: StateFlow<Boolean> = repository.database.favoriteDao().isFavorite(animeId)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
@@ -68,11 +69,11 @@ class AnimeDetailViewModel(
     val comments: StateFlow<List<AnimeCommentItem>> = _comments.asStateFlow()
     private val _relatedAnime = MutableStateFlow<List<RelatedAnimeItem>>(emptyList())
     val relatedAnime: StateFlow<List<RelatedAnimeItem>> = _relatedAnime.asStateFlow()
-    val userSession: StateFlow<UserSession> = session.userSession
+    val userSession: StateFlow<UserSession> = repository.sessionState
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), UserSession())
-    val playerPref: StateFlow<String> = session.playerPref
+    val playerPref: StateFlow<String> = session.playerDecoderModeFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), "auto")
-    val brightnessBoost: StateFlow<Boolean> = session.brightnessBoost(animeId)
+    val brightnessBoost: StateFlow<Boolean> = session.animeRemindersFlow.map { animeId in it }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
     /**
      * Without a replay cache, events emitted while nothing collects are lost. Beyond 4 queued
@@ -99,9 +100,24 @@ class AnimeDetailViewModel(
     private val _idleReasonState = MutableStateFlow<PlaybackIdleReason>(PlaybackIdleReason.Idle)
     val idleReasonState: StateFlow<PlaybackIdleReason> = _idleReasonState.asStateFlow()
 
+    /** The other generations' names of the same state (G3 §4.1). */
+    val messages: MutableSharedFlow<String> get() = _snackbarEvents
+    val _detailState: MutableStateFlow<UiState> get() = _detail
+    val uiState: MutableStateFlow<UiState> get() = _detail
+    val subscribingState: MutableStateFlow<Boolean> get() = _subscriptionRequestRunning
+    /** Busy while a comment is posted. */
+    val loginState = MutableStateFlow(false)
+    /** The demand (request vote) info of this anime once known. */
+    val playbackState = MutableStateFlow<AnimeDemandInfo?>(null)
+
+    suspend fun loadDetail() = refresh()
+
+    /** Replaces the user's own data on the loaded detail. */
+    fun messageFlow(transform: (AnimeMe) -> AnimeMe) = syncProfile { transform(it ?: AnimeMe()) }
+
     /** Label of the episode matching [number] by number or position, else [number] itself. */
     private fun episodeLabel(number: String?): String {
-        val detail = _detail.value.data
+        val detail = _detail.value.detail
         if (detail != null) {
             val episode = detail.seasons
                 .flatMap { it.episodes }
@@ -113,7 +129,7 @@ class AnimeDetailViewModel(
     }
 
     fun getAnimeUrl(): String {
-        val summaryUrl = _detail.value.data?.summary?.url?.takeIf { !it.isBlank() }
+        val summaryUrl = _detail.value.detail?.summary?.url?.takeIf { !it.isBlank() }
         // Fallback path when the summary has no URL: id 12 with slug "x" gives anime/12/x.
         // Selecting episode "3" then appends "?ep=3".
         val url = summaryUrl
@@ -128,7 +144,7 @@ class AnimeDetailViewModel(
         val result = withContext(Dispatchers.IO) { repository.animeDetail(animeId, slug) }
         when (result) {
             is Resource.Success -> {
-                _detail.update { it.copy(loading = false, data = result.data, error = null) }
+                _detail.update { it.copy(loading = false, detail = result.data, error = null) }
                 // Follow-up loads run independently. A failed one leaves its previous value, empty
                 // or null at first, and does not touch the detail error.
                 launchTask { loadComments() }
@@ -166,14 +182,14 @@ class AnimeDetailViewModel(
         }
     }
 
-    private suspend fun loadRelatedAnime() {
+    internal suspend fun loadRelatedAnime() {
         val result = repository.relatedAnime(animeId)
         if (result is Resource.Success) {
             _relatedAnime.value = result.data
         }
     }
 
-    private suspend fun loadContinueItems() {
+    internal suspend fun loadContinueItems() {
         when (val result = repository.continueItems()) {
             is Resource.Success -> {
                 _continueItems.clear()
@@ -191,11 +207,11 @@ class AnimeDetailViewModel(
             val current = _detail.value
             // With no detail loaded there is nothing to attach the profile data to, so the update
             // is dropped rather than queued.
-            val detail = current.data ?: return
+            val detail = current.detail ?: return
             // Compare-and-set retry: if _detail changed between the read and the write, the loop
             // re-reads and runs transform again, so transform may run more than once and must have
             // no side effects.
-            if (_detail.compareAndSet(current, current.copy(data = detail.copy(me = transform(detail.me))))) {
+            if (_detail.compareAndSet(current, current.copy(detail = detail.copy(me = transform(detail.me) ?: AnimeMe())))) {
                 return
             }
         }
@@ -207,7 +223,7 @@ class AnimeDetailViewModel(
         kind: String = "broken_link",
         callback: (Boolean, String) -> Unit
     ) {
-        if (!repository.session.isLoggedIn()) {
+        if (!repository.auth.isLoggedIn()) {
             // The same message goes to the snackbar and to the caller.
             _snackbarEvents.tryEmit("\u0628\u0631\u0627\u06cc \u0627\u0631\u0633\u0627\u0644 \u06af\u0632\u0627\u0631\u0634 \u0627\u0628\u062a\u062f\u0627 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u0634\u0648\u06cc\u062f")
             callback(false, "\u0628\u0631\u0627\u06cc \u0627\u0631\u0633\u0627\u0644 \u06af\u0632\u0627\u0631\u0634 \u0627\u0628\u062a\u062f\u0627 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u0634\u0648\u06cc\u062f")
@@ -265,7 +281,7 @@ class AnimeDetailViewModel(
     }
 
     fun selectEpisode(number: String) {
-        val selected = _detail.value.data?.seasons
+        val selected = _detail.value.detail?.seasons
             ?.flatMap { it.episodes }
             ?.firstOrNull { episode ->
                 episode.number == number || episode.position.toString() == number
@@ -294,14 +310,14 @@ class AnimeDetailViewModel(
         loadingJob?.cancel()
         loadingJob = viewModelScope.launch {
             _idleReasonState.value = when (val result = repository.episodeStream(animeId, number)) {
-                is Resource.Success -> PlaybackIdleReason.Ready(result.data)
+                is Resource.Success -> PlaybackIdleReason.Ready(result.data, episodeLabel(number))
                 is Resource.Error -> PlaybackIdleReason.Failed(translateErrorMessage(result.message))
             }
         }
     }
 
     fun getProfile() {
-        if (!repository.session.isLoggedIn()) {
+        if (!repository.auth.isLoggedIn()) {
             _snackbarEvents.tryEmit("\u0628\u0631\u0627\u06cc \u062b\u0628\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0627\u0628\u062a\u062f\u0627 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u0634\u0648\u06cc\u062f")
             return
         }

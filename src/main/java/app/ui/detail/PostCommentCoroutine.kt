@@ -17,7 +17,7 @@ class PostCommentCoroutine(
         // success paths.
         viewModel.loginState.value = true
         // Premium sessions send "aurora" as the comment class; everyone else sends null.
-        val premiumClass = if (viewModel.userSessionState.session.value.isPremium()) "aurora" else null
+        val premiumClass = if (viewModel.userSession.value.isPremium) "aurora" else null
         val result = viewModel.repository.postAnimeComment(
             viewModel.animeId,
             content,

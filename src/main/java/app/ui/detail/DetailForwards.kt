@@ -1,0 +1,11 @@
+package app.ui.detail
+
+import app.auth.SettingsRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** The new-episode reminder of one anime, stored locally; returns whether it is now on. */
+suspend fun SettingsRepository.toggleEpisodeAlert(animeId: Int): Boolean = toggleAnimeReminder(animeId)
+
+/** The snackbar queue's other verbs (`messages.post`, `messages.show`). */
+fun MutableSharedFlow<String>.post(text: String): Boolean = tryEmit(text)
+fun MutableSharedFlow<String>.show(text: String): Boolean = tryEmit(text)
