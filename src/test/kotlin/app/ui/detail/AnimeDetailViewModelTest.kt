@@ -1,0 +1,149 @@
+package app.ui.detail
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthSessionStore
+import app.auth.SettingsRepository
+import app.crypto.CipherHelper
+import app.data.remote.AnimeRepository
+import app.data.remote.loginWithCredentials
+import app.download.DownloadManager
+import app.genre.util.SuccessResult
+import app.network.ApiClient
+import com.callaro.app.data.local.AkumaDatabase
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.LocalApiServer
+
+// The app class does not compile yet, so a plain Application hosts the stores. The view model is
+// built from the repository, settings and download manager the way the DI graph builds it.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AnimeDetailViewModelTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { LocalApiServer.start() }
+    }
+
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val database: AkumaDatabase = Room.inMemoryDatabaseBuilder(context, AkumaDatabase::class.java).build()
+    private val settings = SettingsRepository(context, CipherHelper(context))
+    private val repo: AnimeRepository = AuthSessionStore(context).let { auth ->
+        AnimeRepository(ApiClient(auth, context), auth, settings, database)
+    }
+
+    private fun login(user: String = "demo", password: String = "demo1234") = runBlocking {
+        assertTrue(loginWithCredentials(user, password, repo, true) is SuccessResult)
+    }
+
+    private fun animeId(title: String = "Starlight Garden"): Int = runBlocking {
+        (repo.searchAnime(search = title) as SuccessResult).data.items.first { it.titleEn == title }.id
+    }
+
+    private fun viewModel(id: Int, ep: String? = null) = AnimeDetailViewModel(
+        repo, settings, DownloadManager(context, repo.auth, database),
+        SavedStateHandle(mapOf("id" to id, "slug" to "x", "ep" to ep)),
+    )
+
+    /** Runs the main looper (viewModelScope) until [done] holds. */
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The server's own view of this user's data on the anime. */
+    private fun serverMe(id: Int): JsonObject = runBlocking {
+        (repo.api.get("anime/$id").data as JsonObject)["me"]!!.jsonObject
+    }
+
+    @Test
+    fun job1_loadShowsTheDetailWithRatingCommentsRelatedAndTheUsersData() {
+        login()
+        val id = animeId()
+        val vm = viewModel(id)
+        await("detail") { vm.detailState.value.detail != null }
+        val detail = vm.detailState.value.detail!!
+        assertEquals("Starlight Garden", detail.summary.titleEn)
+        assertTrue(detail.seasons.flatMap { it.episodes }.isNotEmpty())
+        await("rating, related and comments") { vm.ratingState.value != null && vm.relatedAnime.value.isNotEmpty() && vm.comments.value.size == detail.commentCount }
+        assertEquals(null, vm.detailState.value.error)
+    }
+
+    @Test
+    fun job1_anUnknownAnimeShowsTheErrorAndRetryLoadsAgain() {
+        val vm = viewModel(987654)
+        await("error") { !vm.detailState.value.loading && vm.detailState.value.error != null }
+        assertEquals(null, vm.detailState.value.detail)
+        runBlocking { vm.loadDetail() }
+        assertTrue(vm.detailState.value.error!!.isNotBlank())
+    }
+
+    @Test
+    fun job2_favoriteRatingReminderAndWatchStatusChangeTheServerAndTheScreen() {
+        login()
+        val id = animeId()
+        val vm = viewModel(id)
+        vm.viewModelScope.launch { vm.favoriteState.collect { } }
+        await("detail") { vm.detailState.value.detail != null }
+        val wasFavorite = serverMe(id)["is_favorite"]!!.jsonPrimitive.content.toBoolean()
+        await("favorite state") { vm.favoriteState.value == wasFavorite }
+        vm.toggleFavorite()
+        await("favorite toggled") { vm.favoriteState.value == !wasFavorite && !vm.favoriteToggleRunning.value }
+        assertEquals((!wasFavorite).toString(), serverMe(id)["is_favorite"]!!.jsonPrimitive.content)
+
+        vm.rateAnime(10)
+        await("like") { vm.ratingState.value?.myRating == 1 && !vm.favoriteToggleRunning.value }
+        assertEquals("1", serverMe(id)["my_rating"]!!.jsonPrimitive.content)
+        vm.rateAnime(1)
+        await("dislike") { vm.ratingState.value?.myRating == -1 && !vm.favoriteToggleRunning.value }
+
+        vm.viewModelScope.launch { vm.brightnessBoost.collect { } }
+        val reminder = vm.brightnessBoost.value
+        runBlocking { EpisodeAlertToggle(vm).toggle() }
+        await("reminder") { vm.brightnessBoost.value == !reminder }
+
+        val detail = vm.detailState.value.detail!!
+        runBlocking { updateWatchStatusJob("completed", vm, detail) }
+        assertEquals("completed", vm.detailState.value.detail!!.me.watchStatus)
+        assertEquals("completed", serverMe(id)["watch_status"]!!.jsonPrimitive.content)
+        runBlocking { updateWatchStatusJob("", vm, detail) }
+        assertEquals("", vm.detailState.value.detail!!.me.watchStatus)
+        assertEquals("false", serverMe(id)["in_watchlist"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun job5_postingAndDeletingACommentChangesTheServerAndTheList() {
+        login()
+        val id = animeId()
+        val vm = viewModel(id)
+        await("detail") { vm.detailState.value.detail != null }
+        val before = vm.detailState.value.detail!!.commentCount
+        runBlocking { PostCommentCoroutine(vm, "یک نظر تازه", 0, true).invoke(this) }
+        val posted = vm.detailState.value.detail!!.comments.first()
+        assertEquals("یک نظر تازه", posted.body)
+        assertEquals(before + 1, vm.detailState.value.detail!!.commentCount)
+        assertTrue(runBlocking { (repo.fetchComments(id) as SuccessResult).data.any { it.id == posted.id } })
+        runBlocking { vm.deleteComment(posted.id) }
+        assertEquals(before, vm.detailState.value.detail!!.commentCount)
+        assertTrue(runBlocking { (repo.fetchComments(id) as SuccessResult).data.none { it.id == posted.id } })
+    }
+}
