@@ -251,6 +251,8 @@ class AnimeRepository(
 
     suspend fun episodeStream(animeId: Int, episode: String): ApiResult<EpisodeMedia> = StreamMediaRequest(animeId, null, this, episode).invoke()
 
+    suspend fun loadwithMirror(animeId: Int, episode: String): ApiResult<EpisodeMedia> = episodeStream(animeId, episode)
+
     suspend fun submitReport(animeId: Int, episode: String, comment: String, kind: String): ApiResult<String> =
         withIo(ReportAnime(this, animeId, kind, episode, comment), { it.message.ifBlank { "گزارش ثبت شد" } })
 

@@ -1,5 +1,7 @@
 package app.data.remote
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.callaro.app.data.model.EpisodeMedia
 import app.genre.util.ApiResult
 import app.genre.util.FailureResult
@@ -15,7 +17,13 @@ class DownloadMediaRequest(
     private val animeId: Int,
     private val episode: String,
     private val quality: String,
-) {
+) : suspend (CoroutineScope) -> ApiResult<EpisodeMedia> {
+    /** The detail screen's form: [expectedLabel] is the quality. */
+    constructor(animeId: Int, repository: UserRepository, episodeTitle: String, expectedLabel: String) :
+        this(repository, animeId, episodeTitle, expectedLabel)
+
+    override suspend fun invoke(scope: CoroutineScope): ApiResult<EpisodeMedia> = invoke()
+
     suspend operator fun invoke(): ApiResult<EpisodeMedia> = try {
         repository.parseEpisodeMedia(
             repository.api.post(

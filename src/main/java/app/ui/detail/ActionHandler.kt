@@ -17,7 +17,7 @@ private class ActionHandler(
             0 -> {
                 val commentId = p1 as Int
                 // Logged-out users get a message and nothing is launched.
-                if (!viewModel.repository.session.isLoggedIn()) {
+                if (!viewModel.repository.auth.isLoggedIn()) {
                     viewModel.messages.show("ابتدا وارد حساب شوید")
                     return
                 }
@@ -25,7 +25,7 @@ private class ActionHandler(
             }
             1 -> {
                 val status = p1 as String
-                if (!viewModel.repository.session.isLoggedIn()) {
+                if (!viewModel.repository.auth.isLoggedIn()) {
                     viewModel.messages.show("برای افزودن به واچ\u200cلیست ابتدا وارد حساب شوید")
                     return
                 }

@@ -31,7 +31,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class AnimeDetailViewModel(
     val repository: AnimeRepository,
     val session: SettingsRepository,
-    private val downloadManager: DownloadManager,
+    val downloadManager: DownloadManager,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     private var lastRefreshAt = 0L
@@ -111,6 +111,9 @@ class AnimeDetailViewModel(
     val playbackState = MutableStateFlow<AnimeDemandInfo?>(null)
 
     suspend fun loadDetail() = refresh()
+    val playbackStatusState: MutableStateFlow<EpisodeState> get() = _idleReasonState
+    val reportingState: MutableStateFlow<Boolean> get() = _reportRunning
+    fun findEpisodeLabel(number: String?): String = episodeLabel(number)
 
     /** Replaces the user's own data on the loaded detail. */
     fun messageFlow(transform: (AnimeMe) -> AnimeMe) = syncProfile { transform(it ?: AnimeMe()) }
