@@ -146,4 +146,69 @@ class AnimeDetailViewModelTest {
         assertEquals(before, vm.detailState.value.detail!!.commentCount)
         assertTrue(runBlocking { (repo.fetchComments(id) as SuccessResult).data.none { it.id == posted.id } })
     }
+
+    @Test
+    fun job3_anOpenEpisodeGetsItsLinksAndDownloadsWhileAPremiumOneStaysLocked() {
+        login()
+        val id = animeId("Iron Tide")
+        val vm = viewModel(id)
+        val shown = mutableListOf<String>()
+        vm.viewModelScope.launch { vm.snackbarEvents.collect { shown += it } }
+        await("detail") { vm.detailState.value.detail != null }
+        val episodes = vm.detailState.value.detail!!.seasons.flatMap { it.episodes }
+        val premium = episodes.first { it.requiresPremium }
+        assertTrue(premium.locked)
+        vm.selectEpisode(premium.number)
+        await("lock message") { shown.isNotEmpty() }
+        assertEquals(null, vm.selectedEpisode.value)
+        assertEquals(EpisodeState.Idle, vm.idleReasonState.value)
+
+        val open = episodes.first { !it.locked }
+        vm.selectEpisode(open.number)
+        assertEquals(open.number, vm.selectedEpisode.value)
+        await("links") { vm.idleReasonState.value is Ready }
+        val ready = vm.idleReasonState.value as Ready
+        assertTrue(ready.media.links.isNotEmpty() && ready.media.links.none { it.label == "1080p" })
+        assertTrue(vm.getAnimeUrl().endsWith("?ep=${open.number}"))
+
+        runBlocking { vm.downloadEpisode(ready.media.links.first().downloadUrl, open.number, vm.detailState.value.detail!!, ready.media.links.first(), open) }
+        await("queued") { vm.downloadManager.items.value.any { it.animeId == id } }
+    }
+
+    @Test
+    fun job4_aBrokenLinkReportASubtitleRequestAndADemandVoteReachTheServer() {
+        login("sara", "sara1234")
+        val id = animeId("Moon Courier")
+        val vm = viewModel(id)
+        await("detail") { vm.detailState.value.detail != null }
+        var answer: Pair<Boolean, String>? = null
+        vm.submitReport("1", "لینک کار نمی‌کند", "broken_link") { ok, text -> answer = ok to text }
+        await("report") { answer != null }
+        assertTrue(answer!!.first)
+        answer = null
+        vm.submitReport("", "زیرنویس فارسی", "request") { ok, text -> answer = ok to text }
+        await("subtitle request") { answer != null }
+        assertTrue(answer!!.first)
+        val demand = { runBlocking { (repo.api.get("anime/$id/demand").data as JsonObject) } }
+        assertEquals("1", demand()["requests"]!!.jsonPrimitive.content)
+        assertEquals("false", demand()["has_voted"]!!.jsonPrimitive.content)
+        vm.getProfile()
+        await("vote") { !vm.subscriptionRequestRunning.value && demand()["has_voted"]!!.jsonPrimitive.content == "true" }
+    }
+
+    @Test
+    fun job5_aReactionTogglesOnTheServerAndOnTheShownComment() {
+        login("sara", "sara1234")
+        val id = animeId()
+        val vm = viewModel(id)
+        await("detail") { vm.detailState.value.detail != null }
+        val comment = vm.detailState.value.detail!!.comments.first { it.reactions.any { r -> r.emoji == "❤️" } }
+        val before = comment.reactions.first { it.emoji == "❤️" }.count
+        runBlocking { ReactionJob(vm, comment.id, "❤️") }
+        val after = vm.detailState.value.detail!!.comments.first { it.id == comment.id }.reactions.first { it.emoji == "❤️" }
+        assertEquals(before + 1, after.count)
+        assertTrue(after.reacted)
+        val server = runBlocking { (repo.fetchComments(id) as SuccessResult).data.first { it.id == comment.id } }
+        assertEquals(before + 1, server.reactions.first { it.emoji == "❤️" }.count)
+    }
 }
