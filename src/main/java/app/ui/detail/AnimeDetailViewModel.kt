@@ -111,6 +111,10 @@ class AnimeDetailViewModel(
     val playbackState = MutableStateFlow<AnimeDemandInfo?>(null)
 
     suspend fun loadDetail() = refresh()
+    /** A comment list being read (a thread's replies or all comments): busy flag, error, items. */
+    val manageAccount = MutableStateFlow(false)
+    val panelSurface = MutableStateFlow<String?>(null)
+    val showErrorDialog = MutableStateFlow<List<AnimeCommentItem>>(emptyList())
     val playbackStatusState: MutableStateFlow<EpisodeState> get() = _idleReasonState
     val reportingState: MutableStateFlow<Boolean> get() = _reportRunning
     fun findEpisodeLabel(number: String?): String = episodeLabel(number)
@@ -158,6 +162,7 @@ class AnimeDetailViewModel(
                     }
                 }
                 launchTask { loadRelatedAnime() }
+                launchTask { fetchEpisodes() }
                 launchTask { loadContinueItems() }
                 launchTask {
                     val me = repository.animeMe(animeId)

@@ -2,7 +2,16 @@ package app.ui.detail
 
 import app.auth.SettingsRepository
 import com.callaro.app.data.model.AnimeDetail
+import app.data.remote.AnimeRepository
+import app.data.remote.fetchAnimeDemandCall
+import app.data.remote.mapAnimeDemandResponse
+import app.genre.util.ApiResult
+import app.genre.util.SuccessResult
+import app.network.ApiResponse
+import com.callaro.app.data.model.AnimeDemandInfo
+import com.callaro.app.data.model.CommentItem
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The new-episode reminder of one anime, stored locally; returns whether it is now on. */
 suspend fun SettingsRepository.toggleEpisodeAlert(animeId: Int): Boolean = toggleAnimeReminder(animeId)
@@ -15,3 +24,13 @@ fun MutableSharedFlow<String>.show(text: String): Boolean = tryEmit(text)
 suspend fun DeleteCommentContinuation(viewModel: AnimeDetailViewModel, commentId: Int) = viewModel.deleteComment(commentId)
 suspend fun UpdateWatchStatusJob(status: String, viewModel: AnimeDetailViewModel, detail: AnimeDetail) =
     updateWatchStatusJob(status, viewModel, detail)
+
+/** The demand info (votes, requests) of this anime: GET anime/{id}/demand, read into the model. */
+suspend fun AnimeDetailViewModel.fetchEpisodeList(animeId: Int): ApiResponse = fetchAnimeDemandCall(repository, animeId)
+fun ApiResponse.toDomainList(animeId: Int): AnimeDemandInfo = mapAnimeDemandResponse(animeId)
+fun <T> MutableStateFlow<T>.update(value: T) { this.value = value }
+
+/** All comments of an anime, and the replies to one of them (the server's list is flat). */
+suspend fun AnimeRepository.interpolateComment(animeId: Int): ApiResult<List<CommentItem>> = fetchComments(animeId)
+suspend fun AnimeRepository.getCommentReplies(commentId: Int, animeId: Int): ApiResult<List<CommentItem>> =
+    fetchComments(animeId).let { r -> if (r is SuccessResult) SuccessResult(r.data.filter { it.replyTo == commentId }) else r }

@@ -131,7 +131,7 @@ class AnimeDetailViewModelTest {
     }
 
     @Test
-    fun job5_postingAndDeletingACommentChangesTheServerAndTheList() {
+    fun job5_postingReplyingAndDeletingACommentChangeTheServerAndTheList() {
         login()
         val id = animeId()
         val vm = viewModel(id)
@@ -142,8 +142,11 @@ class AnimeDetailViewModelTest {
         assertEquals("یک نظر تازه", posted.body)
         assertEquals(before + 1, vm.detailState.value.detail!!.commentCount)
         assertTrue(runBlocking { (repo.fetchComments(id) as SuccessResult).data.any { it.id == posted.id } })
+        runBlocking { PostCommentCoroutine(vm, "پاسخ من", posted.id, false).invoke(this) }
+        runBlocking { vm.fetchStatus(posted.id) }
+        assertEquals(listOf("پاسخ من"), vm.showErrorDialog.value.map { it.body })
         runBlocking { vm.deleteComment(posted.id) }
-        assertEquals(before, vm.detailState.value.detail!!.commentCount)
+        assertTrue(vm.detailState.value.detail!!.comments.none { it.id == posted.id })
         assertTrue(runBlocking { (repo.fetchComments(id) as SuccessResult).data.none { it.id == posted.id } })
     }
 
@@ -192,8 +195,11 @@ class AnimeDetailViewModelTest {
         val demand = { runBlocking { (repo.api.get("anime/$id/demand").data as JsonObject) } }
         assertEquals("1", demand()["requests"]!!.jsonPrimitive.content)
         assertEquals("false", demand()["has_voted"]!!.jsonPrimitive.content)
+        await("demand info") { vm.playbackState.value != null }
+        assertTrue(!vm.playbackState.value!!.hasVoted)
         vm.getProfile()
         await("vote") { !vm.subscriptionRequestRunning.value && demand()["has_voted"]!!.jsonPrimitive.content == "true" }
+        await("vote shown") { vm.playbackState.value?.hasVoted == true && vm.playbackState.value?.requests == 1 }
     }
 
     @Test
