@@ -1,0 +1,12 @@
+package app.icons
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Flag
+import androidx.compose.material.icons.rounded.WorkspacePremium
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Icons of the detail dialogs under the names the code uses (material icons). */
+object AppIcons {
+    val Report: ImageVector get() = Icons.Rounded.Flag
+    fun premium(): ImageVector = Icons.Rounded.WorkspacePremium
+}
