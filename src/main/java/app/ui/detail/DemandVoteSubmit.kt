@@ -18,8 +18,8 @@ class DemandVoteSubmit(private val owner: AnimeDetailViewModel) {
                 // Success updates the local count without refetching; with no info loaded yet, it
                 // starts at one vote marked as the user's own.
                 owner.playbackState.update { current ->
-                    current?.copy(votes = current.votes + 1, its_u = true)
-                        ?: AnimeDemandInfo(animeId = owner.animeId, votes = 1, its_u = true)
+                    current?.copy(votes = current.votes + 1, hasVoted = true)
+                        ?: AnimeDemandInfo(animeId = owner.animeId, votes = 1, hasVoted = true)
                 }
                 owner.messages.show("درخواست شما با موفقیت ثبت شد")
             }
