@@ -174,6 +174,7 @@ class AnimeDetailViewModel(
                 // refreshes, such as after a subscription request, keep the user's own choice.
                 if (!autoPlayed) {
                     autoPlayed = true
+                    launchTask { refreshAnime() }
                     initialEpisode?.let { selectEpisode(it) }
                 }
             }

@@ -217,4 +217,13 @@ class AnimeDetailViewModelTest {
         val server = runBlocking { (repo.fetchComments(id) as SuccessResult).data.first { it.id == comment.id } }
         assertEquals(before + 1, server.reactions.first { it.emoji == "❤️" }.count)
     }
+
+    @Test
+    fun job6_openingTheDetailRecordsAView() {
+        val visits = { runBlocking { (repo.api.get("stats").data as JsonObject)["visit_count"]!!.jsonPrimitive.content.toInt() } }
+        val id = animeId()
+        val before = visits()
+        val vm = viewModel(id)
+        await("detail and its view") { vm.detailState.value.detail != null && visits() == before + 1 }
+    }
 }
