@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.navigation.TabEvents
-import app.theme.ColorScheme
+import app.theme.AppColors as ColorScheme
 
 // Must be declared before navItems so the cached icon is not reset after the list is built.
 private var homeIconCache: ImageVector? = null

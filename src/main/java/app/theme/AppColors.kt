@@ -19,6 +19,8 @@ object AppColors {
     val onSurfaceMuted: Color get() = packed(ColorScheme.onSurfaceMuted)
     val backgroundColor: Color get() = packed(ColorScheme.backgroundColor)
     val accentGradient: List<Color> get() = ColorScheme.accentGradient.colors()
+    val surfaceLow: Color get() = packed(ColorScheme.surfaceLow)
+    val divider: Color get() = OutlineColor
 
     // Accent
     val accent: Color get() = AccentColor

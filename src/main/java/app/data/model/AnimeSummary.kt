@@ -1,0 +1,3 @@
+package app.data.model
+
+typealias AnimeSummary = com.callaro.app.data.model.AnimeSummary
