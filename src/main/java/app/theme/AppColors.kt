@@ -72,7 +72,7 @@ object AppColors {
     // Surfaces
     val surface: Color get() = SurfaceColor
     val surfaceVariant: Color get() = ColorScheme.onPrimaryContainer.color()
-    val posterScrim: Color get() = CardScrimColors.last()
+    val posterScrim: List<Color> get() = CardScrimColors
     fun cardBackground(): Color = CardBackground
     fun chipBackground(): Color = ChipBackground
     fun dividerColor(): Color = OutlineColor
