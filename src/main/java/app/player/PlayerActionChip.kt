@@ -24,7 +24,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.theme.ColorScheme
+import app.theme.AppColors as ColorScheme
 import `is`.xyz.mpv.MPV
 
 @Composable

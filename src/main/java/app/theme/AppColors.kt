@@ -21,6 +21,7 @@ object AppColors {
     val accentGradient: List<Color> get() = ColorScheme.accentGradient.colors()
     val surfaceLow: Color get() = packed(ColorScheme.surfaceLow)
     val divider: Color get() = OutlineColor
+    val border: Color get() = OutlineColor
 
     // Accent
     val accent: Color get() = AccentColor
