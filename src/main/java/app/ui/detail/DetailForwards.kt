@@ -34,3 +34,4 @@ fun <T> MutableStateFlow<T>.update(value: T) { this.value = value }
 suspend fun AnimeRepository.interpolateComment(animeId: Int): ApiResult<List<CommentItem>> = fetchComments(animeId)
 suspend fun AnimeRepository.getCommentReplies(commentId: Int, animeId: Int): ApiResult<List<CommentItem>> =
     fetchComments(animeId).let { r -> if (r is SuccessResult) SuccessResult(r.data.filter { it.replyTo == commentId }) else r }
+suspend fun SuccessForwarder(viewModel: AnimeDetailViewModel) = viewModel.fetchEpisodes()

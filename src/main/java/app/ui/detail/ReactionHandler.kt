@@ -24,7 +24,7 @@ private class ReactionHandler(private val kind: Int, private val target: Any) : 
             else -> {
                 val viewModel = target as AnimeDetailViewModel
                 // Logged-out users get a message; no reaction job starts.
-                if (!viewModel.repository.session.isLoggedIn()) {
+                if (!viewModel.repository.auth.isLoggedIn()) {
                     viewModel.messages.show("برای ثبت واکنش ابتدا وارد حساب شوید")
                     return
                 }
