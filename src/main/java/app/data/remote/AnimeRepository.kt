@@ -380,7 +380,8 @@ class AnimeRepository(
     fun parseRating(o: JsonObject?): AnimeRating = AnimeRating(
         average = asDouble(o?.get("average")),
         count = asInt(o?.get("count")),
-        myRating = asInt(o?.get("my_rating")),
+        // The server keeps a like as 1 and a dislike as -1; the app scores 1..10 (8 and up a like).
+        myRating = asInt(o?.get("my_rating")).let { if (it == 1) 10 else if (it < 0) 1 else it },
         distribution = asObject(o?.get("distribution"))?.mapValues { asInt(it.value) } ?: emptyMap(),
     )
 

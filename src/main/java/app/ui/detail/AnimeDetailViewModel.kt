@@ -325,6 +325,8 @@ class AnimeDetailViewModel(
         }
     }
 
+    fun requestSubscription() = getProfile()
+
     fun getProfile() {
         if (!repository.auth.isLoggedIn()) {
             _snackbarEvents.tryEmit("\u0628\u0631\u0627\u06cc \u062b\u0628\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0627\u0628\u062a\u062f\u0627 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u0634\u0648\u06cc\u062f")

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 class FavoriteToggleJob(
     private val viewModel: AnimeDetailViewModel,
     private val detail: AnimeDetail,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Read before toggling, so the message follows the state as it was before the change.
         val favorite = viewModel.favoriteState.value
         val summary = detail.summary

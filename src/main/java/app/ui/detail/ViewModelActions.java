@@ -34,14 +34,14 @@ public final class ViewModelActions implements Function0 {
             case 3: {
                 AnimeDetailViewModel model = this.viewModel;
                 model.requestSubscription();
-                AnimeDetailViewModel.sendRequest(model, null,
+                model.submitReport("",
                         "\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0641\u0648\u0631\u06cc \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633",
-                        "subtitle", new RequestCallbacks(0), 1);
+                        "subtitle", new RequestCallbacks(0));
                 return Unit.INSTANCE;
             }
             case 4: {
                 AnimeDetailViewModel model = this.viewModel;
-                e5.D_2.v(androidx.lifecycle.Y_2.j(model), null, null, new ViewModelReloadCoroutine(model, null), 3);
+                e5.D_2.v(androidx.lifecycle.Y_2.j(model), null, null, new ViewModelReloadCoroutine(model), 3);
                 return Unit.INSTANCE;
             }
             // When logged out, only a message is shown. When logged in, nothing happens unless
@@ -49,10 +49,10 @@ public final class ViewModelActions implements Function0 {
             // anything lower or no rating sets 10.
             case 5: {
                 AnimeDetailViewModel model = this.viewModel;
-                if (!model.repository.session.isLoggedIn()) {
-                    model.messages.show("\u0628\u0631\u0627\u06cc \u0627\u0645\u062a\u06cc\u0627\u0632 \u062f\u0627\u062f\u0646 \u0627\u0628\u062a\u062f\u0627 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u0634\u0648\u06cc\u062f");
-                } else if (!(Boolean) model.favoriteToggleState.getValue()) {
-                    AnimeRating rating = (AnimeRating) model.selectedEpisodeState.getValue();
+                if (!model.getRepository().getAuth().isLoggedIn()) {
+                    DetailForwardsKt.show(model.getMessages(), "\u0628\u0631\u0627\u06cc \u0627\u0645\u062a\u06cc\u0627\u0632 \u062f\u0627\u062f\u0646 \u0627\u0628\u062a\u062f\u0627 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u0634\u0648\u06cc\u062f");
+                } else if (!(Boolean) model.getFavoriteToggleRunning().getValue()) {
+                    AnimeRating rating = (AnimeRating) model.getRatingState().getValue();
                     boolean highRated;
                     if (rating != null && rating.getMyRating() >= 8) {
                         highRated = true;
@@ -62,7 +62,7 @@ public final class ViewModelActions implements Function0 {
                     if (highRated) {
                         model.toggleFavorite();
                     } else {
-                        model.setRating(10);
+                        model.rateAnime(10);
                     }
                 }
                 return Unit.INSTANCE;
@@ -71,10 +71,10 @@ public final class ViewModelActions implements Function0 {
             // toggleFavorite, while 0 or 3 and up set 1. Example: 2 toggles, and 5 sets 1.
             case 6: {
                 AnimeDetailViewModel model = this.viewModel;
-                if (!model.repository.session.isLoggedIn()) {
-                    model.messages.show("\u0628\u0631\u0627\u06cc \u0627\u0645\u062a\u06cc\u0627\u0632 \u062f\u0627\u062f\u0646 \u0627\u0628\u062a\u062f\u0627 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u0634\u0648\u06cc\u062f");
-                } else if (!(Boolean) model.favoriteToggleState.getValue()) {
-                    AnimeRating rating = (AnimeRating) model.selectedEpisodeState.getValue();
+                if (!model.getRepository().getAuth().isLoggedIn()) {
+                    DetailForwardsKt.show(model.getMessages(), "\u0628\u0631\u0627\u06cc \u0627\u0645\u062a\u06cc\u0627\u0632 \u062f\u0627\u062f\u0646 \u0627\u0628\u062a\u062f\u0627 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u0634\u0648\u06cc\u062f");
+                } else if (!(Boolean) model.getFavoriteToggleRunning().getValue()) {
+                    AnimeRating rating = (AnimeRating) model.getRatingState().getValue();
                     int myRating;
                     boolean lowRated;
                     if (rating != null) {
@@ -90,24 +90,24 @@ public final class ViewModelActions implements Function0 {
                     if (lowRated) {
                         model.toggleFavorite();
                     } else {
-                        model.setRating(1);
+                        model.rateAnime(1);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 AnimeDetailViewModel model = this.viewModel;
-                AnimeDetail detail = ((UiState) model.detailState.getValue()).detail;
+                AnimeDetail detail = ((UiState) model.getDetailState().getValue()).getDetail();
                 // With no loaded detail, nothing is launched.
                 if (detail != null) {
-                    e5.D_2.v(androidx.lifecycle.Y_2.j(model), null, null, new FavoriteToggleJob(model, detail, null), 3);
+                    e5.D_2.v(androidx.lifecycle.Y_2.j(model), null, null, new FavoriteToggleJob(model, detail), 3);
                 }
                 return Unit.INSTANCE;
             }
             // Every kind from 8 up launches EpisodeAlertToggle.
             default: {
                 AnimeDetailViewModel model = this.viewModel;
-                e5.D_2.v(androidx.lifecycle.Y_2.j(model), null, null, new EpisodeAlertToggle(model, null), 3);
+                e5.D_2.v(androidx.lifecycle.Y_2.j(model), null, null, new EpisodeAlertToggle(model), 3);
                 return Unit.INSTANCE;
             }
         }

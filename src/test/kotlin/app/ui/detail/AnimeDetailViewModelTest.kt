@@ -111,10 +111,10 @@ class AnimeDetailViewModelTest {
         assertEquals((!wasFavorite).toString(), serverMe(id)["is_favorite"]!!.jsonPrimitive.content)
 
         vm.rateAnime(10)
-        await("like") { vm.ratingState.value?.myRating == 1 && !vm.favoriteToggleRunning.value }
+        await("like") { vm.ratingState.value?.myRating == 10 && !vm.favoriteToggleRunning.value }
         assertEquals("1", serverMe(id)["my_rating"]!!.jsonPrimitive.content)
         vm.rateAnime(1)
-        await("dislike") { vm.ratingState.value?.myRating == -1 && !vm.favoriteToggleRunning.value }
+        await("dislike") { vm.ratingState.value?.myRating == 1 && !vm.favoriteToggleRunning.value }
 
         vm.viewModelScope.launch { vm.brightnessBoost.collect { } }
         val reminder = vm.brightnessBoost.value
@@ -225,5 +225,27 @@ class AnimeDetailViewModelTest {
         val before = visits()
         val vm = viewModel(id)
         await("detail and its view") { vm.detailState.value.detail != null && visits() == before + 1 }
+    }
+
+    @Test
+    fun job2_theActionButtonsLikeDislikeFavoriteAndRemind() {
+        login("sara", "sara1234")
+        val id = animeId("Moon Courier")
+        val vm = viewModel(id)
+        vm.viewModelScope.launch { vm.favoriteState.collect { } }
+        vm.viewModelScope.launch { vm.brightnessBoost.collect { } }
+        await("detail") { vm.detailState.value.detail != null }
+        ViewModelActions(vm, 5).invoke()
+        await("like") { vm.ratingState.value?.myRating == 10 && !vm.favoriteToggleRunning.value }
+        assertEquals("1", serverMe(id)["my_rating"]!!.jsonPrimitive.content)
+        ViewModelActions(vm, 6).invoke()
+        await("dislike") { vm.ratingState.value?.myRating == 1 && !vm.favoriteToggleRunning.value }
+        assertEquals("-1", serverMe(id)["my_rating"]!!.jsonPrimitive.content)
+        val wasFavorite = serverMe(id)["is_favorite"]!!.jsonPrimitive.content.toBoolean()
+        ViewModelActions(vm, 7).invoke()
+        await("favorite") { serverMe(id)["is_favorite"]!!.jsonPrimitive.content.toBoolean() == !wasFavorite && vm.favoriteState.value == !wasFavorite }
+        val reminder = vm.brightnessBoost.value
+        ViewModelActions(vm, 8).invoke()
+        await("reminder") { vm.brightnessBoost.value == !reminder }
     }
 }
