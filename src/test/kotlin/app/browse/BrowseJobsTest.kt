@@ -29,7 +29,12 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -75,7 +80,17 @@ class BrowseJobsTest {
     }
 
     /** A screen collecting [flow] (its WhileSubscribed upstream runs only then). */
-    private fun collect(flow: StateFlow<*>) = CoroutineScope(Dispatchers.Unconfined).launch { flow.collect {} }
+    private fun collect(flow: StateFlow<*>) { collectors += CoroutineScope(Dispatchers.Unconfined).launch { flow.collect {} } }
+
+    private val collectors = mutableListOf<Job>()
+    private val viewModels = mutableListOf<ViewModel>()
+
+    private fun <T : ViewModel> T.kept(): T = also { viewModels += it }
+
+    @After fun tearDown() {
+        collectors.forEach { it.cancel() }
+        viewModels.forEach { it.viewModelScope.cancel() }
+    }
 
     /** Extra catalogue rows for paging, removed again after [block]. */
     private fun <T> withExtraAnime(n: Int, block: () -> T): T {
@@ -90,7 +105,7 @@ class BrowseJobsTest {
     }
 
     @Test fun browseFiltersAndPages() = withExtraAnime(60) {
-        val vm = BrowseViewModel(settings, repo)
+        val vm = BrowseViewModel(settings, repo).kept()
         waitFor("first page") { !vm.uiState.value.loading && vm.uiState.value.items.isNotEmpty() }
         assertEquals(50, vm.uiState.value.items.size)
         assertTrue(vm.uiState.value.hasNext)
@@ -121,7 +136,7 @@ class BrowseJobsTest {
     }
 
     @Test fun searchScreenInitialInstantFilteredAndRecent() {
-        val vm = AnimeSearchViewModel(repo, settings, SavedStateHandle(mapOf("q" to "starlight")))
+        val vm = AnimeSearchViewModel(repo, settings, SavedStateHandle(mapOf("q" to "starlight"))).kept()
         waitFor("initial search") { vm.state.value.fullMode && !vm.state.value.loading }
         assertEquals(setOf("starlight-garden", "starlight-garden-movie"), vm.state.value.results.map { it.slug }.toSet())
         collect(vm.downloads)
@@ -142,7 +157,7 @@ class BrowseJobsTest {
     }
 
     @Test fun sectionListPagesItsKey() = withExtraAnime(60) {
-        val vm = AnimeListViewModel(repo, settings, SavedStateHandle(mapOf("key" to "latest", "title" to "تازه‌ها")))
+        val vm = AnimeListViewModel(repo, settings, SavedStateHandle(mapOf("key" to "latest", "title" to "تازه‌ها"))).kept()
         waitFor("first page") { !vm.uiState.value.initialLoading }
         assertEquals("تازه‌ها", vm.title)
         assertEquals(50, vm.uiState.value.items.size)
@@ -158,7 +173,7 @@ class BrowseJobsTest {
         val extra = (1..35).map { Character(95_000 + it, "Extra Person $it", "", "", "", 0, listOf(anime to "Background")) }
         synchronized(s) { extra.forEach { s.characters[it.id] = it } }
         try {
-            val vm = CharactersViewModel(repo)
+            val vm = CharactersViewModel(repo).kept()
             // The first (blank) query settles after the debounce and loads page 1 of 30.
             waitFor("page 1") { !vm.uiState.value.loading }
             assertEquals(vm.uiState.value.toString(), 30, vm.uiState.value.items.size)
@@ -176,12 +191,12 @@ class BrowseJobsTest {
 
     @Test fun characterDetailLoadsItsAppearances() {
         val id = LocalApiServer.store.characters.values.first { it.name == "Lina Hoshizora" }.id
-        val vm = CharacterDetailViewModel(repo, SavedStateHandle(mapOf("id" to id)))
+        val vm = CharacterDetailViewModel(repo, SavedStateHandle(mapOf("id" to id))).kept()
         waitFor("detail") { !vm.uiState.value.loading }
         val d = vm.uiState.value.detail!!
         assertEquals("لینا هوشیزورا", d.name)
         assertEquals(2, d.animes.size)
-        val missing = CharacterDetailViewModel(repo, SavedStateHandle(mapOf("id" to 1)))
+        val missing = CharacterDetailViewModel(repo, SavedStateHandle(mapOf("id" to 1))).kept()
         waitFor("missing") { !missing.uiState.value.loading }
         assertTrue(missing.uiState.value.error!!.isNotBlank())
     }

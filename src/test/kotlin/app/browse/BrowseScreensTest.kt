@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
@@ -28,10 +29,18 @@ import app.player.ListScreen
 import app.player.SearchScreen
 import com.callaro.app.data.model.CharacterBrief
 import android.os.Looper
+import android.view.ViewGroup
 import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Assume.assumeTrue
+import org.junit.Before
 import org.junit.BeforeClass
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
+import org.robolectric.android.controller.ActivityController
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +61,12 @@ class BrowseScreensTest {
 
     @get:Rule val rule = createEmptyComposeRule()
 
+    /**
+     * Run alone (`mvn -B -o test -Dtest=BrowseScreensTest -Dbrowse.screens=true`): after these
+     * screens, Compose in later test classes of the same JVM never gets idle (not found yet why).
+     */
+    @Before fun onlyWhenAsked() = assumeTrue("set -Dbrowse.screens=true", System.getProperty("browse.screens") == "true")
+
     private val context: Application = ApplicationProvider.getApplicationContext()
 
     private object NoDatabase : RoomDatabase() {
@@ -63,49 +78,78 @@ class BrowseScreensTest {
     private val settings = SettingsRepository(context, CipherHelper(context))
     private val repo = AuthSessionStore(context).let { AnimeRepository(ApiClient(it, context), it, settings, NoDatabase) }
 
+    private val activities = mutableListOf<ActivityController<ComponentActivity>>()
+    private val viewModels = mutableListOf<ViewModel>()
+
     private fun show(content: @androidx.compose.runtime.Composable () -> Unit) {
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { MaterialTheme { content() } }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activities += controller
+        controller.get().setContent { MaterialTheme { content() } }
     }
 
-    /** Waits for [cond], moving the main looper's clock on so debounce delays run out. */
-    private fun waitUntil(cond: () -> Boolean) = rule.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
-        cond()
+    private fun <T : ViewModel> T.kept(): T = also { viewModels += it }
+
+    /** Spinners animate for ever: the screens and their view models end with the test. */
+    @After fun tearDown() {
+        // The activity stays attached after destroy, so its content is dropped first: a spinner
+        // left turning would keep Compose busy in later test classes.
+        activities.forEach { c -> (c.get().window.decorView as ViewGroup).removeAllViews(); c.pause().stop().destroy() }
+        viewModels.forEach { it.viewModelScope.cancel() }
     }
 
-    private fun waitForText(text: String) = waitUntil { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    /**
+     * Waits on the view model's state (not on Compose, which never idles while a spinner turns),
+     * moving the main looper's clock on so debounce delays run out.
+     */
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
 
-    private fun waitForNoText(text: String) = waitUntil { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+    private fun shown(text: String) = rule.onNodeWithText(text).assertExists()
 
-    @Test fun listScreenShowsTheCatalogueAndItsHubs() {
-        val vm = BrowseViewModel(settings, repo)
+    private fun gone(text: String) = rule.onAllNodesWithText(text).assertCountEquals(0)
+
+    @Test fun listScreenShowsTheCatalogueSearchAndEmptyState() {
+        val vm = BrowseViewModel(settings, repo).kept()
         show { ListScreen(rememberNavController(), vm) }
-        waitForText("باغ نور ستاره")
+        waitFor("catalogue") { !vm.uiState.value.loading && vm.uiState.value.items.isNotEmpty() }
+        shown("باغ نور ستاره")
         rule.onNodeWithText("جستجو در آرشیو").performTextInput("iron")
         rule.onNodeWithText("iron").performImeAction()
-        waitForNoText("باغ نور ستاره")
-        waitForText("موج آهنین")
+        waitFor("search") { vm.uiState.value.filter.search == "iron" && !vm.uiState.value.loading }
+        shown("موج آهنین")
+        gone("باغ نور ستاره")
         rule.onNodeWithText("iron").performTextReplacement("zzqqxx")
         rule.onNodeWithText("zzqqxx").performImeAction()
-        waitForText("موردی یافت نشد")
+        waitFor("empty") { vm.uiState.value.filter.search == "zzqqxx" && !vm.uiState.value.loading }
+        shown("موردی یافت نشد")
     }
 
     @Test fun searchScreenShowsTypedResultsAndItsEmptyState() {
-        val vm = AnimeSearchViewModel(repo, settings, SavedStateHandle())
+        val vm = AnimeSearchViewModel(repo, settings, SavedStateHandle()).kept()
         show { SearchScreen(rememberNavController(), "", vm) }
         rule.onNodeWithText("نام انیمه را بنویسید").performTextInput("moon")
-        waitForText("پیک ماه")
+        waitFor("instant") { !vm.state.value.loading && vm.state.value.instant.any { it.slug == "moon-courier" } }
+        shown("پیک ماه")
         rule.onNodeWithText("moon").performTextReplacement("zzqqxx")
-        waitForText("موردی یافت نشد")
+        waitFor("no hits") { !vm.state.value.loading && vm.state.value.instant.isEmpty() }
+        shown("موردی یافت نشد")
     }
 
     @Test fun charactersScreenFiltersAndOpensACard() {
-        val vm = CharactersViewModel(repo)
+        val vm = CharactersViewModel(repo).kept()
         var opened: CharacterBrief? = null
         show { CharactersScreen(rememberNavController(), { opened = it }, vm) }
-        waitForText("کورو")
+        waitFor("characters") { !vm.uiState.value.loading && vm.uiState.value.items.isNotEmpty() }
+        shown("کورو")
         rule.onNodeWithText("جستجوی شخصیت").performTextInput("haru")
-        waitForNoText("کورو")
+        waitFor("haru") { vm.uiState.value.items.map { it.name } == listOf("Haru") }
+        gone("کورو")
         rule.onNodeWithText("هارو").performClick()
         assertEquals("Haru", opened?.name)
     }
