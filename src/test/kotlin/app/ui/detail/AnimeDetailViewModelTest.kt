@@ -15,6 +15,8 @@ import app.download.DownloadManager
 import app.genre.util.SuccessResult
 import app.network.ApiClient
 import com.callaro.app.data.local.AkumaDatabase
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
@@ -22,6 +24,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,10 +57,20 @@ class AnimeDetailViewModelTest {
         (repo.searchAnime(search = title) as SuccessResult).data.items.first { it.titleEn == title }.id
     }
 
+    private val built = mutableListOf<AnimeDetailViewModel>()
+
     private fun viewModel(id: Int, ep: String? = null) = AnimeDetailViewModel(
         repo, settings, DownloadManager(context, repo.auth, database),
         SavedStateHandle(mapOf("id" to id, "slug" to "x", "ep" to ep)),
-    )
+    ).also { built += it }
+
+    /** What leaving the screen does: the view models' work and the download queue stop. */
+    @After
+    fun clear() {
+        built.forEach { it.viewModelScope.cancel(); it.downloadManager.scope.cancel() }
+        shadowOf(Looper.getMainLooper()).idle()
+        database.close()
+    }
 
     /** Runs the main looper (viewModelScope) until [done] holds. */
     private fun await(what: String, done: () -> Boolean) {
@@ -117,7 +130,7 @@ class AnimeDetailViewModelTest {
         await("dislike") { vm.ratingState.value?.myRating == 1 && !vm.favoriteToggleRunning.value }
 
         vm.viewModelScope.launch { vm.brightnessBoost.collect { } }
-        val reminder = vm.brightnessBoost.value
+        val reminder = runBlocking { id in settings.animeRemindersFlow.first() }
         runBlocking { EpisodeAlertToggle(vm).toggle() }
         await("reminder") { vm.brightnessBoost.value == !reminder }
 
@@ -244,7 +257,7 @@ class AnimeDetailViewModelTest {
         val wasFavorite = serverMe(id)["is_favorite"]!!.jsonPrimitive.content.toBoolean()
         ViewModelActions(vm, 7).invoke()
         await("favorite") { serverMe(id)["is_favorite"]!!.jsonPrimitive.content.toBoolean() == !wasFavorite && vm.favoriteState.value == !wasFavorite }
-        val reminder = vm.brightnessBoost.value
+        val reminder = runBlocking { id in settings.animeRemindersFlow.first() }
         ViewModelActions(vm, 8).invoke()
         await("reminder") { vm.brightnessBoost.value == !reminder }
     }
