@@ -19,6 +19,9 @@ object AppColors {
     val onSurfaceMuted: Color get() = packed(ColorScheme.onSurfaceMuted)
     val backgroundColor: Color get() = packed(ColorScheme.backgroundColor)
     val accentGradient: List<Color> get() = ColorScheme.accentGradient.colors()
+    val surfaceLow: Color get() = packed(ColorScheme.surfaceLow)
+    val divider: Color get() = OutlineColor
+    val border: Color get() = OutlineColor
 
     // Accent
     val accent: Color get() = AccentColor
@@ -70,7 +73,7 @@ object AppColors {
     // Surfaces
     val surface: Color get() = SurfaceColor
     val surfaceVariant: Color get() = ColorScheme.onPrimaryContainer.color()
-    val posterScrim: Color get() = CardScrimColors.last()
+    val posterScrim: List<Color> get() = CardScrimColors
     fun cardBackground(): Color = CardBackground
     fun chipBackground(): Color = ChipBackground
     fun dividerColor(): Color = OutlineColor
