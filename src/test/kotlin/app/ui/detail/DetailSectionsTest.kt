@@ -11,6 +11,7 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,14 +24,16 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class DetailSectionsTest {
     @get:Rule val rule = createEmptyComposeRule()
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+
+    /** The screen goes away with the test, so no composition outlives it. */
+    @After fun close() { activity.pause().stop().destroy() }
 
     @Test
     fun job7_theSensitiveNoticeAndTheRequestButtonRender() {
         var loading by mutableStateOf(false)
         var kind by mutableStateOf(1)
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            MaterialTheme { DetailSectionContent(kind, loading) }
-        }
+        activity.get().setContent { MaterialTheme { DetailSectionContent(kind, loading) } }
         rule.onNodeWithText("محتوای حساس — رده سنی بزرگسال").assertExists()
         rule.onNodeWithText("تصاویر حساس", substring = true).assertExists()
         loading = true
