@@ -34,8 +34,6 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.After
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -60,12 +58,6 @@ class BrowseScreensTest {
     }
 
     @get:Rule val rule = createEmptyComposeRule()
-
-    /**
-     * Run alone (`mvn -B -o test -Dtest=BrowseScreensTest -Dbrowse.screens=true`): after these
-     * screens, Compose in later test classes of the same JVM never gets idle (not found yet why).
-     */
-    @Before fun onlyWhenAsked() = assumeTrue("set -Dbrowse.screens=true", System.getProperty("browse.screens") == "true")
 
     private val context: Application = ApplicationProvider.getApplicationContext()
 
