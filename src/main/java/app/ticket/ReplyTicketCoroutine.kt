@@ -4,12 +4,12 @@ import app.data.remote.ReplyToTicket
 import app.genre.util.SuccessResult
 import app.genre.util.FailureResult
 import app.material.translateErrorMessage
-import app.media.StateSetter
+import app.data.remote.ResponseMapper4
 import kotlinx.coroutines.flow.update
 
 class ReplyTicketCoroutine(private val viewModel: TicketDetailViewModel, private val text: String, private val onSuccess: Function0<Unit>) {
     suspend operator fun invoke() {
-        when (val result = viewModel.repository.withIo(ReplyToTicket(viewModel.ticketId, null, viewModel.repository, text), StateSetter(20))) {
+        when (val result = viewModel.repository.withIo(ReplyToTicket(viewModel.ticketId, null, viewModel.repository, text), ResponseMapper4(20))) {
             is SuccessResult -> {
                 viewModel._state.update { it.copy(replying = false) }
                 // loadTicket only launches the reload, so onSuccess runs before the fresh detail

@@ -9,6 +9,7 @@ import app.genre.util.SuccessResult
 import app.genre.util.FailureResult
 import app.data.remote.UserRepository
 import app.material.translateErrorMessage
+import com.callaro.app.data.model.TicketDetail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -23,7 +24,7 @@ class TicketDetailViewModel(
      * A missing or non-numeric id becomes 0, which loadTicket rejects. For example, "abc" gives 0
      * and "12" gives 12.
      */
-    val ticketId = (savedStateHandle.get<String>("id") ?: "0").toIntOrNull() ?: 0
+    val ticketId = savedStateHandle.get<Int>("id") ?: 0
     val state = _state.asStateFlow()
 
     init {
@@ -45,7 +46,7 @@ class TicketDetailViewModel(
                 is SuccessResult -> _state.update {
                     it.copy(
                         loading = false,
-                        detail = result.data,
+                        detail = result.data as TicketDetail,
                     )
                 }
                 is FailureResult -> _state.update {

@@ -1,10 +1,10 @@
 package app.ticket
 
-import com.callaro.app.data.model.TicketDetail
+import com.callaro.app.data.model.TicketItem
 
 data class TicketListState(
     val loading: Boolean,
-    val tickets: List<TicketDetail>,
+    val tickets: List<TicketItem>,
     val error: String?,
     val creating: Boolean,
     val createError: String?,

@@ -8,6 +8,7 @@ import app.genre.util.FailureResult
 import app.data.remote.TicketListFetcher
 import app.data.remote.UserRepository
 import app.material.translateErrorMessage
+import com.callaro.app.data.model.TicketItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -23,6 +24,7 @@ class TicketListViewModel(val repository: UserRepository) : ViewModel() {
         loadTickets()
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun loadTickets() {
         // Each reload clears the last error but keeps the current tickets until the new list
         // replaces them, so the old list stays visible while loading.
@@ -32,7 +34,7 @@ class TicketListViewModel(val repository: UserRepository) : ViewModel() {
                 is SuccessResult -> _state.update {
                     it.copy(
                         loading = false,
-                        tickets = result.data,
+                        tickets = result.data as List<TicketItem>,
                     )
                 }
                 is FailureResult -> _state.update {
