@@ -58,4 +58,14 @@ class TicketDetailViewModel(
             }
         }
     }
+
+    fun reply(text: String, onSuccess: () -> Unit) {
+        _state.update { it.copy(replying = true, replyError = null) }
+        viewModelScope.launch { ReplyTicketCoroutine(this@TicketDetailViewModel, text, onSuccess)() }
+    }
+
+    fun closeTicket() {
+        _state.update { it.copy(closing = true) }
+        viewModelScope.launch { ClearTicketStateCoroutine(this@TicketDetailViewModel)() }
+    }
 }

@@ -46,4 +46,8 @@ class TicketListViewModel(val repository: UserRepository) : ViewModel() {
             }
         }
     }
+
+    /** Posts a new ticket (subject, message, section, priority) and reloads the list on success. */
+    suspend fun createTicket(title: String, message: String, department: String, priority: String) =
+        CreateTicketCoroutine(this, title, message, department, priority)()
 }
