@@ -1,0 +1,103 @@
+package app.ticket
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthSessionStore
+import app.auth.SettingsRepository
+import app.crypto.CipherHelper
+import app.data.remote.AnimeRepository
+import app.data.remote.loginWithCredentials
+import app.genre.util.SuccessResult
+import app.network.ApiClient
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.LocalApiServer
+
+// The ticket view models over the local API server, signed in as demo.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TicketViewModelTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { LocalApiServer.start() }
+    }
+
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val built = mutableListOf<androidx.lifecycle.ViewModel>()
+
+    private object NoDatabase : RoomDatabase() {
+        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = error("no database")
+        override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this)
+        override fun clearAllTables() = Unit
+    }
+
+    private fun signedIn(): AnimeRepository {
+        val auth = AuthSessionStore(context)
+        val settings = SettingsRepository(context, CipherHelper(context))
+        val repo = AnimeRepository(ApiClient(auth, context), auth, settings, NoDatabase)
+        val login = runBlocking { loginWithCredentials("demo", "demo1234", repo, true) }
+        assertTrue(login.toString(), login is SuccessResult)
+        return repo
+    }
+
+    @After fun cancelScopes() { built.forEach { it.viewModelScope.cancel() } }
+
+    private fun <T : Any> await(what: String, read: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aNewTicketIsCreatedAndListed() {
+        val vm = TicketListViewModel(signedIn()).also { built += it }
+        await("first list") { vm.state.value.takeIf { !it.loading } }
+        runBlocking { vm.createTicket("پخش قطع می‌شود", "ویدیو بعد از ده ثانیه می‌ایستد", "technical", "high") }
+        val after = await("list with the new ticket") {
+            vm.state.value.takeIf { s -> !s.loading && s.tickets.any { it.subject == "پخش قطع می‌شود" } }
+        }
+        assertTrue(after.createSuccess)
+        assertEquals("technical", after.tickets.first { it.subject == "پخش قطع می‌شود" }.department)
+    }
+
+    @Test
+    fun aTicketConversationIsReadRepliedToAndClosed() {
+        val repo = signedIn()
+        val list = TicketListViewModel(repo).also { built += it }
+        await("first list") { list.state.value.takeIf { !it.loading } }
+        runBlocking { list.createTicket("سؤال اشتراک", "پیام اول", "billing", "normal") }
+        val id = await("ticket id") { list.state.value.tickets.firstOrNull { it.subject == "سؤال اشتراک" }?.id }
+
+        val vm = TicketDetailViewModel(repo, SavedStateHandle(mapOf("id" to id))).also { built += it }
+        val first = await("detail") { vm.state.value.detail?.takeIf { !vm.state.value.loading } }
+        assertEquals(listOf("پیام اول"), first.messages.map { it.message })
+
+        var replied = false
+        vm.reply("پیام دوم") { replied = true }
+        val withReply = await("reply") { vm.state.value.detail?.takeIf { replied && it.messages.size == 2 } }
+        assertEquals("پیام دوم", withReply.messages.last().message)
+
+        vm.closeTicket()
+        val closed = await("closed") { vm.state.value.detail?.takeIf { it.ticket.status == "closed" && !vm.state.value.closing } }
+        assertEquals("closed", closed.ticket.status)
+    }
+}
