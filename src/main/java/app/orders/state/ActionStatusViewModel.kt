@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class ActionStatusViewModel(
-    private val repository: UserRepository,
+    val repository: UserRepository,
 ) : ViewModel() {
-    private val busy = MutableStateFlow(false)
+    internal val busyState = MutableStateFlow(false)
     /**
      * Callers get read-only views, so only this class can write busy and message.
      */
-    val busyFlow: StateFlow<Boolean> = busy.asStateFlow()
-    private val message = MutableStateFlow<String?>(null)
+    val busyFlow: StateFlow<Boolean> = busyState.asStateFlow()
+    internal val message = MutableStateFlow<String?>(null)
     val messageFlow: StateFlow<String?> = message.asStateFlow()
 }

@@ -1,0 +1,6 @@
+package app.ui.episode
+
+import androidx.compose.runtime.MutableState
+
+/** The value of a Boolean state, as the compiled click handlers (ResetFieldsAction) read it. */
+fun getBooleanValue(state: MutableState<Boolean>): Boolean = state.value
