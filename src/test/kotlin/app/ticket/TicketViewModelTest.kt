@@ -28,6 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
+import androidx.compose.runtime.mutableStateOf
+import app.orders.state.ActionStatusViewModel
+import app.orders.state.SendMessageJob
+import app.ui.detail.ResetFieldsAction
 
 // The ticket view models over the local API server, signed in as demo.
 @RunWith(RobolectricTestRunner::class)
@@ -99,5 +103,23 @@ class TicketViewModelTest {
         vm.closeTicket()
         val closed = await("closed") { vm.state.value.detail?.takeIf { it.ticket.status == "closed" && !vm.state.value.closing } }
         assertEquals("closed", closed.ticket.status)
+    }
+
+    @Test
+    fun theContactFormIsSentAndClearsItsFieldsOnlyOnSuccess() {
+        val vm = ActionStatusViewModel(signedIn()).also { built += it }
+        val name = mutableStateOf("سارا")
+        val text = mutableStateOf("زیرنویس قسمت پنجم هماهنگ نیست")
+        runBlocking { SendMessageJob(vm, name.value, "not-an-email", text.value, ResetFieldsAction(name, text, 2))() }
+        assertTrue(vm.messageFlow.value != "پیام شما ارسال شد" && vm.messageFlow.value != null)
+        assertEquals("سارا", name.value)
+
+        val before = synchronized(LocalApiServer.store) { LocalApiServer.store.contacts.size }
+        runBlocking { SendMessageJob(vm, name.value, "sara@example.com", text.value, ResetFieldsAction(name, text, 2))() }
+        assertEquals("پیام شما ارسال شد", vm.messageFlow.value)
+        assertEquals("" to "", name.value to text.value)
+        assertEquals(false, vm.busyFlow.value)
+        val sent = synchronized(LocalApiServer.store) { LocalApiServer.store.contacts.drop(before) }
+        assertEquals(listOf("subtitle"), sent.map { it.kind })
     }
 }
