@@ -31,6 +31,7 @@ import stubs.server.LocalApiServer
 import androidx.compose.runtime.mutableStateOf
 import app.orders.state.ActionStatusViewModel
 import app.orders.state.SendMessageJob
+import app.orders.state.SubmitFeedbackAction
 import app.ui.detail.ResetFieldsAction
 
 // The ticket view models over the local API server, signed in as demo.
@@ -121,5 +122,24 @@ class TicketViewModelTest {
         assertEquals(false, vm.busyFlow.value)
         val sent = synchronized(LocalApiServer.store) { LocalApiServer.store.contacts.drop(before) }
         assertEquals(listOf("subtitle"), sent.map { it.kind })
+    }
+
+    @Test
+    fun theContactFormFlagsBlankFieldsAndAShortMessageWithoutSending() {
+        val vm = ActionStatusViewModel(signedIn()).also { built += it }
+        val name = mutableStateOf("  ")
+        val email = mutableStateOf("a@b.c")
+        val text = mutableStateOf("")
+        val errors = List(3) { mutableStateOf<String?>(null) }
+        val submit = SubmitFeedbackAction(vm, name, errors[0], email, errors[1], text, errors[2])
+        val before = synchronized(LocalApiServer.store) { LocalApiServer.store.contacts.size }
+        submit()
+        assertEquals(listOf(true, false, true), errors.map { it.value != null })
+        name.value = "سارا"; text.value = "کوتاه"
+        submit()
+        assertEquals(listOf(false, false, false), errors.map { it.value != null })
+        assertTrue(vm.messageFlow.value!!.contains("۱۰"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, synchronized(LocalApiServer.store) { LocalApiServer.store.contacts.size })
     }
 }
