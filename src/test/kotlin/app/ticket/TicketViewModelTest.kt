@@ -31,6 +31,7 @@ import stubs.server.LocalApiServer
 import androidx.compose.runtime.mutableStateOf
 import app.orders.state.ActionStatusViewModel
 import app.orders.state.SendMessageJob
+import app.ui.feedback.FeedbackViewModel
 import app.orders.state.SubmitFeedbackAction
 import app.ui.detail.ResetFieldsAction
 
@@ -141,5 +142,16 @@ class TicketViewModelTest {
         assertTrue(vm.messageFlow.value!!.contains("۱۰"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(before, synchronized(LocalApiServer.store) { LocalApiServer.store.contacts.size })
+    }
+
+    @Test
+    fun theFeedbackFormSubmitSendsTheMessage() {
+        val vm: FeedbackViewModel = ActionStatusViewModel(signedIn()).also { built += it }
+        val before = synchronized(LocalApiServer.store) { LocalApiServer.store.contacts.size }
+        vm.submit("علی", "ali@example.com", "برنامه خیلی خوب است، ممنون")
+        await("sent") { vm.messageFlow.value?.takeIf { !vm.busyFlow.value } }
+        assertEquals("پیام شما ارسال شد", vm.messageFlow.value)
+        val sent = synchronized(LocalApiServer.store) { LocalApiServer.store.contacts.drop(before) }
+        assertEquals(listOf("ali@example.com"), sent.map { it.email })
     }
 }
