@@ -7,6 +7,7 @@ import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.data.remote.WeeklyScheduleLoad
 import app.genre.util.SuccessResult
@@ -32,8 +33,10 @@ class WeeklyEpisodeWorkerTest {
         val direct = Executor { it.run() }
         val params = WorkerParameters(
             UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, direct,
-            Dispatchers.Unconfined, WorkManagerTaskExecutor(direct), WorkerFactory.getDefaultWorkerFactory(),
-            { _, _, _ -> null }, { _, _, _ -> null },
+            Dispatchers.Unconfined, WorkManagerTaskExecutor(direct), object : WorkerFactory() {
+                override fun createWorker(c: Context, name: String, p: WorkerParameters): ListenableWorker? = null
+            },
+            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() },
         )
         return WeeklyEpisodeWorker(app, params)
     }
@@ -50,13 +53,14 @@ class WeeklyEpisodeWorkerTest {
         // The reminder as the detail screen stores it.
         repo.session.toggleAnimeReminder(reminded.summary.id)
 
-        val shadow = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shadow = shadowOf(manager)
         assertEquals(ListenableWorker.Result.success(), worker(app).doWork())
         assertEquals(1, shadow.allNotifications.size)
         assertEquals(reminded.summary.titleFa, shadow.getNotification(reminded.summary.id).extras.getString("android.title"))
 
         // A second check with no newer episode posts nothing more.
-        shadow.cancelAll()
+        manager.cancelAll()
         assertEquals(ListenableWorker.Result.success(), worker(app).doWork())
         assertEquals(0, shadow.allNotifications.size)
     }
