@@ -10,7 +10,7 @@ import java.util.Objects;
 import nodes.UiNode;
 import androidx.compose.ui.semantics.SemanticsNode;
 import kotlin.comparisons.ComparisonsKt;
-import support.LongKeyMapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /**
@@ -76,12 +76,12 @@ public final class ItemComparator implements Comparator {
                 }
                 return n3;
             case 3:
-                // Mode 3: numbers are ordered by the key LongKeyMapper gives them, not by their
+                // Mode 3: numbers are ordered by the key the selector (a compareBy key function) gives them, not by their
                 // own value.
                 long longValue = ((Number) o1).longValue();
 
-                LongKeyMapper formatter = (LongKeyMapper) this.delegate;
-                return ComparisonsKt.compareValues(formatter.keyFor(longValue), formatter.keyFor(((Number) o2).longValue()));
+                Function1<Long, Comparable> formatter = (Function1<Long, Comparable>) this.delegate;
+                return ComparisonsKt.compareValues(formatter.invoke(longValue), formatter.invoke(((Number) o2).longValue()));
 
             case 4:
                 Map.Entry entry1 = (Map.Entry) o1;

@@ -50,7 +50,7 @@ internal class WeeklyScheduleViewModel(
         when (val res = withContext(Dispatchers.IO) { repository.getWeeklySchedule(refresh) }) {
             is SuccessResult -> {
                 // Cached so the region and aired filters can regroup items without fetching again.
-                allDays = res.data
+                allDays = res.data as List<WeeklyDay>
                 // Loads that show the global loader jump to today's tab; the others keep the
                 // current tab.
                 WeeklyScheduleVM_updateStateFromDays(showGlobalLoader)
@@ -101,10 +101,10 @@ internal class WeeklyScheduleViewModel(
         }
 
         val sortedDays = dayKeys.map { dayKey ->
-            val items = grouped[dayKey].orEmpty().sortedWith(ItemComparator(region))
+            val items = grouped[dayKey].orEmpty().sortedWith(ItemComparator(region, 0) as Comparator<WeeklyItem>)
             // A key with no label would be shown as the key itself.
             val displayName = persianDayNames[dayKey] ?: dayKey
-            WeeklyDay(key = dayKey, label = displayName, items = items)
+            WeeklyDay(key = dayKey, fa = displayName, items = items)
         }
 
         val currentEnglishDayKey = getCurrentEnglishDayKey(region)
