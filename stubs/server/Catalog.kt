@@ -285,11 +285,11 @@ object Catalog {
         return Reply.ok(mapOf("comment" to Shapes.comment(c.store, cm, u)))
     }
 
-    /** GET weekly: seven days (Saturday first), airing titles with their JST broadcast time. */
+    /** GET weekly: seven days (Saturday first, keyed "Saturdays"…), airing titles with their JST broadcast time. */
     fun weekly(c: Call): Reply {
         val s = c.store
         val days = DAYS.map { (day, fa) ->
-            mapOf("day" to day, "fa" to fa, "items" to s.anime.values.filter { it.broadcastDay == day && it.status == "airing" }
+            mapOf("day" to day.replaceFirstChar { it.uppercase() } + "s", "fa" to fa, "items" to s.anime.values.filter { it.broadcastDay == day && it.status == "airing" }
                 .map { a ->
                     val uploaded = a.episodes.count { it.aired }
                     Shapes.anime(s, a) + mapOf(
