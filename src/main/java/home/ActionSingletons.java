@@ -23,9 +23,12 @@ public abstract class ActionSingletons {
         searchAction = composableLambda3;
         a_2 composableLambda4 = new a_2(-1307558973, ContentLambda.DOWNLOAD_ACTION, false);
         downloadAction = composableLambda4;
-        // otherAction wraps PlaceholderItem.INSTANCE rather than a ContentLambda, so no kind value
+        // otherAction wraps PlaceholderItem (the lazy item spacer) rather than a ContentLambda, so no kind value
         // applies to it.
-        a_2 composableLambda5 = new a_2(926584356, PlaceholderItem.INSTANCE, false);
+        a_2 composableLambda5 = new a_2(926584356, (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> {
+            PlaceholderItemKt.PlaceholderItem(scope, composer, changed);
+            return kotlin.Unit.INSTANCE;
+        }, false);
         otherAction = composableLambda5;
         a_2 composableLambda6 = new a_2(-458149418, ContentLambda.BACK_ACTION, false);
         backAction = composableLambda6;

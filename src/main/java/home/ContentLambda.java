@@ -39,7 +39,7 @@ public final class ContentLambda implements Function2 {
                         // Only this branch passes the fixed value B3.b_2.z, with 3120 and 4 as the
                         // first two arguments.
                         ImageVector icon = R3.a_2.m();
-                        I0_2.a(3120, 4, B3.b_2.z, composer, null,
+                        I0_2.a(3120, 4, app.theme.ColorScheme.surfaceColor, composer, null,
                                 "\u0627\u0646\u06cc\u0645\u0647 \u062a\u0635\u0627\u062f\u0641\u06cc", icon);
                     }
                     return Unit.INSTANCE;

@@ -36,28 +36,6 @@ class HomeLazyColumnContent(
 ) : Function1<LazyListScope, Unit> {
 
     /**
-     * The order HomeBoxContent passes: the continue-watching [items], the unread count for the top
-     * bar's badge, paddings and the card widths (poster rows, news) in dp.
-     */
-    constructor(
-        homeData: HomeData?,
-        trends: List<*>,
-        characters: List<*>,
-        items: List<*>,
-        weeklySchedule: List<*>,
-        navigator: NavController,
-        unreadCount: Int,
-        contentPadding: Float,
-        sectionSpacing: Float,
-        isWide: Boolean,
-        preferredHeight: Float,
-        preferredWidth: Float,
-    ) : this(
-        homeData!!, weeklySchedule, items, trends, characters, navigator, unreadCount,
-        contentPadding.dp, sectionSpacing.dp, !isWide, preferredHeight.dp, preferredWidth.dp,
-    )
-
-    /**
      * Rows are emitted in a fixed order, and every optional row is skipped when its source is
      * empty, so the set of keys changes with the data. Every key must stay unique within this
      * list.
@@ -193,5 +171,25 @@ class HomeLazyColumnContent(
     }
 }
 
-/** The home column under the name HomeBoxContent uses. */
-typealias HomeListContent = HomeLazyColumnContent
+/**
+ * The home column under the name and argument order HomeBoxContent uses: the continue-watching
+ * [items], the unread count for the top bar's badge, paddings and the card widths (poster rows,
+ * news) in dp. (A second constructor would clash with the primary one on the JVM: Dp is a Float.)
+ */
+internal fun HomeListContent(
+    homeData: HomeData?,
+    trends: List<*>,
+    characters: List<*>,
+    items: List<*>,
+    weeklySchedule: List<*>,
+    navigator: NavController,
+    unreadCount: Int,
+    contentPadding: Float,
+    sectionSpacing: Float,
+    isWide: Boolean,
+    preferredHeight: Float,
+    preferredWidth: Float,
+) = HomeLazyColumnContent(
+    homeData!!, weeklySchedule, items, trends, characters, navigator, unreadCount,
+    contentPadding.dp, sectionSpacing.dp, !isWide, preferredHeight.dp, preferredWidth.dp,
+)

@@ -28,6 +28,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.images.AnimeListItem
+import app.images.PosterImage
+import app.schedule.Region
+import app.schedule.WeeklyItemLoader
+import app.theme.AppColors.onSurfaceMuted
+import app.theme.AppColors.surfaceColor
+import app.util.WeeklyItemCard
 import com.callaro.app.data.model.AnimeSummary
 import com.callaro.app.data.model.ContinueItem
 import com.callaro.app.data.model.NewsItem
@@ -91,7 +98,7 @@ class HomeRowItemContent(
                             .clickable(onClick = onItemAction),
                     ) {
                         PosterImage(
-                            url = continueItem.poster,
+                            imageUrl = continueItem.poster,
                             contentDescription = continueItem.title,
                             modifier = Modifier.fillMaxSize(),
                             shape = RoundedCornerShape(14.dp),
@@ -218,7 +225,7 @@ class HomeRowItemContent(
                     }
                     AnimeListItem(
                         item = summary,
-                        onItemAction = onItemAction,
+                        onClick = onItemAction,
                         modifier = Modifier.fillMaxWidth(),
                     )
                     // Rank badge; the first three ranks are highlighted.
@@ -231,7 +238,7 @@ class HomeRowItemContent(
                         tonalElevation = 4.dp,
                     ) {
                         // The badge shows the cell's position, so rank follows list order.
-                        RankLabel(index = index)
+                        RankLabel(index = index)()
                     }
                 }
             }
@@ -244,7 +251,7 @@ class HomeRowItemContent(
                 }
                 AnimeListItem(
                     item = summary,
-                    onItemAction = onItemAction,
+                    onClick = onItemAction,
                     modifier = Modifier.width(itemWidth),
                 )
             }

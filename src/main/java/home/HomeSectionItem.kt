@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.callaro.app.data.model.CharacterBrief
 import components.CharacterPreviewCard
-import components.SectionTitle
+import app.images.SectionHeader as SectionTitle
 import navigation.Destination
 import navigation.NavController
 

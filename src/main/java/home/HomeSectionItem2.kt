@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.callaro.app.data.model.HomeData
-import components.SectionHeader
+import app.images.SectionHeader
 import g2.C_2
 import graphics.TrendingIcon
 import icons.SeeAllIcon
@@ -195,7 +195,7 @@ class HomeSectionItem2(
                         title = "\u0622\u062e\u0631\u06cc\u0646 \u0627\u062e\u0628\u0627\u0631 \u0627\u0646\u06cc\u0645\u0647",
                         modifier = Modifier.padding(horizontal = horizontalPadding.dp),
                         actionText = "\u0647\u0645\u0647 \u0627\u062e\u0628\u0627\u0631",
-                        onActionClick = remember(navController) { NavigationAction(navController, 14) },
+                        onAction = remember(navController) { NavigationAction(navController, 14) },
                     )
                     Spacer(Modifier.height(12.dp))
 

@@ -26,8 +26,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.callaro.app.data.model.HomeData
-import components.AppLogo
-import components.AppTitle
+import app.images.AppLogo
+import app.images.AppWordmark
 import g2.C_2
 import app.schedule.NavigationAction
 import theme.BadgeBackground
@@ -58,7 +58,7 @@ class HomeSectionsContent(
         ) {
             AppLogo(Modifier.size(36.dp))
             Spacer(Modifier.width(8.dp))
-            AppTitle(null, true)
+            AppWordmark(compact = true)
             // The weighted spacer takes all leftover width and pushes the buttons to the end of
             // the row. Without it they would sit right after the title.
             Spacer(Modifier.weight(1f))
