@@ -2,8 +2,6 @@ package home
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.callaro.app.data.model.HomeData
 import com.callaro.app.data.model.NewsItem
 import g2.C_2
@@ -59,8 +57,7 @@ class HomeLazyRowBuilder : (LazyListScope) -> Unit {
                     list.size,
                     { index -> keySelector(list[index]) },
                     { null },
-                    composableLambdaInstance(-632812321, true, HomeRowItem(list, contentPadding, onItemClick, 1))
-                        as (@Composable LazyItemScope.(Int) -> Unit),
+                    HomeRowItem(list, contentPadding, onItemClick, 1),
                 )
             }
             1 -> {
@@ -70,8 +67,7 @@ class HomeLazyRowBuilder : (LazyListScope) -> Unit {
                     list.size,
                     { index -> keySelector(list[index]) },
                     { null },
-                    composableLambdaInstance(-632812321, true, HomeRowItem(list, contentPadding, onItemClick, 2))
-                        as (@Composable LazyItemScope.(Int) -> Unit),
+                    HomeRowItem(list, contentPadding, onItemClick, 2),
                 )
             }
             2 -> {
@@ -81,8 +77,7 @@ class HomeLazyRowBuilder : (LazyListScope) -> Unit {
                     list.size,
                     { index -> keySelector(list[index]) },
                     { null },
-                    composableLambdaInstance(-1091073711, true, HomeRowItem(list, contentPadding, onItemClick, 3))
-                        as (@Composable LazyItemScope.(Int) -> Unit),
+                    HomeRowItem(list, contentPadding, onItemClick, 3),
                 )
             }
             else -> {
@@ -95,8 +90,7 @@ class HomeLazyRowBuilder : (LazyListScope) -> Unit {
                     news.size,
                     { index -> keySelector(news[index]) },
                     { null },
-                    composableLambdaInstance(-632812321, true, HomeRowItem(news, onItemClick, contentPadding, 0))
-                        as (@Composable LazyItemScope.(Int) -> Unit),
+                    HomeRowItem(news, onItemClick, contentPadding, 0),
                 )
             }
         }

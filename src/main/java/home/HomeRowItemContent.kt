@@ -260,8 +260,10 @@ class HomeRowItemContent(
 }
 
 /**
- * One row cell as a composable lambda (what `composableLambdaInstance` wraps in HomeLazyRowBuilder):
- * HomeRowItemContent drawn at the index; [itemWidth] in dp.
+ * One row cell as a composable lambda, the item content HomeLazyRowBuilder gives its rows:
+ * HomeRowItemContent drawn at the index; [itemWidth] in dp. (Wrapped once more in
+ * composableLambdaInstance it would fail at run time: the runtime casts its block to the item's
+ * function type, and a ComposableLambda passes Kotlin's arity check only as a Function2.)
  */
 @Suppress("FunctionName")
 internal fun HomeRowItem(items: List<Any?>, itemWidth: Float, navigator: NavController, rowType: Int): @Composable LazyItemScope.(Int) -> Unit {

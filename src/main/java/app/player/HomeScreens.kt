@@ -42,8 +42,8 @@ fun HomeScreen(
     navController: NavController,
     onFeaturedClick: (FeaturedAnime) -> Unit,
     onGenreClick: (Genre) -> Unit,
+    viewModel: HomeViewModel = hiltViewModel(),
 ) {
-    val viewModel = hiltViewModel<HomeViewModel>()
     val state by viewModel.stateFlow.collectAsState()
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
