@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -42,7 +43,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
 
-/** The home screen over its view model and the local server, inside a NavHost (jobs 3-5 of issue 8). */
+/** The home screen over its view model and the local server, inside a NavHost (jobs 2-5 of issue 8). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeScreenTest {
@@ -52,12 +53,13 @@ class HomeScreenTest {
 
     @get:Rule val rule = createEmptyComposeRule()
 
-    private val vm = HomeViewModel(HomeViewModelTest.newRepository(ApplicationProvider.getApplicationContext()))
+    private lateinit var vm: HomeViewModel
     private lateinit var activity: ActivityController<ComponentActivity>
     private lateinit var nav: NavHostController
 
     /** HomeScreen as the "home" route of appNavGraph draws it; the other routes show their name. */
-    private fun showHome() {
+    private fun showHome(until: (home.UiState) -> Boolean = { it.data != null && it.characters.isNotEmpty() }) {
+        vm = HomeViewModel(HomeViewModelTest.newRepository(ApplicationProvider.getApplicationContext()))
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         activity.get().setContent {
             nav = rememberNavController()
@@ -75,10 +77,14 @@ class HomeScreenTest {
                 }
             }
         }
-        // Compose never idles while the loading spinner turns: wait on the view model first.
+        settle(until)
+    }
+
+    /** Compose never idles while the loading spinner turns: waits on the view model first. */
+    private fun settle(until: (home.UiState) -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (vm.stateFlow.value.data == null || vm.stateFlow.value.characters.isEmpty()) {
-            check(System.currentTimeMillis() < end) { "home data: ${vm.stateFlow.value}" }
+        while (!until(vm.stateFlow.value)) {
+            check(System.currentTimeMillis() < end) { "home state: ${vm.stateFlow.value}" }
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
@@ -94,6 +100,18 @@ class HomeScreenTest {
     private fun count(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
 
     private val column get() = rule.onAllNodes(hasScrollToKeyAction()).onFirst()
+
+    @Test fun rowsShowTheServersData() {
+        showHome()
+        val s = vm.stateFlow.value
+        val data = s.data!!
+        column.performScrollToKey("section-0")
+        rule.onAllNodesWithText(data.sections[0].title).onFirst().assertExists()
+        column.performScrollToKey("characters-row")
+        rule.onNodeWithText(s.characters[0].nameFa.ifBlank { s.characters[0].name }).assertExists()
+        column.performScrollToKey("news")
+        rule.onAllNodesWithText(data.news[0].title).onFirst().assertExists()
+    }
 
     @Test fun bannerTurnsToTheNextFeaturedAnime() {
         showHome()
