@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.callaro.app.data.model.AnimeDemandInfo
 import com.callaro.app.data.model.AnimeDetail
 import com.callaro.app.data.model.AnimeRating
@@ -283,6 +284,7 @@ public fun LazyListScope.AnimeDetailContent(
 
     // Always the last item, giving trailing space after the final section.
     item(key = "bottom-space") {
-        Spacer(modifier = Modifier.height(StyleDefaults.slotL()))
+        // The bottom spacer of StyleDefaults.slotL (DialogButtonContent kind 1): 72dp.
+        Spacer(modifier = Modifier.height(72.dp))
     }
 }

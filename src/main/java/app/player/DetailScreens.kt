@@ -1,0 +1,139 @@
+package app.player
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.navigation.AppRoutes
+import app.ui.detail.AnimeDetailContent
+import app.ui.detail.AnimeDetailViewModel
+import app.ui.detail.UpdateWatchStatusJob
+import app.ui.detail.ViewModelActions
+
+// The anime detail route ("anime/{id}/{slug}?ep={ep}"): the view model reads id, slug and ep from
+// its SavedStateHandle; this screen draws loading, error with retry, or the detail list.
+
+/**
+ * The detail of one anime over [AnimeDetailViewModel] and the list items of
+ * LazyListScope.AnimeDetailContent. Messages of the view model show in a snackbar.
+ */
+@Composable
+fun AnimeDetailScreen(
+    navController: NavController,
+    animeId: Int,
+    slug: String,
+    episode: String?,
+    onGenreClick: (String) -> Unit,
+    onStudioClick: (String) -> Unit,
+    onCharacterClick: (Int) -> Unit,
+    viewModel: AnimeDetailViewModel = hiltViewModel(),
+) {
+    val state by viewModel.detailState.collectAsState()
+    val rating by viewModel.ratingState.collectAsState()
+    val favorite by viewModel.favoriteState.collectAsState()
+    val reminder by viewModel.brightnessBoost.collectAsState()
+    val session by viewModel.userSession.collectAsState()
+    val rateBusy by viewModel.favoriteToggleRunning.collectAsState()
+    val demand by viewModel.playbackState.collectAsState()
+    val demandBusy by viewModel.subscriptionRequestRunning.collectAsState()
+    val snackbar = remember { SnackbarHostState() }
+    val listState = rememberLazyListState()
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val haptics: HapticFeedback = LocalHapticFeedback.current
+    LaunchedEffect(viewModel) { viewModel.snackbarEvents.collect { snackbar.showSnackbar(it) } }
+
+    Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
+        val detail = state.detail
+        when {
+            detail == null && state.error == null -> Box(Modifier.fillMaxSize().padding(padding), Alignment.Center) {
+                CircularProgressIndicator()
+            }
+            detail == null -> Column(
+                Modifier.fillMaxSize().padding(padding).padding(24.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(state.error.orEmpty(), color = MaterialTheme.colorScheme.error)
+                Button(onClick = { ViewModelActions(viewModel, 4).invoke() }, Modifier.padding(top = 16.dp)) {
+                    Text("تلاش مجدد")
+                }
+            }
+            else -> LazyColumn(Modifier.fillMaxSize().padding(padding), state = listState) {
+                val login = { navController.navigate("login") }
+                AnimeDetailContent(
+                    summary = detail.summary,
+                    detail = detail,
+                    rating = rating,
+                    news = emptyList(),
+                    listState = listState,
+                    weeklyItem = null,
+                    context = context,
+                    scope = scope,
+                    targetIndex = 0,
+                    isFavorite = favorite,
+                    controller = haptics,
+                    actionsEnabled = reminder,
+                    seasonIds = emptySet(),
+                    demandInfo = demand,
+                    showDemand = demandBusy,
+                    animeId = detail.seasons.sumOf { it.episodes.size },
+                    showAdultWarning = false,
+                    showBroadcastNote = detail.broadcast.isNotBlank(),
+                    showRating = rateBusy,
+                    ratingText = "",
+                    showComments = true,
+                    commentsKey = "comments-${detail.animeId}",
+                    onWatchlistToggle = { ViewModelActions(viewModel, 7).invoke() },
+                    onBack = { navController.popBackStack() },
+                    onShare = {},
+                    onGenreSelect = onGenreClick,
+                    onRate = { ViewModelActions(viewModel, 5).invoke() },
+                    onRateSubmit = { ViewModelActions(viewModel, 6).invoke() },
+                    onPartSelect = { part, _ -> navController.navigate(AppRoutes.buildRoute("x", part.id, null)) },
+                    onEpisodeSelect = { viewModel.selectEpisode(it.number) },
+                    onDownload = login,
+                    onSeasonSelect = { ViewModelActions(viewModel, 8).invoke() },
+                    onSeasonOpen = {},
+                    onSeasonsExpand = {},
+                    onSeasonToggle = { viewModel.selectEpisode(it.toString()) },
+                    onDemandConfirm = { ViewModelActions(viewModel, 2).invoke() },
+                    onDemandCancel = { ViewModelActions(viewModel, 3).invoke() },
+                    onPlayTrailer = { status -> viewModel.launchTask { UpdateWatchStatusJob(status, viewModel, detail) } },
+                    onCharacterClick = { onCharacterClick(it.id) },
+                    onNewsClick = { navController.navigate("news/${it.id}") },
+                    onInfoClick = onStudioClick,
+                    onCommentSubmit = { _, _, _ -> },
+                    onCommentReply = { _, _ -> },
+                    onCommentDelete = {},
+                    hasWatchlist = session.loggedIn,
+                    isLoggedIn = false,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui.detail
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import com.callaro.app.data.model.AnimeDemandInfo
+import com.callaro.app.data.model.AnimeDetail
+import com.callaro.app.data.model.AnimeRating
+import com.callaro.app.data.model.AnimeSummary
+import com.callaro.app.data.model.MediaLink
+import com.callaro.app.data.model.WeeklyItem
+import kotlinx.coroutines.CoroutineScope
+
+// The item bodies LazyListScope.AnimeDetailContent names, each joined to the composable of this
+// folder that draws it (G3 §3.4). Arguments go on by position: AnimeDetailContent's parameter
+// names are generic, the targets' order is the one that counts.
+
+@Composable
+fun LazyItemScope.AnimeHeader(
+    isLoggedIn: Boolean, detail: AnimeDetail, summary: AnimeSummary, listState: LazyListState,
+    showAdultWarning: Boolean, onBack: () -> Unit, weeklyItem: WeeklyItem?, context: Context,
+) {
+}
+
+@Composable
+fun LazyItemScope.AdultContentWarning(shown: Boolean) = DetailSectionContent(1, shown)
+
+@Composable
+fun LazyItemScope.HeaderActionButtons(
+    animeId: Int, detail: AnimeDetail, onSeasonToggle: (Int) -> Unit, scope: CoroutineScope,
+    listState: LazyListState, targetIndex: Int, isFavorite: Boolean, controller: u0.a_2,
+    onWatchlistToggle: () -> Unit, actionsEnabled: Boolean, onSeasonSelect: () -> Unit,
+    onShare: () -> Unit, summary: AnimeSummary, context: Context,
+) {
+}
+
+@Composable
+fun LazyItemScope.WatchlistActionsCard(
+    detail: AnimeDetail, hasWatchlist: Boolean, onDownload: () -> Unit, onPlayTrailer: (String) -> Unit,
+) {
+}
+
+@Composable
+fun LazyItemScope.TrailerButton(context: Context, detail: AnimeDetail, summary: AnimeSummary) {
+}
+
+@Composable
+fun LazyItemScope.MetadataGrid(detail: AnimeDetail, isLoggedIn: Boolean, summary: AnimeSummary, animeId: Int) {
+}
+
+@Composable
+fun LazyItemScope.GenresRow(isLoggedIn: Boolean, detail: AnimeDetail, onGenreSelect: (String) -> Unit) {
+}
+
+@Composable
+fun LazyItemScope.RatingSection(
+    rating: AnimeRating?, showRating: Boolean, ratingText: String, hasWatchlist: Boolean,
+    onRate: () -> Unit, onRateSubmit: () -> Unit,
+) {
+}
+
+@Composable
+fun LazyItemScope.BroadcastNoteSection(detail: AnimeDetail, weeklyItem: WeeklyItem?, isLoggedIn: Boolean) {
+}
+
+@Composable
+fun LazyItemScope.DescriptionSection(detail: AnimeDetail) {
+}
+
+@Composable
+fun LazyItemScope.PartsSection(detail: AnimeDetail, onPartSelect: (MediaPart, MediaLink?) -> Unit) {
+}
+
+@Composable
+fun LazyItemScope.SeasonsHeader(
+    detail: AnimeDetail, hasWatchlist: Boolean, animeId: Int, onSeasonToggle: (Int) -> Unit,
+    onEpisodeSelect: (app.data.model.AnimeEpisode) -> Unit, onSeasonOpen: () -> Unit,
+    onSeasonsExpand: () -> Unit, seasonIds: Set<Int>,
+) {
+}
+
+@Composable
+fun LazyItemScope.EmptyEpisodesDemand(
+    detail: AnimeDetail, hasWatchlist: Boolean, demandInfo: AnimeDemandInfo?, showDemand: Boolean,
+    onDemandConfirm: () -> Unit, onDemandCancel: () -> Unit, onDownload: () -> Unit, isLoggedIn: Boolean,
+) {
+}
+
+@Composable
+fun LazyItemScope.InfoSection(detail: AnimeDetail, onInfoClick: (String) -> Unit, onGenreSelect: (String) -> Unit) {
+}
+
+@Composable
+fun LazyItemScope.ThemeSongsSection(detail: AnimeDetail) {
+}
+
+@Composable
+fun LazyItemScope.SimilarSection(detail: AnimeDetail, onPartSelect: (MediaPart, MediaLink?) -> Unit, isLoggedIn: Boolean) {
+}
+
+@Composable
+fun LazyItemScope.CharactersSection(detail: AnimeDetail, onCharacterClick: (app.data.model.AnimeCharacter) -> Unit) {
+}
+
+@Composable
+fun LazyItemScope.RelatedNewsSection(news: List<AnimeNews>, onNewsClick: (AnimeNews) -> Unit) {
+}
+
+@Composable
+fun LazyItemScope.CommentsSection(
+    detail: AnimeDetail, isLoggedIn: Boolean, commentsKey: String, showComments: Boolean,
+    onCommentSubmit: (String, Int?, String?) -> Unit, onDownload: () -> Unit,
+    onCommentReply: (Int, String) -> Unit, onCommentDelete: (app.data.model.AnimeComment) -> Unit,
+) {
+}
