@@ -20,8 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 fun LazyItemScope.AnimeHeader(
     isLoggedIn: Boolean, detail: AnimeDetail, summary: AnimeSummary, listState: LazyListState,
     showAdultWarning: Boolean, onBack: () -> Unit, weeklyItem: WeeklyItem?, context: Context,
-) {
-}
+) = AnimeDetailContent(isLoggedIn, detail, summary, listState, showAdultWarning, onBack, weeklyItem, context).invoke(this)
 
 @Composable
 fun LazyItemScope.AdultContentWarning(shown: Boolean) = DetailSectionContent(1, shown)
@@ -112,5 +111,4 @@ fun LazyItemScope.CommentsSection(
     detail: AnimeDetail, isLoggedIn: Boolean, commentsKey: String, showComments: Boolean,
     onCommentSubmit: (String, Int?, String?) -> Unit, onDownload: () -> Unit,
     onCommentReply: (Int, String) -> Unit, onCommentDelete: (app.data.model.AnimeComment) -> Unit,
-) {
-}
+) = AnimeDetailContent(detail, isLoggedIn, commentsKey, showComments, onCommentSubmit, onDownload, onCommentReply, onCommentDelete).invoke(this)

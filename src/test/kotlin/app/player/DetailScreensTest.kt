@@ -1,0 +1,124 @@
+package app.player
+
+import android.app.Application
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollAction
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.rememberNavController
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthSessionStore
+import app.auth.SettingsRepository
+import app.crypto.CipherHelper
+import app.data.remote.AnimeRepository
+import app.data.remote.loginWithCredentials
+import app.download.DownloadManager
+import app.genre.util.SuccessResult
+import app.network.ApiClient
+import app.ui.detail.AnimeDetailViewModel
+import com.callaro.app.data.local.AkumaDatabase
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import stubs.server.LocalApiServer
+import java.util.concurrent.TimeUnit
+
+/** The anime detail screen over its view model and the local server: what it shows, what a tap does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DetailScreensTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { LocalApiServer.start() }
+    }
+
+    @get:Rule val rule = createEmptyComposeRule()
+
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val database: AkumaDatabase = Room.inMemoryDatabaseBuilder(context, AkumaDatabase::class.java).allowMainThreadQueries().build()
+    private val settings = SettingsRepository(context, CipherHelper(context))
+    private val repo = AuthSessionStore(context).let { AnimeRepository(ApiClient(it, context), it, settings, database) }
+    private val activities = mutableListOf<ActivityController<ComponentActivity>>()
+    private val built = mutableListOf<AnimeDetailViewModel>()
+
+    private fun login(user: String = "demo", password: String = "demo1234") = runBlocking {
+        assertTrue(loginWithCredentials(user, password, repo, true) is SuccessResult)
+    }
+
+    private fun animeId(title: String = "Starlight Garden"): Int = runBlocking {
+        (repo.searchAnime(search = title) as SuccessResult).data.items.first { it.titleEn == title }.id
+    }
+
+    private fun serverMe(id: Int): JsonObject = runBlocking { (repo.api.get("anime/$id").data as JsonObject)["me"]!!.jsonObject }
+
+    /** The screen as the route opens it, over a view model built the way the DI graph builds it. */
+    private fun open(id: Int, ep: String? = null): AnimeDetailViewModel {
+        val vm = AnimeDetailViewModel(
+            repo, settings, DownloadManager(context, repo.auth, database),
+            SavedStateHandle(mapOf("id" to id, "slug" to "x", "ep" to ep)),
+        ).also { built += it }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activities += controller
+        controller.get().setContent {
+            MaterialTheme { AnimeDetailScreen(rememberNavController(), id, "x", ep, {}, {}, {}, vm) }
+        }
+        return vm
+    }
+
+    @After fun tearDown() {
+        activities.forEach { c -> (c.get().window.decorView as ViewGroup).removeAllViews(); c.pause().stop().destroy() }
+        built.forEach { it.viewModelScope.cancel(); it.downloadManager.scope.cancel() }
+        shadowOf(Looper.getMainLooper()).idle()
+        database.close()
+    }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun shown(text: String) = rule.onNodeWithText(text, substring = true).assertExists()
+
+    /** Scrolls the detail list to the item holding [text]. */
+    private fun scrollTo(text: String) = rule.onNode(hasScrollAction()).performScrollToNode(hasText(text, substring = true))
+
+    @Test fun job1_theDetailOpensWithItsTitleAndAnUnknownOneShowsErrorAndRetry() {
+        val vm = open(animeId())
+        waitFor("detail") { vm.detailState.value.detail != null }
+        shown(vm.detailState.value.detail!!.summary.titleFa)
+        shown("Starlight Garden")
+
+        val missing = open(987654)
+        waitFor("error") { missing.detailState.value.error != null }
+        rule.onNodeWithText("تلاش مجدد").assertExists().performClick()
+        waitFor("retried") { missing.detailState.value.loading || missing.detailState.value.error != null }
+        assertEquals(null, missing.detailState.value.detail)
+    }
+}
