@@ -11,6 +11,7 @@ import ticket.TicketAction
 import ticket.TicketBarContent
 import ticket.TicketUiState
 import ticket.TicketViewModel
+import ticket.isBusy
 import T.*
 import P.*
 

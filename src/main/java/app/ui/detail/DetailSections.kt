@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import com.callaro.app.data.model.AnimeDemandInfo
 import com.callaro.app.data.model.AnimeDetail
 import com.callaro.app.data.model.AnimeRating
@@ -31,13 +32,16 @@ fun LazyItemScope.HeaderActionButtons(
     listState: LazyListState, targetIndex: Int, isFavorite: Boolean, controller: u0.a_2,
     onWatchlistToggle: () -> Unit, actionsEnabled: Boolean, onSeasonSelect: () -> Unit,
     onShare: () -> Unit, summary: AnimeSummary, context: Context,
-) {
-}
+) = AnimeDetailHeaderItem(
+    animeId, detail, { onSeasonToggle(it.toIntOrNull() ?: 0) }, scope, listState, targetIndex, isFavorite, controller,
+    onWatchlistToggle, actionsEnabled, onSeasonSelect, onShare, summary, context,
+)
 
 @Composable
 fun LazyItemScope.WatchlistActionsCard(
     detail: AnimeDetail, hasWatchlist: Boolean, onDownload: () -> Unit, onPlayTrailer: (String) -> Unit,
 ) {
+    DetailSectionComposable(detail, hasWatchlist, onDownload, onPlayTrailer, 0).invoke(this, currentComposer, 0)
 }
 
 @Composable
@@ -57,6 +61,7 @@ fun LazyItemScope.RatingSection(
     rating: AnimeRating?, showRating: Boolean, ratingText: String, hasWatchlist: Boolean,
     onRate: () -> Unit, onRateSubmit: () -> Unit,
 ) {
+    AnimeRatingItem(rating ?: AnimeRating(), showRating, ratingText, hasWatchlist, onRate, onRateSubmit).invoke(this, currentComposer, 0)
 }
 
 @Composable

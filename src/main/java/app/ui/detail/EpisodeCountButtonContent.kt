@@ -140,11 +140,11 @@ internal fun AnimeDetailHeaderItem(
                 tint = if (reminderEnabled) ReminderActiveColor else MaterialTheme.colorScheme.onBackground,
                 contentPadding = smallBtnPad
             )
-            // onSubscribe runs before the share chooser opens. The shared text is only the summary
-            // title.
+            // onSubscribe runs before the share chooser opens. The shared text is the title and the
+            // page URL.
             ActionButton("اشتراک", {
                 onSubscribe()
-                val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, summary.title)
+                val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, summary.titleFa + "\n" + summary.url)
                 context.startActivity(Intent.createChooser(share, null))
             }, Modifier.weight(1f), Icons.Rounded.Share, contentPadding = smallBtnPad)
         }
