@@ -8,10 +8,16 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.rememberNavController
@@ -104,10 +110,16 @@ class DetailScreensTest {
         }
     }
 
-    private fun shown(text: String) = rule.onNodeWithText(text, substring = true).assertExists()
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).onFirst().assertExists()
+
+    /** Scrolls to [text] and clicks it (as an accessibility click: a snackbar may cover the bottom edge). */
+    private fun tap(text: String) {
+        scrollTo(text)
+        rule.onAllNodesWithText(text).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+    }
 
     /** Scrolls the detail list to the item holding [text]. */
-    private fun scrollTo(text: String) = rule.onNode(hasScrollAction()).performScrollToNode(hasText(text, substring = true))
+    private fun scrollTo(text: String) = rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text, substring = true))
 
     @Test fun job1_theDetailOpensWithItsTitleAndAnUnknownOneShowsErrorAndRetry() {
         val vm = open(animeId())
@@ -120,5 +132,33 @@ class DetailScreensTest {
         rule.onNodeWithText("تلاش مجدد").assertExists().performClick()
         waitFor("retried") { missing.detailState.value.loading || missing.detailState.value.error != null }
         assertEquals(null, missing.detailState.value.detail)
+    }
+
+    @Test fun job2_favoriteLikeDislikeReminderAndWatchStatusFromTheScreen() {
+        login("sara", "sara1234")
+        val id = animeId("Moon Courier")
+        val vm = open(id)
+        waitFor("detail") { vm.detailState.value.detail != null && vm.userSession.value.loggedIn }
+        val wasFavorite = serverMe(id)["is_favorite"]!!.jsonPrimitive.content.toBoolean()
+        waitFor("favorite state") { vm.favoriteState.value == wasFavorite }
+        tap(if (wasFavorite) "نشان‌شده" else "نشان‌کردن")
+        waitFor("favorite") { serverMe(id)["is_favorite"]!!.jsonPrimitive.content.toBoolean() == !wasFavorite && vm.favoriteState.value == !wasFavorite }
+        shown(if (wasFavorite) "نشان‌کردن" else "نشان‌شده")
+        waitFor("rating loaded, favorite done") { vm.ratingState.value != null && !vm.favoriteToggleRunning.value }
+
+        tap("پسندیدم")
+        waitFor("like") { serverMe(id)["my_rating"]!!.jsonPrimitive.content == "1" && vm.ratingState.value?.myRating == 10 }
+        tap("نپسندیدم")
+        waitFor("dislike") { serverMe(id)["my_rating"]!!.jsonPrimitive.content == "-1" && !vm.favoriteToggleRunning.value }
+
+        val reminder = runBlocking { id in settings.animeRemindersFlow.first() }
+        tap(if (reminder) "یادآور فعال" else "یادآور")
+        waitFor("reminder") { vm.brightnessBoost.value == !reminder }
+        shown(if (reminder) "یادآور" else "یادآور فعال")
+
+        tap("دیده‌شده")
+        waitFor("status") { serverMe(id)["watch_status"]!!.jsonPrimitive.content == "completed" && vm.detailState.value.detail!!.me.watchStatus == "completed" }
+        tap("دیده‌شده")
+        waitFor("status cleared") { serverMe(id)["in_watchlist"]!!.jsonPrimitive.content == "false" && vm.detailState.value.detail!!.me.watchStatus == "" }
     }
 }
