@@ -27,10 +27,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import kotlinx.coroutines.launch
 import app.navigation.AppRoutes
 import app.ui.detail.AnimeDetailContent
 import app.ui.detail.AnimeDetailViewModel
+import app.ui.detail.DeleteCommentContinuation
+import app.ui.detail.PostCommentCoroutine
 import app.ui.detail.UpdateWatchStatusJob
 import app.ui.detail.ViewModelActions
 
@@ -107,7 +111,8 @@ fun AnimeDetailScreen(
                     showRating = rateBusy,
                     ratingText = "",
                     showComments = true,
-                    commentsKey = "comments-${detail.animeId}",
+                    // The comments list takes the signed-in user's name here: their own comments offer delete.
+                    commentsKey = session.displayName.ifBlank { session.username },
                     onWatchlistToggle = { ViewModelActions(viewModel, 7).invoke() },
                     onBack = { navController.popBackStack() },
                     onShare = {},
@@ -127,9 +132,11 @@ fun AnimeDetailScreen(
                     onCharacterClick = { onCharacterClick(it.id) },
                     onNewsClick = { navController.navigate("news/${it.id}") },
                     onInfoClick = onStudioClick,
-                    onCommentSubmit = { _, _, _ -> },
+                    onCommentSubmit = { text, replyTo, spoiler ->
+                        viewModel.viewModelScope.launch { PostCommentCoroutine(viewModel, text, replyTo ?: 0, spoiler != null)(this) }
+                    },
                     onCommentReply = { _, _ -> },
-                    onCommentDelete = {},
+                    onCommentDelete = { comment -> viewModel.launchTask { DeleteCommentContinuation(viewModel, comment.id) } },
                     hasWatchlist = session.loggedIn,
                     isLoggedIn = false,
                 )

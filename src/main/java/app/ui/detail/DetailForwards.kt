@@ -35,3 +35,6 @@ suspend fun AnimeRepository.interpolateComment(animeId: Int): ApiResult<List<Com
 suspend fun AnimeRepository.getCommentReplies(commentId: Int, animeId: Int): ApiResult<List<CommentItem>> =
     fetchComments(animeId).let { r -> if (r is SuccessResult) SuccessResult(r.data.filter { it.replyTo == commentId }) else r }
 suspend fun SuccessForwarder(viewModel: AnimeDetailViewModel) = viewModel.fetchEpisodes()
+
+/** The premium flag in the call form two list items use (`detail.me.isPremium()`). */
+fun com.callaro.app.data.model.AnimeMe.isPremium(): Boolean = isPremium

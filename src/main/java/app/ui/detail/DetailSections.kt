@@ -82,6 +82,14 @@ fun LazyItemScope.SeasonsHeader(
     onEpisodeSelect: (app.data.model.AnimeEpisode) -> Unit, onSeasonOpen: () -> Unit,
     onSeasonsExpand: () -> Unit, seasonIds: Set<Int>,
 ) {
+    val episodes = detail.seasons.flatMap { it.episodes }
+    with(
+        EpisodeSeasonItem(
+            detail, hasWatchlist, animeId, onSeasonToggle,
+            { number -> episodes.firstOrNull { it.number == number }?.let(onEpisodeSelect) },
+            onSeasonOpen, onSeasonsExpand, seasonIds.map { it.toString() }.toSet(),
+        ),
+    ) { Content() }
 }
 
 @Composable
