@@ -132,6 +132,24 @@ class SettingsRepository(val context: AppContext, val secretStore: CipherHelper)
         context.dataStore.edit(ShowAdultContentEdit(enabled, null))
     }
 
+    /** The server's reveal-sensitive flag, kept as the adult-content setting. */
+    suspend fun setRevealSensitive(enabled: Boolean) = setShowAdultContent(enabled)
+
+    // Writers of the settings screen (theme, playback and download choices).
+    suspend fun setTheme(theme: String) { context.dataStore.edit(UpdateTextAction(theme, null)) }
+    suspend fun setDefaultPlayer(player: String) { context.dataStore.edit(SaveTextAction(player, null)) }
+    suspend fun setDecoderMode(mode: String) { context.dataStore.edit(SaveTextAction2(mode, null)) }
+    suspend fun setPreferredQuality(quality: String) { context.dataStore.edit(SaveTextAction3(quality, null)) }
+    suspend fun setAutoNextEpisode(enabled: Boolean) { context.dataStore.edit(SettingsWriteFlagC(enabled, null)) }
+    suspend fun setSmartDownloads(enabled: Boolean) { context.dataStore.edit(ToggleBooleanAction(enabled, null)) }
+    suspend fun setDataSaver(enabled: Boolean) { context.dataStore.edit(UpdateFlagAction(enabled, null)) }
+
+    /** The stored session, as the profile screen reads it. */
+    val sessionFlow: Flow<UserSession> get() = userSessionFlow
+    val profileSnapshot: Flow<UserSession> get() = userSessionFlow
+
+    suspend fun updateSession(displayName: String, avatar: String, email: String) = updateCredentials(displayName, avatar, email)
+
     /**
      * Reminders are stored as comma-separated ids. Unparsable parts are dropped, duplicates
      * collapse and order is kept. Example: with "5, x,7,5" stored, toggling 7 saves "5" and

@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.lifecycle.viewModelScope
-import app.app.ui.episode.stripInvisibleChars
+import app.ui.episode.stripInvisibleChars
 import app.data.remote.SubmitFormCall
 import app.genre.util.FailureResult
 import app.genre.util.SuccessResult

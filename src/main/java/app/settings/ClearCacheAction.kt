@@ -11,7 +11,7 @@ internal fun SettingsViewModel.ClearCacheAction() {
     viewModelScope.launch {
         // The pending flag spans the request and is cleared on both outcomes.
         _sessionsPendingMutable.value = true
-        when (val result = repository.withIo({ app.data.remote.FetchAuthSessions() }, ApiMapper(24))) {
+        when (val result = repository.withIo(FetchAuthSessions(repository), ApiMapper(24))) {
             is SuccessResult -> _sessionsMutable.value = result.data
             is FailureResult -> Unit
         }

@@ -11,7 +11,7 @@ internal fun SettingsViewModel.DeleteAccountAction() {
     viewModelScope.launch {
         // The pending flag spans the request and is cleared on both outcomes.
         _pendingMutable.value = true
-        when (val result = repository.withIo({ app.data.remote.TelegramInviteFetcher() }, ApiMapper(22))) {
+        when (val result = repository.withIo(TelegramInviteFetcher(repository), ApiMapper(22))) {
             is SuccessResult -> _linkMutable.value = result.data
             is FailureResult -> Unit
         }

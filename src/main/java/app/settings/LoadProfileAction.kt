@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 internal fun SettingsViewModel.LoadProfileAction() {
     viewModelScope.launch {
         // On failure the previous user value is kept and only an alert is shown.
-        when (val result = repository.withIo({ app.data.remote.FetchCurrentUser() }, ApiMapper(25))) {
+        when (val result = repository.withIo(FetchCurrentUser(repository), ApiMapper(25))) {
             is SuccessResult -> _userMutable.value = result.data
             is FailureResult -> _alerts.tryEmit(result.message.translateErrorMessage())
         }

@@ -1,5 +1,7 @@
 package app.settings
 
+import com.callaro.app.data.model.InviteInfo
+import com.callaro.app.data.model.TelegramLinkInfo
 import com.callaro.app.data.model.TelegramStatus
 import com.callaro.app.data.model.UserSession
 import com.callaro.app.data.model.UserSettings
@@ -18,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import android.content.Context
 
 public class SettingsViewModel(
     internal val session: SettingsRepository,
@@ -32,9 +35,9 @@ public class SettingsViewModel(
    * WhileSubscribed(5000) keeps the upstream alive for 5 seconds after the last collector leaves,
    * so a quick resubscribe does not restart it. initialValue is shown until the first emission.
    */
-  public val themeMode: StateFlow<String?> = session.hasSessionFlow.stateIn(scope=viewModelScope, started=SharingStarted.WhileSubscribed(5000L), initialValue="dark")
+  public val themeMode: StateFlow<String?> = session.themeFlow.stateIn(scope=viewModelScope, started=SharingStarted.WhileSubscribed(5000L), initialValue="dark")
 
-  public val showAdultContent: StateFlow<Boolean?> = session.showAdultContent.stateIn(scope=viewModelScope, started=SharingStarted.WhileSubscribed(5000L), initialValue=false)
+  public val showAdultContent: StateFlow<Boolean?> = session.showAdultContentFlow.stateIn(scope=viewModelScope, started=SharingStarted.WhileSubscribed(5000L), initialValue=false)
 
   public val userSession: StateFlow<UserSession> = repository.sessionState
 
@@ -47,9 +50,10 @@ public class SettingsViewModel(
 
   public val snackbar: SharedFlow<String> = _snackbar.asSharedFlow()
 
-  private val _devices = MutableStateFlow<List<Any>>(emptyList())
+  private val _devices = MutableStateFlow<Any?>(emptyList<Any>())
 
-  public val devices: StateFlow<List<Any>> = _devices.asStateFlow()
+  /** The signed-in devices (a List of DeviceSession once loaded). */
+  public val devices: StateFlow<Any?> = _devices.asStateFlow()
 
   internal val _settings = MutableStateFlow<UserSettings?>(null)
 
@@ -63,7 +67,7 @@ public class SettingsViewModel(
 
   public val telegramStatus: StateFlow<TelegramStatus?> = _telegramStatus.asStateFlow()
 
-  private val _telegramLoading = MutableStateFlow<Boolean>(false)
+  internal val _telegramLoading = MutableStateFlow<Boolean>(false)
 
   public val telegramLoading: StateFlow<Boolean> = _telegramLoading.asStateFlow()
 
@@ -79,19 +83,20 @@ public class SettingsViewModel(
 
   public val profile: StateFlow<String?> = _profile.asStateFlow()
 
-  private val _error = MutableStateFlow<Boolean>(false)
+  internal val _error = MutableStateFlow<Boolean>(false)
 
   public val error: StateFlow<Boolean> = _error.asStateFlow()
 
-  private val _entries = MutableStateFlow<List<Any>>(emptyList())
+  private val _entries = MutableStateFlow<Any?>(emptyList<String>())
 
-  public val entries: StateFlow<List<Any>> = _entries.asStateFlow()
+  /** The user's interests from auth/me (a List of String). */
+  public val entries: StateFlow<Any?> = _entries.asStateFlow()
 
-  private val _refreshing = MutableStateFlow<Boolean>(false)
+  internal val _refreshing = MutableStateFlow<Boolean>(false)
 
   public val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
 
-  public val actionState = MutableStateFlow(IdleState).asStateFlow()
+  public val actionState = MutableStateFlow<SettingsDialog>(IdleState).asStateFlow()
 
   /**
    * Properties declared below this block are not yet initialised while it runs, so nothing started
@@ -119,19 +124,19 @@ public class SettingsViewModel(
     }
   }
 
-  public val selectedProfile: StateFlow<String> = session.themeFlow.stateIn(scope=viewModelScope, started=SharingStarted.WhileSubscribed(5000L), initialValue="internal")
+  public val selectedProfile: StateFlow<String> = session.defaultPlayerFlow.stateIn(scope=viewModelScope, started=SharingStarted.WhileSubscribed(5000L), initialValue="internal")
 
-  public val selectedPlayer: StateFlow<String> = session.visitorIdFlow.stateIn(scope=viewModelScope, started=SharingStarted.WhileSubscribed(5000L), initialValue=SettingsRepository.DEFAULT)
+  public val selectedPlayer: StateFlow<String> = session.playerDecoderModeFlow.stateIn(scope=viewModelScope, started=SharingStarted.WhileSubscribed(5000L), initialValue="hw")
 
   public val preferredQuality: StateFlow<String> = session.preferredQualityFlow.stateIn(scope=viewModelScope, started=SharingStarted.WhileSubscribed(5000L), initialValue="auto")
 
-  public val markFavoritesEnabled: StateFlow<Boolean> = session.enablePlayerFlow.stateIn(scope=viewModelScope, started=SharingStarted.WhileSubscribed(5000L), initialValue=true)
+  public val markFavoritesEnabled: StateFlow<Boolean> = session.autoNextEpisodeFlow.stateIn(scope=viewModelScope, started=SharingStarted.WhileSubscribed(5000L), initialValue=true)
 
-  public val markPlaybackStartEnabled: StateFlow<Boolean> = session.usePremiumProviderFlow.stateIn(scope=viewModelScope, started=SharingStarted.WhileSubscribed(5000L), initialValue=false)
+  public val markPlaybackStartEnabled: StateFlow<Boolean> = session.biometricLockFlow.stateIn(scope=viewModelScope, started=SharingStarted.WhileSubscribed(5000L), initialValue=false)
 
-  public val viewMode: StateFlow<Boolean> = session.viewModeFlow.stateIn(scope=viewModelScope, started=SharingStarted.WhileSubscribed(5000L), initialValue=false)
+  public val viewMode: StateFlow<Boolean> = session.smartDownloadsFlow.stateIn(scope=viewModelScope, started=SharingStarted.WhileSubscribed(5000L), initialValue=false)
 
-  public val viewModeAdmin = session.viewModeAdminFlow.stateIn(scope=viewModelScope, started=SharingStarted.WhileSubscribed(5000L), initialValue=session.viewModeAdminDefault)
+  public val viewModeAdmin: StateFlow<Boolean> = session.dataSaverFlow.stateIn(scope=viewModelScope, started=SharingStarted.WhileSubscribed(5000L), initialValue=false)
 
   /**
    * Example: with a profile present, false does nothing, and true fetches unless a load is already
@@ -141,11 +146,11 @@ public class SettingsViewModel(
     val loggedIn = repository.sessionState.value.loggedIn
     if (!loggedIn) {
       // Logging out clears the profile, so data from a previous session is not shown.
-      _state.update { it.copy(isLoading=false, profile=null) }
+      _state.update { it.copy(profileLoading=false, profile=null) }
       return
     }
     // Fetch only when not already loading and no profile is present, unless forced
-    if (!_state.value.isLoading && (_state.value.profile == null || forceRefresh)) {
+    if (!_state.value.profileLoading && (_state.value.profile == null || forceRefresh)) {
       viewModelScope.launch {
         fetchProfile()
       }
@@ -161,4 +166,107 @@ public class SettingsViewModel(
       fetchAccountData()
     }
   }
+
+  // The members below are the names the actions and screens use; each is one of the flows above
+  // or a call of an action of this package.
+
+  internal val _alerts: MutableSharedFlow<String> get() = _snackbar
+  public val messageChannel: MutableSharedFlow<String> get() = _snackbar
+  public val messages: SharedFlow<String> get() = snackbar
+  internal val loadingMutable: MutableStateFlow<Boolean> get() = _loading
+  internal val _boolMutable: MutableStateFlow<UserSettings?> get() = _settings
+  internal val avatarMutable: MutableStateFlow<TelegramStatus?> get() = _telegramStatus
+  @Suppress("UNCHECKED_CAST")
+  internal val _codeMutable: MutableStateFlow<Any?> get() = _telegramStatus as MutableStateFlow<Any?>
+  internal val _phoneMutable: MutableStateFlow<Boolean> get() = _telegramLoading
+  internal val pendingMutable: MutableStateFlow<Boolean> get() = _telegramLoading
+  internal val _sessionsMutable: MutableStateFlow<Any?> get() = _devices
+  internal val _sessionsPendingMutable: MutableStateFlow<Boolean> get() = _refreshing
+  internal val _userMutable: MutableStateFlow<Any?> get() = _entries
+  internal val _pendingMutable: MutableStateFlow<Boolean> get() = _error
+
+  /** The Telegram link just requested (link and code to hand to the bot). */
+  internal val _itemsMutable = MutableStateFlow<TelegramLinkInfo?>(null)
+  public val telegramLink: StateFlow<TelegramLinkInfo?> = _itemsMutable.asStateFlow()
+  internal val phoneMutable: MutableStateFlow<TelegramLinkInfo?> get() = _itemsMutable
+
+  /** The invite code, link and rewards. */
+  @Suppress("UNCHECKED_CAST")
+  internal val _linkMutable = MutableStateFlow<Any?>(null)
+  public val invite: StateFlow<InviteInfo?> get() = _linkMutable as StateFlow<InviteInfo?>
+
+  /** The watch statistics (profile/stats). */
+  internal val emailMutable = MutableStateFlow<Any?>(null)
+  public val stats: StateFlow<Any?> = emailMutable.asStateFlow()
+
+  internal fun refreshLoginState(force: Boolean) = loadProfile(forceRefresh=force)
+
+  internal fun fetchProfile() = ProfileHeaderLoadAction()
+
+  /** Device sessions and invite info. */
+  internal fun fetchAccountData() {
+    ClearCacheAction()
+    DeleteAccountAction()
+  }
+
+  public fun loadProfileIfLoggedIn() {
+    if (repository.sessionState.value.loggedIn) LoadProfileAction()
+  }
+
+  /** The Telegram status, shown on the account row. */
+  public fun loadAvatarIfLoggedIn() {
+    if (repository.sessionState.value.loggedIn) ToggleRevealAction()
+  }
+
+  public fun loadSettingsIfLoggedIn() {
+    if (repository.sessionState.value.loggedIn) SensitiveSettingAction()
+  }
+
+  public fun refreshTelegramStatus() = ToggleRevealAction()
+
+  /** The installed external players, for the default-player choice. */
+  public suspend fun loadOptionsWith(onOptions: (List<SelectableOption>) -> Unit) =
+    onOptions(app.episode.ExternalPlayerLauncher.findInstalledPlayers(session.context))
+
+  /** Asks for a Telegram link; [onLink] gets the link and the code (or "" and the error). */
+  public fun loadSessionWith(onLink: (String, String) -> Unit) = TelegramLinkAction { link, code -> onLink(link ?: "", code ?: "") }
+
+  public suspend fun unlinkTelegram(onResult: (Boolean) -> Unit) = telegramStatusCheck(onResult)
+
+  public suspend fun updateTelegramStatus(newEpisodes: Boolean, news: Boolean, watchlistOnly: Boolean, onMessage: (String) -> Unit) =
+    telegramStatusUpdate(newEpisodes, news, watchlistOnly) { ok -> onMessage(if (ok) "تنظیمات اعلان ذخیره شد" else "") }
+
+  public fun changePassword(currentPassword: String, newPassword: String) = ChangePasswordAction(currentPassword, newPassword)
+
+  // Server settings: public profile, email notifications, show activity and reveal sensitive.
+  public suspend fun setPhoneFlag(enabled: Boolean) = userSettingsLoader(enabled, null, null, null, null)
+  public suspend fun setNotifyEnabled(enabled: Boolean) = userSettingsLoader(null, enabled, null, null, null)
+  public suspend fun setDarkMode(enabled: Boolean) = userSettingsLoader(null, null, enabled, null, null)
+  public suspend fun setRevealSensitive(enabled: Boolean) = refreshSessionState(enabled)
+
+  // Local settings.
+  public suspend fun updatePlayerDecoder(mode: String) = submitVerificationCode(mode)
+  public suspend fun updatePlayerQuality(quality: String) = submitPassword(quality)
+  public suspend fun updatePlayerSpeed(player: String) = submitPhoneNumber(player)
+  public fun setTheme(theme: String) { viewModelScope.launch { updateTextSetting(theme) } }
+  public fun setAutoplayEnabled(enabled: Boolean) { viewModelScope.launch { applyBooleanSetting(enabled) } }
+  public fun setBiometricEnabled(context: Context, enabled: Boolean) { viewModelScope.launch { saveBooleanSetting(enabled) } }
+  public fun setSmartDownload(enabled: Boolean) { viewModelScope.launch { toggleBooleanSetting(enabled) } }
+  public fun setDataSaver(enabled: Boolean) { viewModelScope.launch { updateFlagSetting(enabled) } }
+
+  /** Logs out (server and stored session), then reports the result. */
+  public fun resetSettings(onDone: (Boolean) -> Unit) {
+    viewModelScope.launch {
+      repository.logout()
+      _state.update { UiState() }
+      onDone(true)
+    }
+  }
 }
+
+/** The installed external players offered as the default player. */
+typealias SelectableOption = app.episode.ExternalPlayer
+
+// kotlinx's MutableStateFlow.value setter and MutableSharedFlow.tryEmit under the names the actions use.
+internal fun <T> MutableStateFlow<T>.h(value: T) { this.value = value }
+internal fun <T> MutableSharedFlow<T>.o(value: T): Boolean = tryEmit(value)

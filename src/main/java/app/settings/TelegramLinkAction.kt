@@ -12,9 +12,9 @@ internal fun SettingsViewModel.TelegramLinkAction(onLink: (String?, String?) -> 
     viewModelScope.launch {
         // The busy flag covers the whole request and is cleared after both outcomes.
         _phoneMutable.value = true
-        when (val result = repository.withIo({ app.data.remote.FetchTelegramLink() }, ResponseMapper4(1))) {
+        when (val result = repository.withIo(FetchTelegramLink(repository), ResponseMapper4(1))) {
             is SuccessResult -> {
-                val info = result.data
+                val info = result.data as com.callaro.app.data.model.TelegramLinkInfo
                 _itemsMutable.value = info
                 // On success the link info is also kept in _itemsMutable.
                 onLink(info.link, info.code)

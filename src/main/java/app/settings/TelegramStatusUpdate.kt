@@ -7,10 +7,10 @@ import app.genre.util.SuccessResult
 /**
  * Update Telegram connection status
  */
-internal suspend fun SettingsViewModel.telegramStatusUpdate(connected: Boolean, notificationsEnabled: Boolean, autoSync: Boolean, onResult: (Boolean) -> Unit) {
+internal suspend fun SettingsViewModel.telegramStatusUpdate(newEpisodes: Boolean, news: Boolean, watchlistOnly: Boolean, onResult: (Boolean) -> Unit) {
     // The save runs before any local state changes, so a failure leaves the shown status as it
     // was.
-    val response = repository.updateTelegramPreferences(connected, notificationsEnabled, autoSync)
+    val response = repository.updateTelegramPreferences(newEpisodes, news, watchlistOnly)
 
     when (response) {
         is SuccessResult -> {
@@ -20,9 +20,9 @@ internal suspend fun SettingsViewModel.telegramStatusUpdate(connected: Boolean, 
             // succeeded, and the callback still gets true.
             if (current != null) {
                 _telegramStatus.value = current.copy(
-                    connected = connected,
-                    notificationsEnabled = notificationsEnabled,
-                    autoSync = autoSync
+                    newEpisodes = newEpisodes,
+                    news = news,
+                    watchlistOnly = watchlistOnly
                 )
             }
 

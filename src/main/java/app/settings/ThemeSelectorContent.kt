@@ -75,7 +75,7 @@ fun ThemeSelectorContent(
                 title = "نمایش انیمه‌های مثبت ۱۸ (بزرگسال)",
                 subtitle = "دسترسی و نمایش عناوین، پوسترها و انیمه‌های دارای رده‌بندی سنی بزرگسال (+18) در آرشیو و جست‌وجو",
                 checked = themeState.value as Boolean,
-                onCheckedChange = remember(viewModel) { ActionDispatcher(viewModel, 5) }
+                onCheckedChange = remember(viewModel) { ActionDispatcher(viewModel, 4) }
             )
         }
 

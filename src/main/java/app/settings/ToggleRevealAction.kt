@@ -11,7 +11,7 @@ internal fun SettingsViewModel.ToggleRevealAction() {
     viewModelScope.launch {
         // Same busy flag as TelegramLinkAction, cleared on both outcomes.
         _phoneMutable.value = true
-        when (val result = repository.withIo({ app.data.remote.TelegramStatusFetcher() }, ApiMapper(21))) {
+        when (val result = repository.withIo(TelegramStatusFetcher(repository), ApiMapper(21))) {
             is SuccessResult -> _codeMutable.value = result.data
             is FailureResult -> Unit
         }

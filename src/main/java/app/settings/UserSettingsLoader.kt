@@ -27,3 +27,11 @@ public suspend fun SettingsViewModel.userSettingsLoader(profilesEnabled: Boolean
     }
     _loading.value = false
 }
+
+/** The loader as a launch block, as the adult-content switch starts it. */
+fun UserSettingsLoader(
+    viewModel: SettingsViewModel, profilesEnabled: Boolean?, markFavoritesEnabled: Boolean?, markPlaybackStartEnabled: Boolean?,
+    adultContentEnabled: Boolean?, downloadsEnabled: Boolean?, continuation: Any?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    viewModel.userSettingsLoader(profilesEnabled, markFavoritesEnabled, markPlaybackStartEnabled, adultContentEnabled, downloadsEnabled)
+}

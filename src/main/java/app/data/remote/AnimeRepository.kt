@@ -266,7 +266,19 @@ class AnimeRepository(
 
     suspend fun loadSettings(): ApiResult<UserSettings> = withIo({ settingsFetch(this) as ApiResponse }, { ResponseMapper4(8).invoke(it) as UserSettings })
 
-    suspend fun uploadAvatar(bytes: ByteArray, fileName: String): ApiResult<Boolean> = UploadAvatar(fileName, this, bytes).run()
+    /**
+     * Writes the given server settings (null leaves one as it is), then reads them back:
+     * public profile, email notifications, show activity, reveal sensitive and its consent.
+     */
+    suspend fun loadSettings(
+        profilesEnabled: Boolean?, markFavoritesEnabled: Boolean?, markPlaybackStartEnabled: Boolean?,
+        adultContentEnabled: Boolean?, downloadsEnabled: Boolean?,
+    ): ApiResult<UserSettings> {
+        val sent = withIo({ UpdateProfileSettingsCall(this, adultContentEnabled, profilesEnabled, markFavoritesEnabled, markPlaybackStartEnabled, downloadsEnabled).run() }, { it.success })
+        return if (sent is FailureResult) sent else loadSettings()
+    }
+
+    suspend fun uploadAvatar(bytes: ByteArray, nameOverride: String): ApiResult<Boolean> = UploadAvatar(nameOverride, this, bytes).run()
 
     suspend fun uploadBanner(bytes: ByteArray, fileName: String): ApiResult<*> =
         uploadBannerCall(fileName.substringAfterLast('.', "jpg").let { if (it == "jpg") "image/jpeg" else "image/$it" }, this, bytes)

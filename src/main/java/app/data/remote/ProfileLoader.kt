@@ -79,3 +79,6 @@ suspend fun profileLoader(repository: UserRepository): app.genre.util.ApiResult<
             app.genre.util.ApiResult.Failure(e.errorMessageOf(), e is java.io.IOException)
         }
     }
+
+/** The same load under the name the settings actions use. */
+suspend fun ProfileLoader(repository: UserRepository) = profileLoader(repository)

@@ -43,3 +43,7 @@ internal suspend fun submitFormCall(
         FailureResult(AbstractTypedDecoder.errorMessageOf(e), e is IOException)
     }
 }
+
+/** The same call under the name the settings actions use. */
+internal suspend fun SubmitFormCall(userRepository: UserRepository, path: String, body: kotlinx.serialization.json.JsonObject, fallback: String) =
+    submitFormCall(userRepository, path, body, fallback)

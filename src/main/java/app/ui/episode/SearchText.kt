@@ -33,3 +33,12 @@ fun String.stripInvisibleChars(): String = stripInvisibleChars(this)
 
 @JvmName("normalizeDigitsOf")
 fun String.normalizeDigits(): String = normalizeDigits(this)
+
+/**
+ * A title whose conjunction "و" was split from its word by a space or half-space ("و انیمه")
+ * joined back; null when the text has no such prefix.
+ */
+fun fixWawPrefix(text: String): String? {
+    val m = Regex("^\\s*\u0648[\\s\u200C]+").find(text) ?: return null
+    return "\u0648" + text.substring(m.range.last + 1)
+}

@@ -10,4 +10,9 @@ data class UserSession(
     val avatar: String = "",
     val email: String = "",
     val isPremium: Boolean = false
-)
+) {
+    // The names the profile screen reads the session snapshot under.
+    val isLoggedIn: Boolean get() = loggedIn
+    val fullName: String get() = displayName
+    val avatarUrl: String get() = avatar
+}
