@@ -148,7 +148,7 @@ class SettingsRepository(val context: AppContext, val secretStore: CipherHelper)
     val sessionFlow: Flow<UserSession> get() = userSessionFlow
     val profileSnapshot: Flow<UserSession> get() = userSessionFlow
 
-    suspend fun updateSession(displayName: String, avatar: String, email: String) = updateCredentials(displayName, avatar, email)
+    suspend fun updateSession(displayName: String, avatar: String, email: String?) = updateCredentials(displayName, avatar, email.orEmpty())
 
     /**
      * Reminders are stored as comma-separated ids. Unparsable parts are dropped, duplicates

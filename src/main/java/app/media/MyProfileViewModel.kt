@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.SettingsRepository
 import app.data.remote.UserRepository
 import app.genre.util.ApiResult
+import app.material.translateErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,11 +19,11 @@ import kotlinx.coroutines.withContext
  * by loadProfile.
  */
 class MyProfileViewModel(
-    private val session: SettingsRepository,
-    private val repository: UserRepository,
+    internal val session: SettingsRepository,
+    internal val repository: UserRepository,
 ) : ViewModel() {
 
-    private val state = MutableStateFlow(UiState())
+    internal val state = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = state.asStateFlow()
 
     init {
@@ -114,29 +115,4 @@ class MyProfileViewModel(
             }
         }
     }
-
-    /**
-     * Nested type. Unlike the top-level UiState in this package, it defaults to not loading.
-     */
-    data class UiState(
-        val loading: Boolean = false,
-        val telegramLoading: Boolean = false,
-        val fullName: String? = null,
-        val username: String? = null,
-        val email: String? = null,
-        val avatar: String? = null,
-        val banner: String? = null,
-        val bio: String? = null,
-        val isPremium: Boolean = false,
-        val isLoggedIn: Boolean = false,
-        val role: String? = null,
-        val roleTier: String? = null,
-        val animeCount: Int = 0,
-        val episodeCount: Int = 0,
-        val hoursWatched: Int = 0,
-        val watchingCount: Int = 0,
-        val completedCount: Int = 0,
-        val planToWatchCount: Int = 0,
-        val error: String? = null,
-    )
 }

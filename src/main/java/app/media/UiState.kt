@@ -1,22 +1,23 @@
 package app.media
 
+import com.callaro.app.data.model.ProfileHeader
 import com.callaro.app.data.model.TelegramStatus
 
 /**
- * Defaults describe a profile still loading with nothing known yet: counts are zero, strings are
- * empty, and null means no image, error or status.
+ * Defaults describe a profile still loading with nothing known yet: counts are zero, and null
+ * means no text, image, error or status. The own profile and the public one (profile) share it.
  */
 data class UiState(
         val loading: Boolean = true,
         val avatar: String? = null,
         val banner: String? = null,
-        val bio: String = "",
-        val fullName: String = "",
-        val username: String = "",
-        val email: String = "",
+        val bio: String? = null,
+        val fullName: String? = null,
+        val username: String? = null,
+        val email: String? = null,
         val isPremium: Boolean = false,
-        val role: String = "",
-        val roleTier: String = "",
+        val role: String? = null,
+        val roleTier: String? = null,
         val animeCount: Int = 0,
         val episodeCount: Int = 0,
         val hoursWatched: Int = 0,
@@ -28,5 +29,7 @@ data class UiState(
         val uploadingAvatar: Boolean = false,
         val uploadingBanner: Boolean = false,
         val telegramStatus: TelegramStatus? = null,
-        val telegramLoading: Boolean = false
+        val telegramLoading: Boolean = false,
+        /** A public profile (profile/{id}). */
+        val profile: ProfileHeader? = null,
 )

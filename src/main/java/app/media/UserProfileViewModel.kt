@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.remote.UserRepository
 import app.genre.util.ApiResult
+import app.data.remote.mapProfileResponse
+import app.material.translateErrorMessage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,8 +35,8 @@ class UserProfileViewModel(
             // The whole state is replaced, so a failure drops any profile shown before.
             state.value = when (
                 val result = repository.withIo(
-                    fetch = { repository.profilePublic(userId) },
-                    map = { body -> body.data },
+                    work = { repository.profilePublic(userId) },
+                    metaBuilder = { body -> body.mapProfileResponse(userId) },
                 )
             ) {
                 is ApiResult.Success -> UiState(loading = false, profile = result.data)

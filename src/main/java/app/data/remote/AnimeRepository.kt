@@ -278,6 +278,16 @@ class AnimeRepository(
         return if (sent is FailureResult) sent else loadSettings()
     }
 
+    /** Saves the display name (and bio or interests when given) with PATCH profile. */
+    suspend fun saveAndRefresh(fullname: String, bio: String?, interests: String?): ApiResult<Boolean> =
+        withIo({
+            api.patch("profile", kotlinx.serialization.json.buildJsonObject {
+                put("fullname", kotlinx.serialization.json.JsonPrimitive(fullname))
+                bio?.let { put("bio", kotlinx.serialization.json.JsonPrimitive(it)) }
+                interests?.let { put("interests", kotlinx.serialization.json.JsonPrimitive(it)) }
+            })
+        }, { it.success })
+
     suspend fun uploadAvatar(bytes: ByteArray, nameOverride: String): ApiResult<Boolean> = UploadAvatar(nameOverride, this, bytes).run()
 
     suspend fun uploadBanner(bytes: ByteArray, fileName: String): ApiResult<*> =
