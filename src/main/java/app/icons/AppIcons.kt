@@ -1,6 +1,7 @@
 package app.icons
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Explicit
 import androidx.compose.material.icons.rounded.Flag
 import androidx.compose.material.icons.rounded.WorkspacePremium
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -10,3 +11,6 @@ object AppIcons {
     val Report: ImageVector get() = Icons.Rounded.Flag
     fun premium(): ImageVector = Icons.Rounded.WorkspacePremium
 }
+
+/** The adult-content switch's icon. */
+fun adultContentIcon(): ImageVector = androidx.compose.material.icons.Icons.Rounded.Explicit

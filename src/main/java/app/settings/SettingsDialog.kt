@@ -17,3 +17,6 @@ object EmptyState : SettingsDialog
 object IdleState : SettingsDialog
 object DoneState : SettingsDialog
 object ReadyState : SettingsDialog
+
+/** The settings view model under the name the settings rows use. */
+typealias AuthViewModel = SettingsViewModel

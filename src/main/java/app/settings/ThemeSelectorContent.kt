@@ -20,8 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.compose.util.PermissionRationaleContent
 import app.icons.adultContentIcon
-import app.player.ActionDispatcher as PlayerActionDispatcher
-import app.theme.ColorScheme
+import app.theme.AppColors as ColorScheme
 
 @Composable
 fun ThemeSelectorContent(
@@ -45,11 +44,9 @@ fun ThemeSelectorContent(
                 val items = listOf("dark" to "تیره", "light" to "روشن", "system" to "سیستم")
                 items.forEach { (key, title) ->
                     val isActive = (themeState.value as String) == key
-                    // Keyed on the viewModel and the key, so each segment keeps its own dispatcher
+                    // Keyed on the viewModel and the key, so each segment keeps its own action
                     // across recompositions.
-                    val updateTheme = remember(viewModel, key) {
-                        PlayerActionDispatcher(viewModel, 29, key)
-                    }
+                    val updateTheme = remember(viewModel, key) { { viewModel.setTheme(key) } }
                     Box(
                         modifier = Modifier
                             .weight(1f)

@@ -78,4 +78,7 @@ object AppColors {
     fun chipBackground(): Color = ChipBackground
     fun dividerColor(): Color = OutlineColor
     fun cardBorder(): Color = OutlineColor
+    @JvmName("containerColor") fun getContainerColor(): Color = CardBackground
+    @JvmName("onErrorColor") fun getOnError(): Color = onError
+    @JvmName("onTertiaryColor") fun getOnTertiary(): Color = onTertiary
 }
