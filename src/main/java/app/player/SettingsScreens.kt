@@ -1,0 +1,539 @@
+package app.player
+
+import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material.icons.automirrored.rounded.Logout
+import androidx.compose.material.icons.rounded.Badge
+import androidx.compose.material.icons.rounded.CalendarMonth
+import androidx.compose.material.icons.rounded.CleaningServices
+import androidx.compose.material.icons.rounded.DataSaverOn
+import androidx.compose.material.icons.rounded.Devices
+import androidx.compose.material.icons.rounded.Download
+import androidx.compose.material.icons.rounded.Email
+import androidx.compose.material.icons.rounded.History
+import androidx.compose.material.icons.rounded.Notifications
+import androidx.compose.material.icons.rounded.People
+import androidx.compose.material.icons.rounded.Person
+import androidx.compose.material.icons.rounded.Public
+import androidx.compose.material.icons.rounded.Settings
+import androidx.compose.material.icons.rounded.Share
+import androidx.compose.material.icons.rounded.SupportAgent
+import androidx.compose.material.icons.rounded.Visibility
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.media.AvatarUploadCoroutine
+import app.media.BannerUploadCoroutine
+import app.media.LargeUriImageLoader
+import app.media.MyProfileViewModel
+import app.media.ProfileLoadCoroutine
+import app.media.ProfileScreenContent
+import app.media.ScaledUriImageLoader
+import app.media.TelegramLinkCoroutine
+import app.media.UserProfileViewModel
+import app.settings.CacheSizeLoader
+import app.settings.DecoderSettingsContent
+import app.settings.HomeRoute
+import app.settings.OptionSelectHandler
+import app.settings.SelectableOption
+import app.settings.SettingsContent
+import app.settings.SettingsContent2
+import app.settings.SettingsViewModel
+import app.settings.ThemeSelectorContent
+import app.theme.AccentColor
+import app.theme.SecondaryTextColor
+import app.ui.components.IconLabelRow
+import app.ui.components.PermissionRationaleContent
+import app.ui.components.SwitchRow
+import coil.compose.AsyncImage
+import com.callaro.app.data.model.DeviceSession
+import com.callaro.app.data.model.TelegramStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** A view-model flow mirrored into a MutableState, the shape the settings rows take. */
+@Composable
+private fun <T> StateFlow<T>.mirrored(): MutableState<T> {
+    val state = remember(this) { mutableStateOf(value) }
+    LaunchedEffect(this) { collect { state.value = it } }
+    return state
+}
+
+@Composable
+private fun ScreenHeader(title: String, onBack: () -> Unit, actions: @Composable () -> Unit = {}) {
+    Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "بازگشت") }
+        Text(title, style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
+        actions()
+    }
+}
+
+@Composable
+private fun SectionTitle(text: String) =
+    Text(text, color = AccentColor, style = MaterialTheme.typography.labelLarge, modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 4.dp))
+
+/**
+ * The settings tab (route "settings"): account (SettingsContent), playback (SettingsContent2),
+ * theme and adult content (ThemeSelectorContent), downloads, the server's privacy settings,
+ * storage, devices, invite and logout; the rows open their dialogs through [dialog]'s key.
+ */
+@Composable
+fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = hiltViewModel()) {
+    val context = LocalContext.current
+    val session by viewModel.userSession.collectAsState()
+    val dialog = remember { mutableStateOf("") }
+    val telegram = viewModel.telegramStatus.mirrored()
+    val biometric = viewModel.markPlaybackStartEnabled.mirrored()
+    val player = viewModel.selectedProfile.mirrored()
+    val decoder = viewModel.selectedPlayer.mirrored()
+    val quality = viewModel.preferredQuality.mirrored()
+    val autoplay = viewModel.markFavoritesEnabled.mirrored()
+    val theme = viewModel.themeMode.mirrored()
+    val adult = viewModel.showAdultContent.mirrored()
+    val smart by viewModel.viewMode.collectAsState()
+    val dataSaver by viewModel.viewModeAdmin.collectAsState()
+    val server by viewModel.settings.collectAsState()
+    val devices by viewModel.devices.collectAsState()
+    val invite by viewModel.invite.collectAsState()
+    val message = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(viewModel) { viewModel.messages.collect { message.value = it } }
+    val cacheSize = remember { mutableStateOf("") }
+    LaunchedEffect(Unit) { withContext(Dispatchers.IO) { CacheSizeLoader(context, cacheSize) } }
+    val scope = rememberCoroutineScope()
+
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        ScreenHeader("تنظیمات", { navController.popBackStack() })
+        message.value?.takeIf { it.isNotBlank() }?.let {
+            Text(it, color = AccentColor, modifier = Modifier.padding(horizontal = 16.dp))
+        }
+        SectionTitle("حساب کاربری")
+        if (session.loggedIn) {
+            SettingsContent(navController, viewModel, telegram, dialog, context, biometric)()
+        } else {
+            IconLabelRow(Icons.Rounded.Person, "ورود به حساب", "برای همگام\u200cسازی تنظیمات وارد شوید") { navController.navigate("login") }
+        }
+        SectionTitle("پخش و دانلود")
+        SettingsContent2(viewModel, player, dialog, decoder, quality, autoplay)()
+        PermissionRationaleContent(Icons.Rounded.Download, "دانلود هوشمند", "دانلود خودکار قسمت بعدی هنگام رسیدن به انتها", smart) { viewModel.setSmartDownload(it) }
+        PermissionRationaleContent(Icons.Rounded.DataSaverOn, "صرفه\u200cجویی در مصرف اینترنت", "محدود کردن حداکثر کیفیت به 480p", dataSaver) { viewModel.setDataSaver(it) }
+        SectionTitle("ظاهر")
+        Box(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { ThemeSelectorContent(viewModel, theme, 0) }
+        ThemeSelectorContent(viewModel, adult, 1)
+        if (session.loggedIn) {
+            SectionTitle("حریم خصوصی")
+            val s = server
+            PermissionRationaleContent(Icons.Rounded.Public, "پروفایل عمومی", "دیگران پروفایل شما را ببینند", s?.publicProfile ?: true) {
+                viewModel.viewModelScope.launch { viewModel.setPhoneFlag(it) }
+            }
+            PermissionRationaleContent(Icons.Rounded.Email, "اعلان\u200cهای ایمیلی", "دریافت خبرها با ایمیل", s?.emailNotifications ?: false) {
+                viewModel.viewModelScope.launch { viewModel.setNotifyEnabled(it) }
+            }
+            PermissionRationaleContent(Icons.Rounded.Visibility, "نمایش فعالیت", "فعالیت تماشای شما در پروفایل دیده شود", s?.showActivity ?: true) {
+                viewModel.viewModelScope.launch { viewModel.setDarkMode(it) }
+            }
+        }
+        SectionTitle("حافظه")
+        IconLabelRow(Icons.Rounded.CleaningServices, "پاک کردن حافظه موقت", cacheSize.value) { dialog.value = "cache" }
+        if (session.loggedIn) {
+            @Suppress("UNCHECKED_CAST")
+            val list = (devices as? List<DeviceSession>).orEmpty()
+            if (list.isNotEmpty()) {
+                SectionTitle("دستگاه\u200cها")
+                list.forEach { d ->
+                    IconLabelRow(Icons.Rounded.Devices, d.deviceName + if (d.isCurrent) " (همین دستگاه)" else "", d.ip + "  " + d.lastSeen) {}
+                }
+            }
+            invite?.takeIf { it.enabled || it.code.isNotBlank() }?.let { inv ->
+                SectionTitle("دعوت دوستان")
+                IconLabelRow(Icons.Rounded.Share, "کد دعوت: " + inv.code, inv.link + "  (" + inv.conversions + " دعوت موفق)") {}
+            }
+            HorizontalDivider(Modifier.padding(vertical = 8.dp))
+            IconLabelRow(Icons.AutoMirrored.Rounded.Logout, "خروج از حساب", "") { dialog.value = "logout" }
+        }
+        Spacer(Modifier.height(24.dp))
+    }
+
+    val close = remember { mutableStateOf<HomeRoute>(HomeRoute) }
+    val dismiss = { dialog.value = "" }
+    when (dialog.value) {
+        "telegram" -> AlertDialog(
+            onDismissRequest = dismiss,
+            confirmButton = { TextButton(onClick = dismiss) { Text("بستن") } },
+            title = { Text("ربات تلگرام") },
+            text = { TelegramPanel(viewModel) },
+        )
+        "password" -> ChangePasswordDialog(viewModel, dismiss)
+        "player" -> {
+            val options = remember { mutableStateOf<List<SelectableOption>>(emptyList()) }
+            LaunchedEffect(Unit) { viewModel.loadOptionsWith { options.value = it } }
+            val pick = remember(viewModel) { OptionSelectHandler(viewModel, close, 2) }
+            ChoiceDialog("پلیر پیش\u200cفرض", dismiss) {
+                SwitchRow("پلیر داخلی", player.value == "internal") { pick("internal"); dismiss() }
+                SwitchRow("انتخاب در هر بار پخش", player.value == "ask") { pick("ask"); dismiss() }
+                options.value.forEach { p -> SwitchRow(p.label, player.value == p.packageName) { pick(p.packageName); dismiss() } }
+            }
+        }
+        "decoder" -> {
+            val pick = remember(viewModel) { OptionSelectHandler(viewModel, close, 0) }
+            ChoiceDialog("موتور دیکودر ویدیو", dismiss) { DecoderSettingsContent(0, decoder.value) { pick(it); dismiss() } }
+        }
+        "quality" -> {
+            val pick = remember(viewModel) { OptionSelectHandler(viewModel, close, 1) }
+            ChoiceDialog("کیفیت پیش\u200cفرض دانلود", dismiss) { DecoderSettingsContent(1, quality.value) { pick(it); dismiss() } }
+        }
+        "cache" -> AlertDialog(
+            onDismissRequest = dismiss,
+            title = { Text("پاک کردن حافظه موقت") },
+            text = { Text("تصاویر و داده\u200cهای موقت پاک می\u200cشوند.") },
+            confirmButton = {
+                TextButton(onClick = {
+                    scope.launch {
+                        withContext(Dispatchers.IO) {
+                            context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+                            context.externalCacheDir?.listFiles()?.forEach { it.deleteRecursively() }
+                            CacheSizeLoader(context, cacheSize)
+                        }
+                    }
+                    dismiss()
+                }) { Text("پاک کن") }
+            },
+            dismissButton = { TextButton(onClick = dismiss) { Text("انصراف") } },
+        )
+        "logout" -> AlertDialog(
+            onDismissRequest = dismiss,
+            title = { Text("خروج از حساب") },
+            text = { Text("از حساب خود خارج می\u200cشوید؟") },
+            confirmButton = {
+                TextButton(onClick = {
+                    dismiss()
+                    viewModel.resetSettings { navController.navigate("home") { popUpTo(0) } }
+                }) { Text("خروج") }
+            },
+            dismissButton = { TextButton(onClick = dismiss) { Text("انصراف") } },
+        )
+    }
+}
+
+@Composable
+private fun ChoiceDialog(title: String, onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Unit) = AlertDialog(
+    onDismissRequest = onDismiss,
+    confirmButton = { TextButton(onClick = onDismiss) { Text("بستن") } },
+    title = { Text(title) },
+    text = { Column(content = content) },
+)
+
+/** Change password: current, new and repeat; the checks run before the request is sent. */
+@Composable
+private fun ChangePasswordDialog(viewModel: SettingsViewModel, onDismiss: () -> Unit) {
+    var current by remember { mutableStateOf("") }
+    var next by remember { mutableStateOf("") }
+    var repeat by remember { mutableStateOf("") }
+    var problem by remember { mutableStateOf<String?>(null) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text("تغییر رمز عبور") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                val hidden = PasswordVisualTransformation()
+                val keys = KeyboardOptions(keyboardType = KeyboardType.Password)
+                OutlinedTextField(current, { current = it }, label = { Text("رمز فعلی") }, visualTransformation = hidden, keyboardOptions = keys, singleLine = true)
+                OutlinedTextField(next, { next = it }, label = { Text("رمز جدید") }, visualTransformation = hidden, keyboardOptions = keys, singleLine = true)
+                OutlinedTextField(repeat, { repeat = it }, label = { Text("تکرار رمز جدید") }, visualTransformation = hidden, keyboardOptions = keys, singleLine = true)
+                problem?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = {
+                problem = when {
+                    current.isBlank() || next.isBlank() -> "رمز فعلی و جدید را وارد کن"
+                    next.length < 8 -> "رمز جدید باید حداقل ۸ نویسه باشد"
+                    next != repeat -> "تکرار رمز جدید مطابقت ندارد"
+                    else -> null
+                }
+                if (problem == null) {
+                    viewModel.changePassword(current, next)
+                    onDismiss()
+                }
+            }) { Text("تغییر") }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("انصراف") } },
+    )
+}
+
+/**
+ * The Telegram bot: when linked, its account and the three notification preferences plus unlink;
+ * otherwise a link request, whose link and code are shown to open the bot with.
+ */
+@Composable
+fun TelegramPanel(viewModel: SettingsViewModel) {
+    val status by viewModel.telegramStatus.collectAsState()
+    val busy by viewModel.telegramLoading.collectAsState()
+    val link by viewModel.telegramLink.collectAsState()
+    val context = LocalContext.current
+    LaunchedEffect(viewModel) { viewModel.refreshTelegramStatus() }
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        val s: TelegramStatus? = status
+        if (s?.connected == true) {
+            Text("متصل به ربات" + if (s.username.isNotBlank()) " (@" + s.username + ")" else "")
+            val save = { e: Boolean, n: Boolean, w: Boolean ->
+                viewModel.viewModelScope.launch { viewModel.updateTelegramStatus(e, n, w) {} }
+                Unit
+            }
+            SwitchLine("قسمت\u200cهای جدید", s.newEpisodes) { save(it, s.news, s.watchlistOnly) }
+            SwitchLine("اخبار", s.news) { save(s.newEpisodes, it, s.watchlistOnly) }
+            SwitchLine("فقط لیست تماشا", s.watchlistOnly) { save(s.newEpisodes, s.news, it) }
+            OutlinedButton(onClick = { viewModel.viewModelScope.launch { viewModel.unlinkTelegram {} } }, enabled = !busy) { Text("قطع اتصال") }
+        } else {
+            Text("برای دریافت اعلان انتشار قسمت\u200cها، ربات را به حساب خود وصل کنید.", color = SecondaryTextColor)
+            link?.takeIf { it.link.isNotBlank() }?.let { l ->
+                Text("کد اتصال: " + l.code)
+                TextButton(onClick = { runCatching { context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(l.link)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)) } }) { Text(l.link) }
+                TextButton(onClick = { viewModel.refreshTelegramStatus() }) { Text("بررسی اتصال") }
+            }
+            Button(onClick = { viewModel.loadSessionWith { _, _ -> } }, enabled = !busy) { ProfileScreenContent.telegramButtonContent() }
+        }
+        if (busy) CircularProgressIndicator(Modifier.size(20.dp))
+    }
+}
+
+@Composable
+private fun SwitchLine(title: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable { onChange(!checked) }, verticalAlignment = Alignment.CenterVertically) {
+        Text(title, modifier = Modifier.weight(1f))
+        androidx.compose.material3.Switch(checked = checked, onCheckedChange = onChange)
+    }
+}
+
+/** The picked image as upload bytes and type (avatar: long side 1024 px, banner: 1920 px). */
+@Suppress("UNCHECKED_CAST")
+private suspend fun readImage(context: Context, uri: Uri, banner: Boolean): Pair<ByteArray, String> = withContext(Dispatchers.IO) {
+    val scope = this
+    suspendCoroutineUninterceptedOrReturn<Pair<ByteArray, String>> { c ->
+        if (banner) LargeUriImageLoader(context, uri, c).invoke(scope, c) else ScaledUriImageLoader(context, uri, c).invoke(scope, c)
+    }
+}
+
+/**
+ * My profile (route "profile"): banner and avatar (tap to replace), name (tap to edit), stats,
+ * the watchlist by status, the menu, the Telegram bot and logout.
+ */
+@Composable
+fun ProfileScreen(
+    navController: NavController,
+    onMenuItem: (String) -> Unit,
+    onWatchlistClick: (String) -> Unit,
+    viewModel: MyProfileViewModel = hiltViewModel(),
+) {
+    val state by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    var dialog by remember { mutableStateOf("") }
+    LaunchedEffect(viewModel) { viewModel.loadProfile() }
+    val pickAvatar = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        if (uri != null) scope.launch {
+            val (bytes, mime) = readImage(context, uri, false)
+            AvatarUploadCoroutine(viewModel, bytes, "avatar." + mime.substringAfter('/', "jpeg"))
+        }
+    }
+    val pickBanner = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        if (uri != null) scope.launch {
+            val (bytes, mime) = readImage(context, uri, true)
+            BannerUploadCoroutine(viewModel, bytes, "banner." + mime.substringAfter('/', "jpeg"))
+        }
+    }
+    val imageOnly = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.weight(1f).padding(start = 12.dp)) { ProfileScreenContent.profileTitle() }
+            IconButton(onClick = { scope.launch { viewModel.loadProfile() } }) { ProfileScreenContent.refreshIcon() }
+        }
+        if (!state.isLoggedIn && !state.loading) {
+            Text("برای دیدن پروفایل وارد حساب شوید.", modifier = Modifier.padding(16.dp))
+            Button(onClick = { navController.navigate("login") }, modifier = Modifier.padding(horizontal = 16.dp)) { Text("ورود / ثبت\u200cنام") }
+            IconLabelRow(Icons.Rounded.Settings, "تنظیمات", "") { onMenuItem("settings") }
+            return@Column
+        }
+        Box(Modifier.fillMaxWidth().height(140.dp).background(MaterialTheme.colorScheme.surfaceVariant).clickable { pickBanner.launch(imageOnly) }) {
+            state.banner?.let { AsyncImage(it, contentDescription = "بنر", contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize()) }
+            if (state.uploadingBanner) CircularProgressIndicator(Modifier.align(Alignment.Center))
+        }
+        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.size(72.dp).clip(CircleShape).background(MaterialTheme.colorScheme.surfaceVariant).clickable { pickAvatar.launch(imageOnly) }) {
+                state.avatar?.let { AsyncImage(it, contentDescription = "تصویر پروفایل", contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize()) }
+                if (state.uploadingAvatar) CircularProgressIndicator(Modifier.align(Alignment.Center))
+            }
+            Column(Modifier.weight(1f).padding(start = 12.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(state.fullName ?: state.username ?: "", style = MaterialTheme.typography.titleMedium)
+                    IconButton(onClick = { dialog = "name" }) { ProfileScreenContent.editNameIcon() }
+                }
+                state.username?.let { Text("@$it", color = SecondaryTextColor) }
+                if (state.isPremium) Text("اشتراک ویژه", color = AccentColor)
+            }
+        }
+        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
+        if (state.loading) CircularProgressIndicator(Modifier.padding(16.dp))
+        Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+            Stat("انیمه", state.animeCount)
+            Stat("قسمت", state.episodeCount)
+            Stat("ساعت", state.hoursWatched)
+        }
+        SectionTitle("لیست تماشا")
+        IconLabelRow(Icons.Rounded.Visibility, "در حال تماشا", state.watchingCount.toString()) { onWatchlistClick("watching") }
+        IconLabelRow(Icons.Rounded.Badge, "تکمیل شده", state.completedCount.toString()) { onWatchlistClick("completed") }
+        IconLabelRow(Icons.Rounded.CalendarMonth, "برنامه\u200cریزی", state.planToWatchCount.toString()) { onWatchlistClick("plan_to_watch") }
+        SectionTitle("منو")
+        IconLabelRow(Icons.Rounded.Download, "دانلودها", "") { onMenuItem("downloads") }
+        IconLabelRow(Icons.Rounded.History, "تاریخچه تماشا", "") { onMenuItem("history") }
+        IconLabelRow(Icons.Rounded.Badge, "نشان\u200cها", "") { onMenuItem("badges") }
+        IconLabelRow(Icons.Rounded.CalendarMonth, "جدول پخش هفتگی", "") { onMenuItem("weekly") }
+        IconLabelRow(Icons.Rounded.Notifications, "اعلان\u200cها", "") { onMenuItem("notifications") }
+        IconLabelRow(Icons.Rounded.People, "شخصیت\u200cها", "") { onMenuItem("characters") }
+        IconLabelRow(Icons.Rounded.SupportAgent, "پشتیبانی", "") { onMenuItem("tickets") }
+        IconLabelRow(Icons.Rounded.Settings, "تنظیمات", "") { onMenuItem("settings") }
+        Button(onClick = { dialog = "telegram" }, modifier = Modifier.padding(16.dp)) { ProfileScreenContent.telegramButtonContent() }
+        IconLabelRow(Icons.AutoMirrored.Rounded.Logout, "خروج از حساب", "") { dialog = "logout" }
+        Spacer(Modifier.height(24.dp))
+    }
+
+    val dismiss = { dialog = "" }
+    when (dialog) {
+        "name" -> {
+            var name by remember { mutableStateOf(state.fullName.orEmpty()) }
+            AlertDialog(
+                onDismissRequest = dismiss,
+                title = ProfileScreenContent.editDisplayNameTitle,
+                text = { OutlinedTextField(name, { name = it }, label = ProfileScreenContent.displayNameLabel, singleLine = true) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        val n = name.trim()
+                        if (n.isNotEmpty()) scope.launch { TelegramLinkCoroutine(viewModel, n) {} }
+                        dismiss()
+                    }) { Text("ذخیره") }
+                },
+                dismissButton = { TextButton(onClick = dismiss) { Text("انصراف") } },
+            )
+        }
+        "telegram" -> {
+            val settings: SettingsViewModel = hiltViewModel()
+            AlertDialog(
+                onDismissRequest = dismiss,
+                confirmButton = { TextButton(onClick = dismiss) { Text("بستن") } },
+                title = { Text("ربات تلگرام") },
+                text = { TelegramPanel(settings) },
+            )
+        }
+        "logout" -> AlertDialog(
+            onDismissRequest = dismiss,
+            title = ProfileScreenContent.logoutTitle,
+            text = ProfileScreenContent.logoutConfirmText,
+            confirmButton = {
+                TextButton(onClick = {
+                    dismiss()
+                    scope.launch {
+                        ProfileLoadCoroutine(viewModel)
+                        navController.navigate("home") { popUpTo(0) }
+                    }
+                }) { Text("خروج") }
+            },
+            dismissButton = { TextButton(onClick = dismiss) { Text("انصراف") } },
+        )
+    }
+}
+
+@Composable
+private fun Stat(label: String, value: Int) = Column(horizontalAlignment = Alignment.CenterHorizontally) {
+    Text(value.toString(), style = MaterialTheme.typography.titleMedium)
+    Text(label, color = SecondaryTextColor, style = MaterialTheme.typography.labelSmall)
+}
+
+/** A user's public profile (route "profile/{id}"): banner, avatar, name, role, bio and stats. */
+@Composable
+fun UserProfileScreen(navController: NavController, userId: Int, viewModel: UserProfileViewModel = hiltViewModel()) {
+    val state by viewModel.uiState.collectAsState()
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        ScreenHeader("پروفایل کاربر", { navController.popBackStack() }) {
+            IconButton(onClick = { viewModel.refresh() }) { ProfileScreenContent.refreshIcon() }
+        }
+        val p = state.profile
+        when {
+            p != null -> {
+                Box(Modifier.fillMaxWidth().height(120.dp).background(MaterialTheme.colorScheme.surfaceVariant)) {
+                    if (p.bannerUrl.isNotBlank()) AsyncImage(p.bannerUrl, contentDescription = null, contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize())
+                }
+                Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Box(Modifier.size(64.dp).clip(CircleShape).background(MaterialTheme.colorScheme.surfaceVariant)) {
+                        if (p.avatarUrl.isNotBlank()) AsyncImage(p.avatarUrl, contentDescription = null, contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize())
+                    }
+                    Column(Modifier.padding(start = 12.dp)) {
+                        Text(p.fullname.ifBlank { p.username }, style = MaterialTheme.typography.titleMedium)
+                        if (p.username.isNotBlank()) Text("@" + p.username, color = SecondaryTextColor)
+                        if (p.isPremium) Text("اشتراک ویژه", color = AccentColor)
+                        if (p.role.isNotBlank()) Text(p.role, color = SecondaryTextColor, style = MaterialTheme.typography.labelSmall)
+                    }
+                }
+                if (p.bio.isNotBlank()) Text(p.bio, modifier = Modifier.padding(horizontal = 16.dp))
+                Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+                    Stat("انیمه", p.totalAnimes)
+                    Stat("قسمت", p.totalEpisodes)
+                }
+            }
+            state.loading -> CircularProgressIndicator(Modifier.padding(24.dp))
+            else -> Text(state.error ?: "پروفایل پیدا نشد", color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp))
+        }
+    }
+}
