@@ -20,8 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.compose.util.PermissionRationaleContent
 import app.icons.adultContentIcon
-import app.player.ActionDispatcher as PlayerActionDispatcher
-import app.theme.ColorScheme
+import app.theme.AppColors as ColorScheme
 
 @Composable
 fun ThemeSelectorContent(
@@ -45,11 +44,9 @@ fun ThemeSelectorContent(
                 val items = listOf("dark" to "تیره", "light" to "روشن", "system" to "سیستم")
                 items.forEach { (key, title) ->
                     val isActive = (themeState.value as String) == key
-                    // Keyed on the viewModel and the key, so each segment keeps its own dispatcher
+                    // Keyed on the viewModel and the key, so each segment keeps its own action
                     // across recompositions.
-                    val updateTheme = remember(viewModel, key) {
-                        PlayerActionDispatcher(viewModel, 29, key)
-                    }
+                    val updateTheme = remember(viewModel, key) { { viewModel.setTheme(key) } }
                     Box(
                         modifier = Modifier
                             .weight(1f)
@@ -75,7 +72,7 @@ fun ThemeSelectorContent(
                 title = "نمایش انیمه‌های مثبت ۱۸ (بزرگسال)",
                 subtitle = "دسترسی و نمایش عناوین، پوسترها و انیمه‌های دارای رده‌بندی سنی بزرگسال (+18) در آرشیو و جست‌وجو",
                 checked = themeState.value as Boolean,
-                onCheckedChange = remember(viewModel) { ActionDispatcher(viewModel, 5) }
+                onCheckedChange = remember(viewModel) { ActionDispatcher(viewModel, 4) }
             )
         }
 
