@@ -142,6 +142,7 @@ class AuthSessionStore(context: Context) {
     fun accessToken(): String? = getAccessToken()
     fun setProfile(json: String?) = saveUserJson(json)
     fun saveSession(access: String, refresh: String, userJson: String?) = saveTokens(access, refresh, userJson)
+    fun save(access: String, refresh: String, userJson: String?) = saveTokens(access, refresh, userJson)
     val state: StateFlow<UserSession> get() = sessionFlow
 
     fun getSession(): UserSession {

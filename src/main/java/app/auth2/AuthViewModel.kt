@@ -34,6 +34,12 @@ class AuthViewModel(val repository: AnimeRepository) : ViewModel() {
      */
     fun updateState(transform: (UiState) -> UiState) = _uiState.update { current -> transform(current).copy(error = null) }
 
+    /** The state under the name the sign-in jobs use. */
+    val state: MutableStateFlow<UiState> get() = _uiState
+
+    /** An edit from the form's field lambdas (OrderAction, AnimeFilterMapper): [updateState]. */
+    fun edit(transform: (Any?) -> Any?) = updateState { transform(it) as UiState }
+
     fun submit() {
         val current = _uiState.value
         // Taps are ignored while a request is running, so one submit cannot start a second call.

@@ -72,3 +72,6 @@ public class OpenLinkLambda(private val viewModel: AuthViewModel, private val co
         }
     }
 }
+
+/** The messenger-bot sign-in as StartLaunchers starts it, in the launching coroutine's scope. */
+suspend fun CoroutineScope.openLinkLambda(viewModel: AuthViewModel, context: Context) = OpenLinkLambda(viewModel, context).invoke(this)

@@ -62,3 +62,6 @@ class OpenVerificationLink(private val viewModel: AuthViewModel, private val con
         }
     }
 }
+
+/** The browser sign-in as StartLaunchers starts it. */
+suspend fun openVerificationLink(viewModel: AuthViewModel, context: Context) = OpenVerificationLink(viewModel, context).invoke()

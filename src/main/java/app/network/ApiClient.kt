@@ -93,8 +93,11 @@ class ApiClient(val authStore: AuthSessionStore, context: Context) {
 
     private fun jsonBody(body: JsonObject) = body.toString().toRequestBody("application/json".toMediaType())
 
-    private suspend fun send(builder: Request.Builder): ApiResponse = withContext(Dispatchers.IO) {
-        val request = builder.header("Accept", "application/json").header("User-Agent", userAgent).build()
+    private suspend fun send(builder: Request.Builder): ApiResponse =
+        send(builder.header("Accept", "application/json").header("User-Agent", userAgent).build())
+
+    /** Sends a request built elsewhere (e.g. with its own token) and reads the server's envelope. */
+    suspend fun send(request: Request): ApiResponse = withContext(Dispatchers.IO) {
         httpClient.newCall(request).execute().use { response ->
             val text = response.body?.string().orEmpty()
             val root = runCatching { json.parseToJsonElement(text) }.getOrNull()

@@ -19,8 +19,9 @@ class GoogleLoginJob(
             withContext(Dispatchers.IO) {
                 app.data.remote.TokenVerifyCoroutine(
                         credentials.first,
+                        activity.repository,
                         credentials.second
-                    )
+                    ).verify()
             }
         // Only SuccessResult and FailureResult report back; any other result type leaves onResult
         // uncalled.
