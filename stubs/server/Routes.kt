@@ -22,6 +22,7 @@ object Routes {
         Route("POST", "auth/browser-session/start", { Auth.startSignIn(it, "browser") }),
         Route("POST", "auth/telegram-bot-session/start", { Auth.startSignIn(it, "bot") }),
         Route("POST", "auth/browser-session/poll", Auth::poll),
+        Route("POST", "auth/telegram-bot-session/poll", Auth::poll),
         // catalogue
         Route("GET", "home", Catalog::home),
         Route("GET", "anime", Catalog::list),

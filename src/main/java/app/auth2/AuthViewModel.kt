@@ -44,8 +44,9 @@ class AuthViewModel(val repository: AnimeRepository) : ViewModel() {
         val current = _uiState.value
         // Taps are ignored while a request is running, so one submit cannot start a second call.
         if (current.loading) return
-        // Checks run in order and the first failure sets the only error shown. Login mode skips
-        // them all.
+        // Checks run in order and the first failure sets the only error shown. Login mode checks
+        // only that both fields are filled.
+        if (!current.registerMode && (current.username.isBlank() || current.password.isBlank())) { _uiState.update { it.copy(error = "نام کاربری و رمز عبور را وارد کنید") }; return }
         if (current.registerMode) {
             if (current.fullname.isBlank()) { _uiState.update { it.copy(error = "نام و نام خانوادگی را وارد کنید") }; return }
             if (current.username.isBlank() || current.password.isBlank()) { _uiState.update { it.copy(error = "نام کاربری و رمز عبور را وارد کنید") }; return }
