@@ -64,7 +64,7 @@ import com.callaro.app.data.model.NewsDetail
 import kotlin.math.absoluteValue
 
 @Composable
-private fun AuthFormContent(
+internal fun AuthFormContent(
     target: Triple<Boolean, Boolean, String>,
     viewModel: AuthViewModel,
     state: State<AuthUiState>,

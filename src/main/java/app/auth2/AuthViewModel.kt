@@ -37,6 +37,9 @@ class AuthViewModel(val repository: AnimeRepository) : ViewModel() {
     /** The state under the name the sign-in jobs use. */
     val state: MutableStateFlow<UiState> get() = _uiState
 
+    /** The sign-in the user finishes outside the app while it runs: 0 browser, 1 messenger bot. */
+    val externalSignIn = MutableStateFlow<Int?>(null)
+
     /** An edit from the form's field lambdas (OrderAction, AnimeFilterMapper): [updateState]. */
     fun edit(transform: (Any?) -> Any?) = updateState { transform(it) as UiState }
 
