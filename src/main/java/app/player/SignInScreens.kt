@@ -55,8 +55,7 @@ import kotlinx.coroutines.launch
  * sign-in returns to the screen that opened it.
  */
 @Composable
-fun LoginScreen(navController: NavController) {
-    val viewModel: AuthViewModel = hiltViewModel()
+fun LoginScreen(navController: NavController, viewModel: AuthViewModel = hiltViewModel()) {
     val state = viewModel.uiState.collectAsState()
     val external by viewModel.externalSignIn.collectAsState()
     val context = LocalContext.current
@@ -74,7 +73,7 @@ fun LoginScreen(navController: NavController) {
         val title = when {
             state.value.forgotMode -> "بازیابی رمز عبور"
             state.value.registerMode -> "ساخت حساب کاربری"
-            else -> "ورود به حساب"
+            else -> "خوش آمدید"
         }
         Text(title, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
         Spacer(Modifier.height(16.dp))

@@ -1,0 +1,130 @@
+package app.auth2
+
+import android.app.Application
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthSessionStore
+import app.auth.SettingsRepository
+import app.crypto.CipherHelper
+import app.data.remote.AnimeRepository
+import app.network.ApiClient
+import app.player.LoginScreen
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import stubs.server.LocalApiServer
+import java.util.concurrent.TimeUnit
+
+/** The login screen as the user meets it: typed input, the server's answer, the reset link. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { LocalApiServer.start() }
+    }
+
+    @get:Rule val rule = createEmptyComposeRule()
+
+    private val context: Application = ApplicationProvider.getApplicationContext()
+
+    private object NoDatabase : RoomDatabase() {
+        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = error("no database")
+        override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this)
+        override fun clearAllTables() = Unit
+    }
+
+    private val repo = AuthSessionStore(context).let { AnimeRepository(ApiClient(it, context), it, SettingsRepository(context, CipherHelper(context)), NoDatabase) }
+    private val vm = AuthViewModel(repo)
+    private var activity: ActivityController<ComponentActivity>? = null
+
+    /** The login screen opened from a profile page, as the app's graph does. */
+    private fun show() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { activity = it }
+        controller.get().setContent {
+            MaterialTheme {
+                val nav = rememberNavController()
+                NavHost(nav, startDestination = "profile") {
+                    composable("profile") { Text("صفحه پروفایل") }
+                    composable("login") { LoginScreen(nav, vm) }
+                }
+                LaunchedEffect(Unit) { nav.navigate("login") }
+            }
+        }
+    }
+
+    @After fun tearDown() {
+        activity?.let { c -> (c.get().window.decorView as ViewGroup).removeAllViews(); c.pause().stop().destroy() }
+        vm.viewModelScope.cancel()
+    }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test fun aWrongPasswordShowsTheServersMessageThenTheRightOneReturnsSignedIn() {
+        show()
+        rule.onNodeWithText("خوش آمدید").assertExists()
+        rule.onNodeWithText("ورود به حساب").performClick()
+        rule.onNodeWithText("نام کاربری و رمز عبور را وارد کنید").assertExists()
+
+        rule.onNodeWithText("نام کاربری یا ایمیل").performTextInput("demo")
+        rule.onNodeWithText("رمز عبور").performTextInput("not-my-password")
+        rule.onNodeWithText("ورود به حساب").performClick()
+        waitFor("the answer") { !vm.uiState.value.loading && vm.uiState.value.error != null }
+        rule.onNodeWithText("نام کاربری یا رمز عبور نادرست است").assertExists()
+
+        rule.onNodeWithText("not-my-password", useUnmergedTree = true).assertDoesNotExist()
+        rule.onNodeWithText("رمز عبور").performTextReplacement("demo1234")
+        rule.onNodeWithText("ورود به حساب").performClick()
+        waitFor("sign-in") { vm.uiState.value.success }
+        rule.onNodeWithText("صفحه پروفایل").assertExists()
+        assertEquals("demo", repo.sessionState.value.username)
+    }
+
+    @Test fun theForgotLinkOpensTheResetFormWhichSendsTheCode() {
+        show()
+        rule.onNodeWithText("فراموشی رمز عبور").performClick()
+        rule.onNodeWithText("بازیابی رمز عبور").assertExists()
+        rule.onNodeWithText("ایمیل").performTextInput("admin@callaro.test")
+        rule.onNodeWithText("ارسال کد بازیابی").performClick()
+        waitFor("the code") { vm.uiState.value.forgotSentMessage != null }
+        rule.onNodeWithText("کد بازیابی").assertExists()
+        assertTrue(LocalApiServer.lastMail("admin@callaro.test").orEmpty().isNotBlank())
+        rule.onNodeWithText("بازگشت به ورود").performClick()
+        rule.onNodeWithText("خوش آمدید").assertExists()
+    }
+}
