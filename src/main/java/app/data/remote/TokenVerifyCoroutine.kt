@@ -1,5 +1,6 @@
 package app.data.remote
 
+import app.genre.util.ApiResult
 import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
 import app.material.AbstractTypedDecoder
@@ -23,7 +24,7 @@ internal class TokenVerifyCoroutine(
     private val deviceId: String
 ) {
 
-    suspend fun verify(): Any {
+    suspend fun verify(): ApiResult<Boolean> {
         return try {
             // A whitespace-only token also counts as blank, so no request is sent.
             if (token.isBlank()) return FailureResult(
