@@ -11,6 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.viewModelScope
@@ -32,6 +33,9 @@ import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -126,5 +130,43 @@ class LoginScreenTest {
         assertTrue(LocalApiServer.lastMail("admin@callaro.test").orEmpty().isNotBlank())
         rule.onNodeWithText("بازگشت به ورود").performClick()
         rule.onNodeWithText("خوش آمدید").assertExists()
+    }
+
+    @Test fun aNewUserRegistersThroughTheForm() {
+        show()
+        rule.onNodeWithText("حساب ندارید؟ ثبت‌نام کنید").performScrollTo().performClick()
+        rule.onNodeWithText("ساخت حساب کاربری").assertExists()
+        rule.onNodeWithText("نام کاربری (انگلیسی)").performTextInput("kian_m")
+        rule.onNodeWithText("ایمیل").performTextInput("kian@example.com")
+        rule.onNodeWithText("رمز عبور").performTextInput("kian12345")
+        rule.onNodeWithText("تکرار رمز عبور").performTextInput("kian12345")
+        rule.onNodeWithText("ایجاد حساب").performScrollTo().performClick()
+        // The form's own check names the empty field and sends nothing.
+        rule.onNodeWithText("نام و نام خانوادگی را وارد کنید").assertExists()
+        rule.onNodeWithText("نام و نام خانوادگی").performScrollTo().performTextInput("کیان محمدی")
+        rule.onNodeWithText("ایجاد حساب").performScrollTo().performClick()
+        waitFor("registration") { vm.uiState.value.success }
+        rule.onNodeWithText("صفحه پروفایل").assertExists()
+        assertEquals("kian_m", repo.sessionState.value.username)
+    }
+
+    @Test fun theBrowserSignInWaitsForTheOpenedPageThenReturnsSignedIn() {
+        show()
+        rule.onNodeWithText("ورود از طریق مرورگر").performScrollTo().performClick()
+        // From here the waiting panel's spinner turns: the view model is watched, not Compose.
+        var intent: android.content.Intent? = null
+        waitFor("the browser") { intent = shadowOf(context).nextStartedActivity ?: shadowOf(activity!!.get()).nextStartedActivity; intent != null }
+        assertEquals(0, vm.externalSignIn.value)
+        assertTrue(vm.uiState.value.loading)
+        val form = FormBody.Builder().add("username_or_email", "demo").add("password", "demo1234").build()
+        OkHttpClient().newCall(Request.Builder().url(intent!!.dataString!!).post(form).build()).execute().use { assertEquals(200, it.code) }
+        val end = System.currentTimeMillis() + 20_000
+        while (!vm.uiState.value.success) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for the poll" }
+            shadowOf(Looper.getMainLooper()).idleFor(1_800, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        rule.onNodeWithText("صفحه پروفایل").assertExists()
+        assertTrue(repo.auth.isLoggedIn())
     }
 }
