@@ -119,7 +119,7 @@ object Auth {
             s.outbox[email] = "Your password reset code: $code"
         }
         // The same answer for unknown addresses, so accounts cannot be probed.
-        return Reply.ok(mapOf("message" to "If the address is registered, a reset code was sent"))
+        return Reply.ok(mapOf("message" to "اگر این ایمیل ثبت شده باشد، کد بازیابی برایش فرستاده شد"))
     }
 
     fun reset(c: Call): Reply {
@@ -131,7 +131,7 @@ object Auth {
         s.resetCodes.remove(code)
         s.users.getValue(uid).setPassword(pw)
         s.sessions.values.removeIf { it.userId == uid }
-        return Reply.ok(mapOf("message" to "Password changed"))
+        return Reply.ok(mapOf("message" to "رمز عبور تغییر کرد؛ حالا وارد شوید"))
     }
 
     fun changePassword(c: Call): Reply {
