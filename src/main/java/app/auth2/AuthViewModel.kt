@@ -34,12 +34,22 @@ class AuthViewModel(val repository: AnimeRepository) : ViewModel() {
      */
     fun updateState(transform: (UiState) -> UiState) = _uiState.update { current -> transform(current).copy(error = null) }
 
+    /** The state under the name the sign-in jobs use. */
+    val state: MutableStateFlow<UiState> get() = _uiState
+
+    /** The sign-in the user finishes outside the app while it runs: 0 browser, 1 messenger bot. */
+    val externalSignIn = MutableStateFlow<Int?>(null)
+
+    /** An edit from the form's field lambdas (OrderAction, AnimeFilterMapper): [updateState]. */
+    fun edit(transform: (Any?) -> Any?) = updateState { transform(it) as UiState }
+
     fun submit() {
         val current = _uiState.value
         // Taps are ignored while a request is running, so one submit cannot start a second call.
         if (current.loading) return
-        // Checks run in order and the first failure sets the only error shown. Login mode skips
-        // them all.
+        // Checks run in order and the first failure sets the only error shown. Login mode checks
+        // only that both fields are filled.
+        if (!current.registerMode && (current.username.isBlank() || current.password.isBlank())) { _uiState.update { it.copy(error = "نام کاربری و رمز عبور را وارد کنید") }; return }
         if (current.registerMode) {
             if (current.fullname.isBlank()) { _uiState.update { it.copy(error = "نام و نام خانوادگی را وارد کنید") }; return }
             if (current.username.isBlank() || current.password.isBlank()) { _uiState.update { it.copy(error = "نام کاربری و رمز عبور را وارد کنید") }; return }
