@@ -2,16 +2,21 @@ package app.billing
 
 import app.data.remote.CancelSubscription
 import app.data.remote.ResponseMapper4
-import app.data.remote.UserRepository
 import app.genre.util.ApiResult
 import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
 import app.material.AbstractTypedDecoder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Cancel subscription coroutine body.
  */
-class CouponPurchaseRunner(val viewModel: SubscriptionViewModel) {
+class CouponPurchaseRunner(val viewModel: SubscriptionViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The compiled launch form, as UiAction builds it (the continuation is unused). */
+    constructor(viewModel: SubscriptionViewModel, continuation: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Set canceling = true
         while (true) {
@@ -23,7 +28,7 @@ class CouponPurchaseRunner(val viewModel: SubscriptionViewModel) {
         val events = viewModel.events
         // A result that is neither SuccessResult nor FailureResult emits nothing, and canceling is
         // still cleared below.
-        val result = UserRepository.withIo(CancelSubscription(viewModel.repository, null), ResponseMapper4(20)) as ApiResult
+        val result = viewModel.repository.withIo(CancelSubscription(viewModel.repository, null), ResponseMapper4(20)) as ApiResult
         if (result is SuccessResult) {
             // The reload completes before canceling is cleared, so the flag stays set through the
             // refresh.

@@ -11,6 +11,7 @@ import app.data.remote.ValidateCouponCall
 import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
 import app.material.AbstractTypedDecoder
+import com.callaro.app.data.model.SubscriptionInfo
 import com.callaro.app.data.model.SubscriptionPlan
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +34,7 @@ class SubscriptionViewModel(
           validatingCoupon = false,
           purchasingPlanKey = null,
           discountedPrices = emptyMap(),
-          demoMode = false,
+          canceling = false,
           error = null,
       ),
   )
@@ -48,14 +49,14 @@ class SubscriptionViewModel(
 
   init {
     viewModelScope.launch {
-      StateRefreshRunner(this@SubscriptionViewModel)
+      StateRefreshRunner(this@SubscriptionViewModel).run()
     }
   }
 
   suspend fun loadSubscriptionState() {
     state.update { it.copy(loading = true, error = null) }
 
-    val plansResult = UserRepository.withIo(
+    val plansResult = repository.withIo(
         FetchSubscriptionPlans(repository),
         ResponseMapper4(23),
     )
@@ -63,7 +64,7 @@ class SubscriptionViewModel(
     val subscriptionResult = if (session.value.loggedIn.not()) {
       null
     } else {
-      UserRepository.withIo(
+      repository.withIo(
           SubscriptionRequest(repository),
           ResponseMapper4(9),
       )
@@ -75,8 +76,8 @@ class SubscriptionViewModel(
         state.update {
           it.copy(
               loading = false,
-              plans = plansResult.data,
-              subscription = (subscriptionResult as? SuccessResult)?.data,
+              plans = @Suppress("UNCHECKED_CAST") (plansResult.data as List<SubscriptionPlan>),
+              subscription = (subscriptionResult as? SuccessResult)?.data as SubscriptionInfo?,
           )
         }
         hasPlans = true
@@ -122,7 +123,7 @@ class SubscriptionViewModel(
       // Plans are checked one at a time, with one request each. linkedMapOf keeps plan order.
       plans.forEach { plan ->
         val amount = plan.price * 10
-        val couponResult = UserRepository.withIo(
+        val couponResult = repository.withIo(
             ValidateCouponCall(repository, code, amount),
             CouponResponseMapper(amount),
         )
@@ -155,5 +156,10 @@ class SubscriptionViewModel(
         )
       }
     }
+  }
+
+  companion object {
+    /** The compiled callers' static form of [loadSubscriptionState]. */
+    suspend fun loadSubscriptionState(viewModel: SubscriptionViewModel) = viewModel.loadSubscriptionState()
   }
 }

@@ -1,14 +1,15 @@
 package app.billing
 
 import com.callaro.app.data.model.SubscriptionInfo
+import com.callaro.app.data.model.SubscriptionPlan
 
 /**
  * State is changed by copy() plus compareAndSet, never in place.
  */
-internal data class UiState(
+data class UiState(
     val loading: Boolean,
-    val plans: List<Any>,
-    val mine: SubscriptionInfo?,
+    val plans: List<SubscriptionPlan>,
+    val subscription: SubscriptionInfo?,
     val coupon: String,
     val couponResult: String,
     val couponIsError: Boolean,
