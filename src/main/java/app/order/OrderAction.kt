@@ -3,6 +3,7 @@ package app.order
 import app.auth2.UiState
 import app.network.ApiClient
 import app.network.ApiResponse
+import J2.*
 import app.material.JsonUtils
 import com.callaro.app.data.model.AnimeMe
 import com.callaro.app.data.model.OrderDetail
@@ -59,7 +60,7 @@ class OrderAction(val arg: String, val kind: Int) : Function1<Any?, Any?> {
             }
             // Kinds 3–11 each copy the state with one field replaced by [arg].
             3 -> { val a = p1 as UiState; a.copy(forgotEmail = arg) }
-            4 -> { val a = p1 as UiState; a.copy(newPassword = arg) }
+            4 -> { val a = p1 as UiState; a.copy(resetNewPassword = arg) }
             5 -> { val a = p1 as UiState; a.copy(resetToken = arg) }
             6 -> { val a = p1 as UiState; a.copy(password = arg) }
             7 -> { val a = p1 as UiState; a.copy(inviteCode = arg) }
@@ -67,7 +68,7 @@ class OrderAction(val arg: String, val kind: Int) : Function1<Any?, Any?> {
             9 -> { val a = p1 as UiState; a.copy(email = arg) }
             10 -> { val a = p1 as UiState; a.copy(username = arg) }
             11 -> { val a = p1 as UiState; a.copy(fullname = arg) }
-            12 -> { val anime = p1 as AnimeMe; anime.copy(inList = true, listStatus = arg) }
+            12 -> { val anime = p1 as AnimeMe; anime.copy(inWatchlist = true, watchStatus = arg) }
             else -> { val j1 = p1 as L0.j; L0.u_2.d(j1, arg); Unit }
         }
     }

@@ -13,7 +13,6 @@ import com.callaro.app.data.model.SubscriptionPlan;
 
 import app.billing.CouponPurchaseRunner;
 import app.billing.PlanPurchaseJob;
-import subscription.SubscriptionState;
 import app.billing.SubscriptionViewModel;
 import app.ticket.TicketListState;
 import app.ticket.TicketListViewModel;
@@ -92,7 +91,7 @@ public final class UiAction implements kotlin.jvm.functions.Function0 {
      * The same fixed code string goes to both calls, so change them together.
      */
     private Object copyCouponCode() {
-        ((ClipboardManager) this.target).a(N0.AnnotatedStrings.f_2("AKUMA20", null, 6));
+        ((ClipboardManager) this.target).setText(N0.AnnotatedStrings.f_2("AKUMA20", null, 6));
         ((kotlin.jvm.functions.Function1) this.argument).invoke("AKUMA20");
         return F4.C_2.a;
     }
@@ -102,7 +101,7 @@ public final class UiAction implements kotlin.jvm.functions.Function0 {
         SubscriptionPlan plan = (SubscriptionPlan) this.argument;
         // A purchase job starts only while no plan key is recorded, so repeated taps during a
         // purchase launch nothing more.
-        if (((SubscriptionState) viewModel.state.getValue()).purchasingPlanKey == null) {
+        if (((app.billing.UiState) viewModel.getState().getValue()).getPurchasingPlanKey() == null) {
             e5.D_2.v(androidx.lifecycle.Y_2.j(viewModel), null, null, new PlanPurchaseJob(viewModel, plan, null), 3);
         }
         return F4.C_2.a;
@@ -113,10 +112,15 @@ public final class UiAction implements kotlin.jvm.functions.Function0 {
         // The flag above is cleared even when the launch below is skipped because a cancel is in
         // progress.
         SubscriptionViewModel viewModel = (SubscriptionViewModel) this.target;
-        if (!((SubscriptionState) viewModel.state.getValue()).canceling) {
+        if (!((app.billing.UiState) viewModel.getState().getValue()).getCanceling()) {
             e5.D_2.v(androidx.lifecycle.Y_2.j(viewModel), null, null, new CouponPurchaseRunner(viewModel, null), 3);
         }
         return F4.C_2.a;
+    }
+
+    /** The state with its first four fields kept and createError/createSuccess cleared. */
+    private static TicketListState clearCreateResult(TicketListState s) {
+        return s.copy(s.getLoading(), s.getTickets(), s.getError(), s.getCreating(), null, false);
     }
 
     private Object resetTicketListState() {
@@ -128,9 +132,9 @@ public final class UiAction implements kotlin.jvm.functions.Function0 {
         Object value;
         // Retry until the state is swapped atomically
         do {
-            stateFlow = ticketListViewModel._uiState;
+            stateFlow = ticketListViewModel.get_state();
             value = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(value, TicketListState.copy$default((TicketListState) value, false, null, null, false, null, false, 15)));
+        } while (!stateFlow.compareAndSet(value, clearCreateResult((TicketListState) value)));
         return F4.C_2.a;
     }
 }

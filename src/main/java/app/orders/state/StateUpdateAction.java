@@ -19,6 +19,11 @@ public final class StateUpdateAction implements Function0<kotlin.Unit> {
         this.viewModel = ordersViewModel;
     }
 
+    /** The state with its first three fields kept and the detail fields cleared. */
+    private static OrdersScreenState clearDetail(OrdersScreenState s) {
+        return s.copy(s.getLoading(), s.getItems(), s.getError(), null, false, null);
+    }
+
     @Override
     public final kotlin.Unit invoke() {
         switch (this.id) {
@@ -30,9 +35,9 @@ public final class StateUpdateAction implements Function0<kotlin.Unit> {
                 do {
                     // The state is read fresh on every pass, so a retry rebuilds the copy from the
                     // latest value instead of overwriting a concurrent change.
-                    filterStateHolder = ordersViewModel.state;
+                    filterStateHolder = ordersViewModel.getState();
                     value = filterStateHolder.getValue();
-                } while (!filterStateHolder.compareAndSet(value, OrdersScreenState.copy$default((OrdersScreenState) value, false, null, null, null, false, null, 7)));
+                } while (!filterStateHolder.compareAndSet(value, clearDetail((OrdersScreenState) value)));
                 return Unit.INSTANCE;
             default:
                 this.viewModel.loadOrders();
