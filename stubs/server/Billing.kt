@@ -60,12 +60,15 @@ object Billing {
 
     private fun payLink(s: Store, o: Order) = "${s.origin}/pay/${o.number}"
 
+    /** Ends the user's active subscription and cancels the orders still awaiting payment. */
     fun cancel(c: Call): Reply {
         val u = c.requireUser()
         val pending = c.store.orders.values.filter { it.userId == u.id && it.status == "awaiting_payment" }
-        if (pending.isEmpty()) throw ApiError(400, "Nothing to cancel")
+        val active = u.isPremium
+        if (pending.isEmpty() && !active) throw ApiError(400, "Nothing to cancel")
         pending.forEach { it.status = "cancelled" }
-        return Reply.ok(mapOf("cancelled" to pending.size), "Order cancelled")
+        if (active) { u.premiumUntil = now(); u.premiumPlan = "" }
+        return Reply.ok(mapOf("cancelled" to pending.size, "subscription_ended" to active), "Subscription cancelled")
     }
 
     private val STATUS_LABEL = mapOf("awaiting_payment" to "در انتظار پرداخت", "cancelled" to "لغو شده", "paid" to "پرداخت شده")

@@ -315,6 +315,8 @@ class Store(val origin: String) {
         coupons["WELCOME10"] = Coupon("WELCOME10", 10, now() + 365 * day, 1000)
         coupons["HALF50"] = Coupon("HALF50", 50, now() + 30 * day, 1)
         coupons["OLD20"] = Coupon("OLD20", 20, now() - day, 100)
+        // The code the app offers to copy on its subscription screen.
+        coupons["AKUMA20"] = Coupon("AKUMA20", 20, now() + 365 * day, 1000)
 
         val t = Ticket(id(), demo.id, "پخش قسمت ۲ قطع می‌شود", "technical", "normal")
         t.messages += TicketMsg(id(), t.id, "user", demo.fullname, "پخش قسمت ۲ پیک ماه بعد از چند دقیقه قطع می‌شود.")

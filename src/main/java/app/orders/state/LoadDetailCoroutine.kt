@@ -6,12 +6,16 @@ import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
 import app.order.OrderAction
 import com.callaro.app.data.model.OrderDetail
+import kotlinx.coroutines.CoroutineScope
 
 /** Loads one order detail using [AnimeRepository.withIo]. */
 internal class LoadDetailCoroutine(
     private val viewModel: OrdersViewModel,
     private val orderId: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch form DispatchAction uses (`launch(block = LoadDetailCoroutine(vm, id))`). */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         val repo = viewModel.repository
         val state = viewModel.state

@@ -1,0 +1,340 @@
+package app.player
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.billing.CouponPurchaseRunner
+import app.billing.PlanPurchaseJob
+import app.billing.SubscriptionViewModel
+import app.billing.TextButtonContent
+import app.orders.state.LoadDetailCoroutine
+import app.orders.state.OrdersViewModel
+import app.orders.state.StateUpdateAction
+import app.util.toPersianDigits
+import com.callaro.app.data.model.OrderDetail
+import com.callaro.app.data.model.OrderInfo
+import com.callaro.app.data.model.SubscriptionPlan
+import kotlinx.coroutines.launch
+
+/** The code UiAction case 4 copies; the seed of the local server knows it. */
+private const val PROMO_CODE = "AKUMA20"
+
+private fun toman(amount: Long) = toPersianDigits("%,d".format(amount)) + " تومان"
+
+@Composable
+private fun BackBar(navController: NavController, title: String) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "بازگشت") }
+        Text(title, style = MaterialTheme.typography.titleLarge)
+    }
+}
+
+/**
+ * The subscription route: my subscription, the plans (a valid coupon shows the lowered prices),
+ * the coupon field, buying (the server's payment link opens; events `pay:`/`toast:` as
+ * SubscriptionFlowCollector reads them) and cancelling.
+ */
+@Composable
+fun SubscriptionScreen(navController: NavController, viewModel: SubscriptionViewModel = hiltViewModel()) {
+    val state by viewModel.uiState.collectAsState()
+    val session by viewModel.session.collectAsState()
+    val context = LocalContext.current
+    val keyboard = LocalSoftwareKeyboardController.current
+    val clipboard = LocalClipboardManager.current
+    var message by remember { mutableStateOf<String?>(null) }
+    var confirmCancel by remember { mutableStateOf(false) }
+    LaunchedEffect(viewModel) {
+        viewModel.eventFlow.collect { event ->
+            if (event.startsWith("pay:")) {
+                runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.removePrefix("pay:")))) }
+                message = "درگاه پرداخت باز شد؛ بعد از پرداخت به اپ برگرد"
+            } else if (event.startsWith("toast:")) {
+                message = event.removePrefix("toast:")
+            }
+        }
+    }
+    LaunchedEffect(message) { message?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() } }
+    val mine = state.subscription
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
+        BackBar(navController, "اشتراک ویژه")
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(16.dp)) {
+                if (mine != null && mine.active) {
+                    Text("اشتراکت فعاله", style = MaterialTheme.typography.titleMedium)
+                    val left = if (mine.daysLeft > 0) toPersianDigits(mine.daysLeft.toString()) + " روز باقی‌مانده" else "کمتر از ۲۴ ساعت باقی‌مانده"
+                    Text(if (mine.title.isNotBlank()) "${mine.title} — $left" else left)
+                } else {
+                    Text("با اشتراک ویژه", style = MaterialTheme.typography.titleMedium)
+                    Text("قسمت‌های ویژه، کیفیت 1080p، سرعت سرور اختصاصی و دانلود نامحدود")
+                }
+            }
+        }
+        message?.let { Text(it, Modifier.padding(top = 8.dp), color = MaterialTheme.colorScheme.primary) }
+        if (!session.loggedIn) {
+            Text("برای خرید یا تمدید اشتراک ابتدا وارد حساب شو", Modifier.padding(top = 12.dp))
+            Button(onClick = { navController.navigate("login") }) { Text("ورود به حساب") }
+        }
+        Text("انتخاب پلن اشتراک", Modifier.padding(vertical = 12.dp), style = MaterialTheme.typography.titleMedium)
+        val error = state.error
+        when {
+            state.loading -> CircularProgressIndicator()
+            error != null -> {
+                Text("خطا", color = MaterialTheme.colorScheme.error)
+                Text(error)
+                TextButton(onClick = { viewModel.viewModelScope.launch { viewModel.loadSubscriptionState() } }) { Text("تلاش مجدد") }
+            }
+            state.plans.isEmpty() -> Text("پلنی فعلاً تعریف نشده است")
+            else -> {
+                val longest = state.plans.maxOf { it.durationDays }
+                state.plans.forEach { plan ->
+                    val badge = when {
+                        plan.durationDays == longest && plan.durationDays >= 90 -> "بیشترین صرفه اقتصادی (۳۰٪ تخفیف)"
+                        plan.durationDays in 60..120 -> "پرطرفدارترین انتخاب"
+                        plan.durationDays >= 30 && state.plans.size > 1 -> "محبوب کاربران"
+                        else -> null
+                    }
+                    PlanCard(plan, badge, state.discountedPrices[plan.planKey], session.loggedIn && state.purchasingPlanKey == null,
+                        state.purchasingPlanKey == plan.planKey) {
+                        // UiAction case 5: one purchase at a time.
+                        if (viewModel.state.value.purchasingPlanKey == null) viewModel.viewModelScope.launch(block = PlanPurchaseJob(viewModel, plan, null))
+                    }
+                }
+            }
+        }
+        if (session.loggedIn && state.plans.isNotEmpty()) {
+            Spacer(Modifier.height(16.dp))
+            Text("کد تخفیف داری؟", style = MaterialTheme.typography.titleMedium)
+            Text("کد را وارد کن تا تخفیف روی پلن‌ها اعمال و محاسبه شود")
+            val apply = {
+                keyboard?.hide()
+                viewModel.checkCouponForPlans(viewModel.state.value.plans)
+            }
+            OutlinedTextField(
+                value = state.coupon,
+                onValueChange = viewModel::setCouponCode,
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text("کد تخفیف") },
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                keyboardActions = KeyboardActions(onDone = { apply() }),
+            )
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(onClick = apply, enabled = state.coupon.isNotBlank() && !state.validatingCoupon) {
+                    Text(if (state.validatingCoupon) "بررسی..." else "اعمال کد")
+                }
+                OutlinedButton(onClick = {
+                    // UiAction case 4, then ScreenCallback kind 13: copy, apply, tell.
+                    clipboard.setText(AnnotatedString(PROMO_CODE))
+                    viewModel.setCouponCode(PROMO_CODE)
+                    viewModel.checkCouponForPlans(viewModel.state.value.plans)
+                    message = "کد تخفیف $PROMO_CODE کپی و اعمال شد!"
+                }) { Text("کپی کد $PROMO_CODE") }
+            }
+            if (state.couponResult.isNotBlank()) {
+                Text(state.couponResult, color = if (state.couponIsError) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary)
+            }
+        }
+        if (mine != null && mine.active) {
+            Spacer(Modifier.height(20.dp))
+            OutlinedButton(onClick = { confirmCancel = true }, enabled = !state.canceling, modifier = Modifier.fillMaxWidth()) {
+                Text(if (state.canceling) "در حال لغو..." else "لغو اشتراک")
+            }
+        }
+        Spacer(Modifier.height(28.dp))
+    }
+    if (confirmCancel) {
+        AlertDialog(
+            onDismissRequest = { confirmCancel = false },
+            title = { Text("لغو اشتراک") },
+            text = { Text("اشتراک ویژه‌ات لغو شود؟") },
+            confirmButton = {
+                TextButton(onClick = {
+                    // UiAction case 6.
+                    confirmCancel = false
+                    if (!viewModel.state.value.canceling) viewModel.viewModelScope.launch(block = CouponPurchaseRunner(viewModel, null))
+                }) { with(TextButtonContent.primaryLabel) { Content() } }
+            },
+            dismissButton = { TextButton(onClick = { confirmCancel = false }) { with(TextButtonContent.secondaryLabel) { Content() } } },
+        )
+    }
+}
+
+@Composable
+private fun PlanCard(plan: SubscriptionPlan, badge: String?, discounted: Long?, enabled: Boolean, buying: Boolean, onBuy: () -> Unit) {
+    Card(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+        Column(Modifier.padding(16.dp)) {
+            badge?.let { Text(it, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelMedium) }
+            Text(plan.title, style = MaterialTheme.typography.titleMedium)
+            Text(toPersianDigits(plan.durationDays.toString()) + " روز")
+            if (discounted != null) {
+                Text(toman(plan.price), textDecoration = TextDecoration.LineThrough)
+                Text(toman(discounted), color = MaterialTheme.colorScheme.primary)
+            } else {
+                Text(toman(plan.price))
+            }
+            Button(onClick = onBuy, enabled = enabled) { Text(if (buying) "در حال ثبت..." else "خرید ${plan.title}") }
+        }
+    }
+}
+
+private val ORDER_TABS = listOf("همه", "در انتظار پرداخت", "پرداخت‌شده")
+
+private fun statusLabel(status: String) = when (status.lowercase()) {
+    "awaiting_payment", "pending" -> "در انتظار پرداخت"
+    "paid", "completed", "active" -> "پرداخت‌شده"
+    "failed", "canceled", "cancelled" -> "ناموفق / لغو شده"
+    else -> status
+}
+
+/**
+ * The orders route: tabs by status, each order with its details button and, while it awaits
+ * payment, a pay button that opens its payment link; the detail dialog loads the order from the server.
+ */
+@Composable
+internal fun OrdersScreen(navController: NavController, viewModel: OrdersViewModel = hiltViewModel()) {
+    val state by viewModel.state.collectAsState()
+    val context = LocalContext.current
+    var tab by remember { mutableIntStateOf(0) }
+    val pay = { link: String -> runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }; Unit }
+    val openDetail = { order: OrderInfo ->
+        // DispatchAction case 14: the dialog shows loading, then LoadDetailCoroutine fills it.
+        if (order.id.isNotBlank()) {
+            viewModel.state.value = viewModel.state.value.copy(selectedDetail = null, detailLoading = true, detailError = null)
+            viewModel.viewModelScope.launch(block = LoadDetailCoroutine(viewModel, order.id))
+        }
+    }
+    Column(Modifier.fillMaxSize()) {
+        BackBar(navController, "سفارش‌های من")
+        TabRow(selectedTabIndex = tab) {
+            ORDER_TABS.forEachIndexed { i, title -> Tab(selected = tab == i, onClick = { tab = i }, text = { Text(title) }) }
+        }
+        val orders = state.items.filterIsInstance<OrderInfo>().filter {
+            when (tab) {
+                1 -> statusLabel(it.status) == ORDER_TABS[1]
+                2 -> statusLabel(it.status) == ORDER_TABS[2]
+                else -> true
+            }
+        }
+        val error = state.error
+        when {
+            state.loading && state.items.isEmpty() -> CircularProgressIndicator(Modifier.padding(24.dp))
+            error != null && state.items.isEmpty() -> Column(Modifier.padding(16.dp)) {
+                Text(error)
+                TextButton(onClick = StateUpdateAction(viewModel, 1)::invoke) { Text("تلاش مجدد") }
+            }
+            orders.isEmpty() -> Column(Modifier.padding(16.dp)) {
+                Text("سفارشی ندارید", style = MaterialTheme.typography.titleMedium)
+                Text("از صفحه اشتراک، سفارش بسازید")
+            }
+            else -> LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+                items(orders, key = { it.id }) { order -> OrderCard(order, { openDetail(order) }, { pay(order.paymentLink) }) }
+            }
+        }
+    }
+    val detail = state.selectedDetail
+    val detailError = state.detailError
+    if (state.detailLoading || detail != null || detailError != null) {
+        AlertDialog(
+            onDismissRequest = StateUpdateAction(viewModel, 0)::invoke,
+            title = { Text("جزئیات فاکتور") },
+            text = {
+                when {
+                    state.detailLoading -> CircularProgressIndicator()
+                    detailError != null -> Text(detailError)
+                    detail != null -> OrderDetailRows(detail)
+                }
+            },
+            confirmButton = {
+                if (detail != null && detail.status == "awaiting_payment" && detail.paymentLink.isNotBlank()) {
+                    TextButton(onClick = { pay(detail.paymentLink) }) { Text("پرداخت فاکتور") }
+                }
+            },
+            dismissButton = { TextButton(onClick = StateUpdateAction(viewModel, 0)::invoke) { Text("بستن") } },
+        )
+    }
+}
+
+@Composable
+private fun OrderCard(order: OrderInfo, onDetails: () -> Unit, onPay: () -> Unit) {
+    Card(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+        Column(Modifier.padding(16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(order.planTitle.ifBlank { "سفارش" }, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                Text(statusLabel(order.status), color = MaterialTheme.colorScheme.primary)
+            }
+            if (order.amount.isNotBlank()) Text("مبلغ: " + (order.amount.toLongOrNull()?.let(::toman) ?: order.amount))
+            if (order.date.isNotBlank()) Text(toPersianDigits(order.date))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = onDetails) { Text("جزئیات فاکتور") }
+                if (order.status == "awaiting_payment" && order.paymentLink.isNotBlank()) Button(onClick = onPay) { Text("پرداخت") }
+            }
+        }
+    }
+}
+
+@Composable
+private fun OrderDetailRows(order: OrderDetail) {
+    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        val row = @Composable { label: String, value: String ->
+            Row { Text(label, Modifier.weight(1f)); Text(value) }
+        }
+        row("پلن اشتراک", order.planTitle.ifBlank { "اشتراک" })
+        if (order.trackingCode.isNotBlank()) row("کد پیگیری", order.trackingCode)
+        if (order.transactionId.isNotBlank()) row("شناسه تراکنش", order.transactionId)
+        if (order.paymentGateway.isNotBlank()) row("درگاه پرداخت", order.paymentGateway)
+        if (order.amount > 0L) row("مبلغ اولیه", toman(order.amount))
+        if (order.discountAmount > 0L) row("تخفیف", "-" + toman(order.discountAmount))
+        row("مبلغ نهایی", toman(order.finalAmount))
+        row("وضعیت", order.statusLabel.ifBlank { order.status })
+        row("تاریخ", toPersianDigits(order.paidAt.ifBlank { order.createdAt }))
+    }
+}
