@@ -4,6 +4,7 @@ import app.auth2.UiState
 import app.network.ApiClient
 import J2.*
 import app.network.ApiResponse
+import J2.*
 import app.material.JsonUtils
 import com.callaro.app.data.model.AnimeMe
 import com.callaro.app.data.model.OrderDetail
