@@ -17,6 +17,7 @@ import app.material.asObject
 import app.material.asString
 import app.material.translateErrorMessage
 import app.network.ApiClient
+import app.player.ApiMapper
 import app.network.ApiResponse
 import com.callaro.app.data.model.AnimeDetail
 import com.callaro.app.data.model.AnimeMe
@@ -32,6 +33,8 @@ import com.callaro.app.data.model.EpisodeSeason
 import com.callaro.app.data.model.FilterOption
 import com.callaro.app.data.model.FilterSchema
 import com.callaro.app.data.model.HomeData
+import com.callaro.app.data.model.InviteInfo
+import com.callaro.app.data.model.MenuItem
 import com.callaro.app.data.model.ListResult
 import com.callaro.app.data.model.MediaLink
 import com.callaro.app.data.model.NewsItem
@@ -276,6 +279,13 @@ class AnimeRepository(
 
     suspend fun fetchAnnouncements(): ApiResult<List<AnnouncementItem>> =
         withIo(AnnouncementsFetch(this), { @Suppress("UNCHECKED_CAST") (ResponseMapper4(0).invoke(it) as List<AnnouncementItem>) })
+
+    /** The site menu (GET meta/menu), read by ApiMapper(19). */
+    suspend fun getMenu(): ApiResult<List<MenuItem>> =
+        withIo({ menuRequest(this) as ApiResponse }, { @Suppress("UNCHECKED_CAST") (ApiMapper(19).invoke(it) as List<MenuItem>) })
+
+    /** The user's invite code, link, conversions and rewards (GET invite), read by ApiMapper(22). */
+    suspend fun getInviteInfo(): ApiResult<InviteInfo> = withIo(TelegramInviteFetcher(this), { ApiMapper(22).invoke(it) as InviteInfo })
 
     /** One page of news (GET news), optionally of one tag. */
     suspend fun fetchPage(page: Int = 1, category: String? = null, pageSize: Int = 20): ApiResult<NewsPage> =

@@ -42,11 +42,10 @@ class InlineLambda(private val id: Int) : (Any?) -> Any? {
             // Clears the forgot-password state: success flag, error, reset token, code and new
             // password.
             2 -> (arg as UiState).copy(
-                forgotSuccess = false,
+                forgotSentMessage = null,
                 error = null,
-                resetToken = null,
-                code = "",
-                newPassword = "",
+                resetToken = "",
+                resetNewPassword = "",
             )
             // Builds a content transform that fades and slides in vertically while the old content
             // fades and slides out.
@@ -64,7 +63,7 @@ class InlineLambda(private val id: Int) : (Any?) -> Any? {
             4 -> (arg as Int) / 12
             // Old content exits 1/12 of its height upward; a height of 600 gives -50.
             5 -> -(arg as Int) / 12
-            6 -> (arg as UiState).copy(forgotSuccess = true, error = null)
+            6 -> (arg as UiState).copy(forgotSentMessage = (arg as UiState).forgotSentMessage ?: "", error = null)
             7 -> MPVNode.b(arg as MPVNode)
             8 -> MPVNode.a(arg as Map.Entry<*, *>)
             9 -> (arg as CharacterAnimeAppearance).id
@@ -116,7 +115,7 @@ class InlineLambda(private val id: Int) : (Any?) -> Any? {
             }
             23 -> "sim-${(arg as AnimeSummary).id}"
             24 -> "ch-${(arg as CharacterBrief).id}"
-            25 -> (arg as AnimeMe).copy(watchingSynced = false, status = "")
+            25 -> (arg as AnimeMe).copy(inWatchlist = false, watchStatus = "")
             26 -> {
                 (arg as SemanticsPropertyReceiver).contentDescription = "در حال بارگذاری"
                 Unit

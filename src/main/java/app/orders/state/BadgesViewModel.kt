@@ -29,7 +29,7 @@ class BadgesViewModel(
             // On failure, badges keeps its earlier value and only error changes; on success, error
             // stays null from the reset above.
             when (val r = repository.fetchBadges()) {
-                is FailureResult<*> -> _uiState.update { it.copy(loading = false, error = r.message.translateErrorMessage()) }
+                is FailureResult -> _uiState.update { it.copy(loading = false, error = r.message.translateErrorMessage()) }
                 is SuccessResult<*> -> _uiState.update { it.copy(loading = false, badges = r.data as List<Any?>) }
             }
         }

@@ -1,5 +1,7 @@
 package app.orders.state
 
+import com.callaro.app.data.model.HistoryEntry as OrderSummary
+
 /**
  * Defaults to loading = false; ListViewModel builds it with loading = true.
  */

@@ -8,6 +8,7 @@ import app.data.remote.UserRepository
 import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
 import app.util.translateErrorMessage
+import com.callaro.app.data.model.HistoryEntry
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,7 +32,7 @@ class ListViewModel(
             // change.
             when (val result = repository.withIo(FetchProfileHistoryCall(repository, 1), ResponseMapper4(25))) {
                 is FailureResult -> state.update { it.copy(loading = false, error = translateErrorMessage(result.message)) }
-                is SuccessResult -> state.update { it.copy(loading = false, items = result.data) }
+                is SuccessResult -> state.update { it.copy(loading = false, items = @Suppress("UNCHECKED_CAST") (result.data as List<HistoryEntry>)) }
             }
         }
     }

@@ -10,6 +10,7 @@ import app.data.remote.UserRepository
 import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
 import app.util.translateErrorMessage
+import com.callaro.app.data.model.ServerNotification
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,12 +41,12 @@ class NotificationsViewModel(val repository: UserRepository) : ViewModel() {
             // earlier.
             when (val result = repository.withIo(FetchNotifications(repository), ResponseMapper4(13))) {
                 is FailureResult -> state.value = NotificationUiState(loading = false, error = translateErrorMessage(result.message))
-                is SuccessResult -> state.value = NotificationUiState(loading = false, items = result.data)
+                is SuccessResult -> state.value = NotificationUiState(loading = false, items = @Suppress("UNCHECKED_CAST") (result.data as List<ServerNotification>))
             }
             // Fetched even after a failed list load; on failure the previous count stays.
             val count = repository.withIo(FetchNotificationList(repository), InlineLambda(0))
             if (count is SuccessResult) {
-                unreadCount.value = count.data
+                unreadCount.value = count.data as Int
             }
         }
     }
