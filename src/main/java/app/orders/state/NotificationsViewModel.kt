@@ -50,4 +50,14 @@ class NotificationsViewModel(val repository: UserRepository) : ViewModel() {
             }
         }
     }
+
+    /** A tap on an unread notification marks it read (as DispatchAction 13 does); a read one sends nothing. */
+    fun markRead(notification: ServerNotification) {
+        if (!notification.isRead) viewModelScope.launch { MarkReadCoroutine(this@NotificationsViewModel, notification.id).run() }
+    }
+
+    /** "Mark all read" (ViewModelAction 1). */
+    fun markAllRead() {
+        viewModelScope.launch { MarkAllReadCoroutine(this@NotificationsViewModel).run() }
+    }
 }
