@@ -10,7 +10,10 @@ import java.util.zip.CRC32
 import java.util.zip.DeflaterOutputStream
 
 object ExtRoutes {
-    const val APP_VERSION = "2.70.41"
+    const val APP_VERSION = "2.71.0"
+
+    /** The release's APK: a zip header padded past the 1 MB under which the app's downloader calls a file cut short. */
+    val APK: ByteArray = ("PK\u0003\u0004local-stand-in".toByteArray()).copyOf(1_200_000)
 
     /** A few bytes standing for a media file (an MP4 file-type box and an empty free box). */
     val MP4: ByteArray = byteArrayOf(0, 0, 0, 24) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 2, 0) +
@@ -41,7 +44,7 @@ object ExtRoutes {
         val s = c.store
         Regex("^v2/skip-times/(\\d+)/(\\d+)$").find(p)?.let { m -> return skipTimes(c, m.groupValues[1].toInt(), m.groupValues[2].toInt()) }
         if (Regex("^repos/[^/]+/[^/]+/releases(/latest)?$").matches(p)) return releases(s)
-        if (p.endsWith(".apk")) return Reply(200, "application/vnd.android.package-archive", "PK\u0003\u0004local-stand-in".toByteArray())
+        if (p.endsWith(".apk")) return Reply(200, "application/vnd.android.package-archive", APK)
         if ((p == "x.php" || p.trimEnd('/') == "cdn") && depth == 0) return proxy(c, c.query["url"] ?: "")
         if (p.startsWith("img/") && p.endsWith(".png")) return Reply(200, "image/png", png(p), mapOf("Cache-Control" to "max-age=3600"))
         if (p.startsWith("media/") && p.endsWith(".mp4")) return Reply(200, "video/mp4", MP4, mapOf("Accept-Ranges" to "none"))

@@ -70,8 +70,13 @@ class AccountScreensTest {
 
     private fun <T : ViewModel> T.kept(): T = also { viewModels += it }
 
-    @After fun tearDown() {
+    private fun closeScreens() {
         activities.forEach { c -> (c.get().window.decorView as ViewGroup).removeAllViews(); c.pause().stop().destroy() }
+        activities.clear()
+    }
+
+    @After fun tearDown() {
+        closeScreens()
         viewModels.forEach { it.viewModelScope.cancel() }
     }
 
@@ -170,6 +175,9 @@ class AccountScreensTest {
         val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
         assertEquals(code, clip?.getItemAt(0)?.text.toString())
         shown("۰ / ۱")
+        // The "copied" toast times out before the next screen.
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
+        closeScreens()
 
         signUp(code)
         signIn(inviter)
@@ -191,5 +199,29 @@ class AccountScreensTest {
         val animeCount = synchronized(LocalApiServer.store) { LocalApiServer.store.anime.size }
         assertEquals(animeCount.toLong(), vm.uiState.value.stats["anime_count"])
         shown("انیمه")
+    }
+    /** Job 5: the update check finds the served release, downloads its APK and hands it to the installer. */
+    @Test fun updateCheckFindsTheServedReleaseAndInstallsItsApk() {
+        val info = (runBlocking { app.data.remote.FetchLatestRelease(repo) } as SuccessResult).data
+        assertEquals(stubs.server.ExtRoutes.APP_VERSION, info.appVersion)
+        assertTrue(app.genre.util.TextUtils2.isNewerThanBaseVersion(info.appVersion))
+        assertTrue(info.apkDownloadUrl, info.apkDownloadUrl.endsWith(".apk"))
+        // A plain holder: the download thread writes it outside any composition.
+        val progress = object : androidx.compose.runtime.MutableState<app.download.DownloadProgress?> {
+            override var value: app.download.DownloadProgress? = null
+            override fun component1() = value
+            override fun component2(): (app.download.DownloadProgress?) -> Unit = { value = it }
+        }
+        val done = runBlocking { downloadAndInstallApk(context, info.apkDownloadUrl, info, progress) }
+        assertTrue(done.toString(), done is app.genre.util.ReadyToInstall)
+        assertEquals(1f, progress.value!!.fraction)
+        val install = shadowOf(context).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("com.callaro.app.provider", install.data!!.authority)
+        // A link that is gone fails with a message and clears the progress.
+        val gone = runBlocking { downloadAndInstallApk(context, info.apkDownloadUrl.replace(".apk", "-old.bin"), info.copy(appVersion = "0.0.1"), progress) }
+        assertTrue(gone.toString(), gone is app.genre.util.ErrorResult)
+        assertEquals(null, progress.value)
     }
 }

@@ -13,7 +13,10 @@ import kotlinx.serialization.json.JsonPrimitive
 import java.net.HttpURLConnection
 import java.net.URL
 
-class FetchLatestRelease(
+/** The latest release of the app (the update check): AppUpdateChecker calls it as a function. */
+suspend fun FetchLatestRelease(source: AnimeRepository): ApiResult<AppInfo> = LatestReleaseFetcher(source)()
+
+class LatestReleaseFetcher(
     private val source: AnimeRepository,
 ) {
     suspend operator fun invoke(): ApiResult<AppInfo> {
