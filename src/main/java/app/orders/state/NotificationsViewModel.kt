@@ -10,6 +10,7 @@ import app.data.remote.UserRepository
 import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
 import app.util.translateErrorMessage
+import com.callaro.app.data.model.ServerNotification
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,13 +41,23 @@ class NotificationsViewModel(val repository: UserRepository) : ViewModel() {
             // earlier.
             when (val result = repository.withIo(FetchNotifications(repository), ResponseMapper4(13))) {
                 is FailureResult -> state.value = NotificationUiState(loading = false, error = translateErrorMessage(result.message))
-                is SuccessResult -> state.value = NotificationUiState(loading = false, items = result.data)
+                is SuccessResult -> state.value = NotificationUiState(loading = false, items = @Suppress("UNCHECKED_CAST") (result.data as List<ServerNotification>))
             }
             // Fetched even after a failed list load; on failure the previous count stays.
             val count = repository.withIo(FetchNotificationList(repository), InlineLambda(0))
             if (count is SuccessResult) {
-                unreadCount.value = count.data
+                unreadCount.value = count.data as Int
             }
         }
+    }
+
+    /** A tap on an unread notification marks it read (as DispatchAction 13 does); a read one sends nothing. */
+    fun markRead(notification: ServerNotification) {
+        if (!notification.isRead) viewModelScope.launch { MarkReadCoroutine(this@NotificationsViewModel, notification.id).run() }
+    }
+
+    /** "Mark all read" (ViewModelAction 1). */
+    fun markAllRead() {
+        viewModelScope.launch { MarkAllReadCoroutine(this@NotificationsViewModel).run() }
     }
 }
