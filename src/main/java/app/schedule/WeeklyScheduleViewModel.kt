@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class WeeklyScheduleViewModel(
+class WeeklyScheduleViewModel(
     private val repository: AnimeRepository
 ) : ViewModel() {
 
@@ -36,12 +36,12 @@ internal class WeeklyScheduleViewModel(
 
     private var allDays: List<WeeklyDay> = emptyList()
 
-    init { viewModelScope.launch { WeeklyScheduleVM_loadSchedule() } }
+    init { viewModelScope.launch { loadSchedule() } }
 
     /**
      * Load the weekly schedule from the repository and update UI state.
      */
-    suspend fun WeeklyScheduleVM_loadSchedule(refresh: Boolean = false, showGlobalLoader: Boolean = true) {
+    suspend fun loadSchedule(refresh: Boolean = false, showGlobalLoader: Boolean = true) {
         // A refresh triggered without the global loader leaves isLoading false, so only the
         // refresh indicator shows.
         _state.update { it.copy(isLoading = showGlobalLoader, isRefreshing = refresh, error = null) }
@@ -133,8 +133,25 @@ internal class WeeklyScheduleViewModel(
         }
     }
 
+    /** Opens a day tab; the index is kept within the tabs. */
+    fun selectDay(index: Int) {
+        _state.update { it.copy(selectedIndex = index.coerceIn(0, (it.days.size - 1).coerceAtLeast(0))) }
+    }
+
+    /** Switches the time zone (Iran or Japan): items move to that zone's days and times. */
+    fun setRegion(region: Region) {
+        _state.update { it.copy(region = region) }
+        WeeklyScheduleVM_updateStateFromDays(true)
+    }
+
+    /** Shows only the anime with an aired episode, or all again. */
+    fun toggleOnlyAired() {
+        _state.update { it.copy(onlyAired = !it.onlyAired) }
+        WeeklyScheduleVM_updateStateFromDays(false)
+    }
+
     companion object {
-        private val dayKeys = listOf(
+        val dayKeys = listOf(
             "Saturdays", "Sundays", "Mondays", "Tuesdays",
             "Wednesdays", "Thursdays", "Fridays"
         )

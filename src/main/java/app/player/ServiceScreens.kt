@@ -1,0 +1,438 @@
+package app.player
+
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material.icons.rounded.Pause
+import androidx.compose.material.icons.rounded.PlayArrow
+import androidx.compose.material.icons.rounded.Refresh
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.download.DeleteEntryJob
+import app.download.DownloadItem
+import app.download.DownloadStatus
+import app.download2.BulkActionLambda
+import app.download2.DownloadItemAction
+import app.download2.DownloadsViewModel
+import app.download2.SelectItemLambda
+import app.material.DownloadButton
+import app.material.DownloadFileRow
+import app.material.DownloadQueueCard
+import app.material.DownloadSectionHeader
+import app.orders.state.ActionStatusViewModel
+import app.schedule.BroadcastState
+import app.schedule.DaySelectionState
+import app.schedule.Region
+import app.schedule.WeeklyDayItem
+import app.schedule.WeeklyItemLoader
+import app.schedule.WeeklyScheduleViewModel
+import app.schedule.computeBroadcastState
+import app.ticket.TicketActionContent
+import app.ticket.TicketButtonContent
+import app.ticket.TicketDetailViewModel
+import app.ticket.TicketListViewModel
+import app.ticket.scrollToLastMessage
+import app.ui.feedback.FeedbackFormContent
+import app.util.getCurrentEnglishDayKey
+import app.util.toPersianDigits
+import com.callaro.app.data.model.TicketItem
+import com.callaro.app.data.model.WeeklyItem
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+// The screens of the service routes ("downloads", "weekly", "tickets", "ticket/{id}", "contact",
+// "about") that AppNavGraphBuilder names, over their view models and the content composables of
+// app/material, app/schedule, app/ticket and app/ui/feedback.
+
+/** Back arrow, title and trailing actions. */
+@Composable
+private fun ServiceTopBar(navController: NavController, title: String, actions: @Composable () -> Unit = {}) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "بازگشت") }
+        Text(title, style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
+        actions()
+    }
+}
+
+@Composable
+private fun Centered(content: @Composable () -> Unit) =
+    Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.Center) { content() }
+
+// ---- downloads ----
+
+/**
+ * Removes a download (the body of UiActionTask selector 14, which is still out of the build): a
+ * finished file is deleted from storage, an unfinished task is stopped and its work files
+ * dropped; the row leaves the list and the queue moves on.
+ */
+private fun deleteDownload(viewModel: DownloadsViewModel, item: DownloadItem) {
+    val manager = viewModel.manager
+    val id = item.id
+    synchronized(manager.lock) { manager.activeJobs.remove(id) }?.cancel()
+    runCatching { manager.notifications.notificationManager.cancel(null, id.hashCode()) }
+    manager.scope.launch(Dispatchers.IO, block = DeleteEntryJob(manager, id))
+    if (item.status == DownloadStatus.COMPLETED) {
+        if (item.uri.isNotBlank()) {
+            val uri = Uri.parse(item.uri)
+            runCatching { manager.context.contentResolver.delete(uri, null, null) }
+                .onFailure { uri.path?.let { File(it).delete() } }
+        } else if (item.filePath.isNotBlank()) File(item.filePath).delete()
+        manager.items.value = manager.items.value.filter { it.id != id }
+        viewModel.toaster.toast("toast:فایل از حافظه حذف شد")
+    } else {
+        manager.getPartFile(id).delete()
+        manager.deleteMeta(id)
+        manager.items.value = manager.items.value.filter { it.id != id }
+        manager.startQueued()
+        viewModel.toaster.toast("toast:از فهرست حذف شد")
+    }
+}
+
+/**
+ * Route "downloads": the queue (progress, pause, resume, retry, delete), the finished files (play,
+ * delete after a question), stop all / resume all, refresh, and the view model's toasts.
+ */
+@Composable
+fun DownloadsScreen(navController: NavController, viewModel: DownloadsViewModel = hiltViewModel()) {
+    val context = LocalContext.current
+    val items by viewModel.downloads.items.collectAsState()
+    var filter by rememberSaveable { mutableStateOf("ALL") }
+    val toDelete = remember { mutableStateOf<DownloadItem?>(null) }
+    // "toast:<text>" events show as toasts; "play:" events go to the player once
+    // PlayerActionCollector (and PlayerLauncher) are in the build.
+    LaunchedEffect(viewModel) {
+        viewModel.eventFlow.collect { e ->
+            if (e.startsWith("toast:")) Toast.makeText(context, e.removePrefix("toast:"), Toast.LENGTH_SHORT).show()
+        }
+    }
+    val active = items.filter { it.status != DownloadStatus.COMPLETED }
+    val done = items.filter { it.status == DownloadStatus.COMPLETED }
+    Column(Modifier.fillMaxSize()) {
+        ServiceTopBar(navController, "دانلودها") {
+            IconButton(onClick = { BulkActionLambda(viewModel, 2).invoke() }) { Icon(Icons.Rounded.Refresh, "تازه سازی") }
+        }
+        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            listOf("ALL" to "همه", "ACTIVE" to "در حال دانلود", "COMPLETED" to "تکمیل شده").forEach { (key, label) ->
+                FilterChip(selected = filter == key, onClick = { filter = key }, label = { Text(label) })
+            }
+        }
+        Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+            DownloadButton("توقف همه", Icons.Rounded.Pause, { BulkActionLambda(viewModel, 0).invoke() }, active.any { it.status == DownloadStatus.DOWNLOADING })
+            DownloadButton("ادامه همه", Icons.Rounded.PlayArrow, { BulkActionLambda(viewModel, 1).invoke() }, active.any { it.status == DownloadStatus.PAUSED })
+        }
+        if (items.isEmpty()) {
+            Centered { Text("هنوز دانلودی ندارید") }
+        } else LazyColumn(Modifier.fillMaxSize()) {
+            if (active.isNotEmpty() && filter != "COMPLETED") {
+                item("active-header") { DownloadSectionHeader("در حال دانلود", active.size) }
+                items(active, key = { it.id }) { d ->
+                    DownloadQueueCard(
+                        d, Modifier,
+                        onRetry = DownloadItemAction(viewModel, d, 1)::invoke,
+                        onPause = DownloadItemAction(viewModel, d, 0)::invoke,
+                        onResume = DownloadItemAction(viewModel, d, 1)::invoke,
+                        onDelete = { deleteDownload(viewModel, d) },
+                    )
+                }
+            }
+            if (done.isNotEmpty() && filter != "ACTIVE") {
+                item("done-header") { DownloadSectionHeader("تکمیل شده", done.size) }
+                items(done, key = { it.id }) { d ->
+                    val play = DownloadItemAction(viewModel, d, 2)
+                    DownloadFileRow(d, Modifier, play::invoke, play::invoke, SelectItemLambda(d, toDelete, 0).let { s -> { s.invoke() } })
+                }
+            }
+        }
+    }
+    toDelete.value?.let { d ->
+        AlertDialog(
+            onDismissRequest = { toDelete.value = null },
+            title = { Text("فایل حذف شود؟") },
+            text = { Text(d.title) },
+            confirmButton = { TextButton(onClick = { toDelete.value = null; deleteDownload(viewModel, d) }) { Text("حذف") } },
+            dismissButton = { TextButton(onClick = { toDelete.value = null }) { Text("انصراف") } },
+        )
+    }
+}
+
+// ---- weekly schedule ----
+
+private fun countdownText(b: BroadcastState): String = when {
+    b.isJustAired -> "همین الان پخش شد"
+    else -> b.countdown.let { c ->
+        toPersianDigits(listOfNotNull(
+            c.days.takeIf { it > 0 }?.let { "$it روز" },
+            "${c.hours} ساعت", "${c.minutes} دقیقه", "${c.seconds} ثانیه",
+        ).joinToString(" و ")) + " تا قسمت بعد"
+    }
+}
+
+/** One anime of the day: title, episode, broadcast time in the chosen zone and the countdown. */
+@Composable
+private fun WeeklyRow(item: WeeklyItem, region: Region, onClick: () -> Unit) {
+    var broadcast by remember(item) { mutableStateOf(computeBroadcastState(item)) }
+    LaunchedEffect(item) { while (true) { delay(1000); broadcast = computeBroadcastState(item) } }
+    val time = if (region == Region.IRAN) item.iranTime.ifBlank { item.time } else item.time
+    Card(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp).clickable(onClick = onClick)) {
+        Column(Modifier.padding(12.dp)) {
+            Text(item.summary.titleFa.ifBlank { item.summary.titleEn }, style = MaterialTheme.typography.titleSmall)
+            if (item.episode.isNotBlank()) Text(toPersianDigits("قسمت ${item.episode}"), style = MaterialTheme.typography.bodySmall)
+            if (time.isNotBlank()) Text(toPersianDigits("ساعت $time"), style = MaterialTheme.typography.bodySmall)
+            Text(countdownText(broadcast), style = MaterialTheme.typography.labelSmall)
+        }
+    }
+}
+
+/**
+ * Route "weekly": seven day tabs from Saturday with today open, the Iran/Japan time switch, the
+ * "only aired" filter, refresh, and a tap to the anime's page. (app.util.WeeklyScheduleScreen,
+ * the compiled form of this screen, stays out of the build with the rest of AppHelpers.kt.)
+ */
+@Composable
+fun WeeklyScheduleScreen(navController: NavController, viewModel: WeeklyScheduleViewModel = hiltViewModel()) {
+    val state: DaySelectionState by viewModel.state.collectAsState()
+    val scope = rememberCoroutineScope()
+    Column(Modifier.fillMaxSize()) {
+        ServiceTopBar(navController, "برنامه پخش هفتگی") {
+            IconButton(onClick = { scope.launch { viewModel.loadSchedule(true, false) } }) { Icon(Icons.Rounded.Refresh, "تازه سازی") }
+        }
+        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            FilterChip(selected = state.region == Region.IRAN, onClick = { viewModel.setRegion(Region.IRAN) }, label = { Text("به وقت ایران") })
+            FilterChip(selected = state.region == Region.JAPAN, onClick = { viewModel.setRegion(Region.JAPAN) }, label = { Text("به وقت ژاپن") })
+            FilterChip(selected = state.onlyAired, onClick = viewModel::toggleOnlyAired, label = { Text("فقط پخش‌شده") })
+        }
+        val today = getCurrentEnglishDayKey(state.region)
+        if (state.days.isNotEmpty()) {
+            ScrollableTabRow(selectedTabIndex = state.selectedIndex, edgePadding = 8.dp) {
+                state.days.forEachIndexed { i, day ->
+                    Tab(selected = i == state.selectedIndex, onClick = { viewModel.selectDay(i) }) {
+                        WeeklyDayItem(day, i == state.selectedIndex, day.key.equals(today, ignoreCase = true))
+                    }
+                }
+            }
+        }
+        val items = state.days.getOrNull(state.selectedIndex)?.items.orEmpty()
+        when {
+            state.isLoading && state.days.isEmpty() -> Centered { CircularProgressIndicator() }
+            state.error != null && state.days.isEmpty() -> Centered { Text(state.error!!) }
+            items.isEmpty() -> Centered { Text("برای این روز برنامه‌ای نیست") }
+            else -> LazyColumn(Modifier.fillMaxSize()) {
+                items(items, key = { it.summary.id }) { w -> WeeklyRow(w, state.region, WeeklyItemLoader(navController, w, 0).let { a -> { a.invoke() } }) }
+            }
+        }
+    }
+}
+
+// ---- tickets ----
+
+private val departments = listOf("general" to "عمومی", "technical" to "فنی", "billing" to "مالی")
+
+/** The new-ticket form: subject, message and section; sent through the list's view model. */
+@Composable
+private fun NewTicketForm(viewModel: TicketListViewModel, onDone: () -> Unit) {
+    val state by viewModel.state.collectAsState()
+    var subject by rememberSaveable { mutableStateOf("") }
+    var message by rememberSaveable { mutableStateOf("") }
+    var department by rememberSaveable { mutableStateOf("general") }
+    val scope = rememberCoroutineScope()
+    Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        TicketActionContent.newTicketButton()
+        OutlinedTextField(subject, { subject = it }, Modifier.fillMaxWidth(), label = { TicketActionContent.topicField() }, singleLine = true)
+        OutlinedTextField(message, { message = it }, Modifier.fillMaxWidth(), label = { TicketActionContent.messageField() }, minLines = 3)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            departments.forEach { (key, label) -> FilterChip(department == key, { department = key }, { Text(label) }) }
+        }
+        state.createError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(
+                enabled = !state.creating,
+                onClick = {
+                    if (subject.isBlank() || message.isBlank()) {
+                        viewModel._state.update { it.copy(createError = "لطفاً موضوع و متن پیام را وارد کنید.") }
+                    } else {
+                        viewModel._state.update { it.copy(creating = true, createError = null) }
+                        scope.launch {
+                            viewModel.createTicket(subject, message, department, "normal")
+                            if (viewModel.state.value.createSuccess) { subject = ""; message = ""; onDone() }
+                        }
+                    }
+                },
+            ) { if (state.creating) CircularProgressIndicator(Modifier.padding(2.dp)) else Text("ارسال تیکت") }
+            TextButton(onClick = onDone) { TicketButtonContent.cancelButton(this) }
+        }
+    }
+}
+
+@Composable
+private fun TicketListRow(t: TicketItem, onClick: () -> Unit) {
+    Card(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp).clickable(onClick = onClick)) {
+        Column(Modifier.padding(12.dp)) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(t.subject, style = MaterialTheme.typography.titleSmall, modifier = Modifier.weight(1f))
+                Text(t.statusLabel.ifBlank { if (t.status == "closed") "بسته" else "باز" }, style = MaterialTheme.typography.labelSmall)
+            }
+            Text(toPersianDigits("#${t.id} · ${t.repliesCount} پاسخ"), style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+/** Route "tickets": the user's support tickets, refresh, and the new-ticket form. */
+@Composable
+fun TicketsScreen(navController: NavController, onOpenTicket: (Int) -> Unit, viewModel: TicketListViewModel = hiltViewModel()) {
+    val state by viewModel.state.collectAsState()
+    var composing by rememberSaveable { mutableStateOf(false) }
+    Column(Modifier.fillMaxSize()) {
+        ServiceTopBar(navController, "تیکت‌های پشتیبانی") {
+            IconButton(onClick = viewModel::loadTickets) { TicketActionContent.refreshButton() }
+        }
+        if (composing) NewTicketForm(viewModel) { composing = false }
+        else TextButton(onClick = { composing = true }) { TicketActionContent.newMessageForm() }
+        when {
+            state.loading && state.tickets.isEmpty() -> Centered { CircularProgressIndicator() }
+            state.error != null && state.tickets.isEmpty() -> Centered {
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(state.error!!)
+                    TextButton(onClick = viewModel::loadTickets) { TicketButtonContent.retryButton(this) }
+                }
+            }
+            state.tickets.isEmpty() -> Centered { Text("هنوز تیکتی ثبت نکرده‌اید") }
+            else -> LazyColumn(Modifier.fillMaxSize()) {
+                items(state.tickets, key = { it.id }) { t -> TicketListRow(t) { onOpenTicket(t.id) } }
+            }
+        }
+    }
+}
+
+/** Route "ticket/{id}": the conversation, reply, close, scrolled to the last message. */
+@Composable
+fun TicketScreen(navController: NavController, topicId: Int, viewModel: TicketDetailViewModel = hiltViewModel()) {
+    val state by viewModel.state.collectAsState()
+    val detail = state.detail
+    val closed = detail?.ticket?.status == "closed"
+    val reply = rememberSaveable { mutableStateOf("") }
+    val listState = rememberLazyListState()
+    LaunchedEffect(detail?.messages?.size) { scrollToLastMessage(detail, listState) }
+    Column(Modifier.fillMaxSize()) {
+        ServiceTopBar(navController, if (detail != null) toPersianDigits("#${detail.ticket.id}") + " \u2022 " + detail.ticket.subject else "گفتگوی تیکت") {
+            if (detail != null && !closed) TextButton(onClick = viewModel::closeTicket, enabled = !state.closing) { TicketButtonContent.closeTicketButton(this) }
+            IconButton(onClick = viewModel::loadTicket) { TicketActionContent.refreshButtonAlt() }
+        }
+        when {
+            state.loading && detail == null -> Centered { CircularProgressIndicator() }
+            detail == null -> Centered {
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(state.error ?: "")
+                    TextButton(onClick = viewModel::loadTicket) { TicketButtonContent.retryButtonAlt(this) }
+                }
+            }
+            else -> {
+                LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
+                    items(detail.messages, key = { it.id }) { m ->
+                        val staff = m.senderType != "user"
+                        Card(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp).padding(start = if (staff) 0.dp else 32.dp, end = if (staff) 32.dp else 0.dp)) {
+                            Column(Modifier.padding(10.dp)) {
+                                Text(m.senderName.ifBlank { if (staff) "پشتیبانی" else "شما" }, style = MaterialTheme.typography.labelSmall)
+                                Text(m.message, style = MaterialTheme.typography.bodyMedium)
+                            }
+                        }
+                    }
+                }
+                if (closed) {
+                    Text("این تیکت بسته شده است و امکان ارسال پیام جدید وجود ندارد.", Modifier.fillMaxWidth().padding(16.dp), style = MaterialTheme.typography.bodySmall)
+                } else {
+                    state.replyError?.let { Text(it, Modifier.padding(horizontal = 12.dp), color = MaterialTheme.colorScheme.error) }
+                    Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                        OutlinedTextField(reply.value, { reply.value = it }, Modifier.weight(1f), placeholder = { TicketActionContent.replyHint() })
+                        TextButton(
+                            enabled = !state.replying && reply.value.isNotBlank(),
+                            onClick = { viewModel.reply(reply.value) { reply.value = "" } },
+                        ) { Text("ارسال") }
+                    }
+                }
+            }
+        }
+    }
+}
+
+// ---- contact and about ----
+
+/** Route "contact": the contact form (name, e-mail, message) over the contact view model. */
+@Composable
+fun ContactScreen(navController: NavController, viewModel: ActionStatusViewModel = hiltViewModel()) {
+    val name = rememberSaveable { mutableStateOf("") }
+    val email = rememberSaveable { mutableStateOf("") }
+    val message = rememberSaveable { mutableStateOf("") }
+    val nameError = remember { mutableStateOf<String?>(null) }
+    val emailError = remember { mutableStateOf<String?>(null) }
+    val messageError = remember { mutableStateOf<String?>(null) }
+    val status = viewModel.messageFlow.collectAsState()
+    val sending = viewModel.busyFlow.collectAsState()
+    Column(Modifier.fillMaxSize()) {
+        ServiceTopBar(navController, "ارتباط با ما")
+        FeedbackFormContent(PaddingValues(), name, email, message, viewModel, nameError, emailError, messageError, status, sending)
+    }
+}
+
+/** Route "about": the app's name and version, and the way to the contact form and tickets. */
+@Composable
+fun AboutScreen(navController: NavController) {
+    val context = LocalContext.current
+    val version = remember {
+        runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull()
+    }
+    val label = remember { context.applicationInfo.loadLabel(context.packageManager).toString() }
+    Column(Modifier.fillMaxSize()) {
+        ServiceTopBar(navController, "درباره اپ نمونه")
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(label, style = MaterialTheme.typography.titleLarge)
+            if (!version.isNullOrBlank()) Text(toPersianDigits("نسخه $version"), style = MaterialTheme.typography.bodyMedium)
+            Text("مشکل، پیشنهاد یا درخواست زیرنویس؟ با ما در میان بگذارید.", style = MaterialTheme.typography.bodySmall)
+            Button(onClick = { navController.navigate("contact") { launchSingleTop = true } }, Modifier.fillMaxWidth()) { Text("ارتباط با ما") }
+            TextButton(onClick = { navController.navigate("tickets") { launchSingleTop = true } }, Modifier.fillMaxWidth()) { Text("تیکت‌های پشتیبانی") }
+        }
+    }
+}
