@@ -117,9 +117,11 @@ private fun deleteDownload(viewModel: DownloadsViewModel, item: DownloadItem) {
     manager.scope.launch(Dispatchers.IO, block = DeleteEntryJob(manager, id))
     if (item.status == DownloadStatus.COMPLETED) {
         if (item.uri.isNotBlank()) {
+            // A file:// uri (the manager's own files) is deleted as a file, a content uri
+            // (MediaStore listing) through the resolver.
             val uri = Uri.parse(item.uri)
-            runCatching { manager.context.contentResolver.delete(uri, null, null) }
-                .onFailure { uri.path?.let { File(it).delete() } }
+            if (uri.scheme == "file") uri.path?.let { File(it).delete() }
+            else runCatching { manager.context.contentResolver.delete(uri, null, null) }.onFailure { uri.path?.let { File(it).delete() } }
         } else if (item.filePath.isNotBlank()) File(item.filePath).delete()
         manager.items.value = manager.items.value.filter { it.id != id }
         viewModel.toaster.toast("toast:فایل از حافظه حذف شد")
