@@ -197,7 +197,7 @@ public final class ProviderFactory implements Provider {
                 AnimeRepository animeRepository = (AnimeRepository) component.repositoryFactory.get();
                 // The cast runs before requireNonNullResult, so a value of the wrong type fails
                 // with ClassCastException first.
-                CharacterListState state = (CharacterListState) ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appConfig);
+                android.app.Application state = (android.app.Application) ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appConfig);
                 AppHelpers.requireNonNullResult(state);
                 result = new WatchlistViewModel(
                         animeRepository,
