@@ -61,6 +61,10 @@ fun LoginScreen(navController: NavController, viewModel: AuthViewModel = hiltVie
     val context = LocalContext.current
     // No screenshots of the window while passwords are typed.
     DisposableEffect(Unit) { ContextActions(context, 0).invoke(this) as DisposableEffectResult }
+    // An outside sign-in that ended (signed in, timed out or failed) is no longer waited for.
+    LaunchedEffect(state.value.loading) {
+        if (!state.value.loading) viewModel.externalSignIn.value = null
+    }
     LaunchedEffect(state.value.success) {
         if (state.value.success && !navController.popBackStack()) navController.navigate("profile")
     }
