@@ -16,6 +16,8 @@ import app.genre.util.SuccessResult
 import app.util.userMessage
 import com.callaro.app.data.model.AnimeSummary
 import com.callaro.app.data.model.BootstrapInfo
+import app.ui.animedetail.ContinueStore
+import app.ui.animedetail.WidgetEntry
 import com.callaro.app.data.model.ContinueItem
 import com.callaro.app.data.model.HomeData
 import kotlinx.coroutines.Dispatchers
@@ -103,6 +105,10 @@ class HomeViewModel(
                         continueWatching = (continueResult.data as List<ContinueItem>).distinctBy { "${it.animeId}-${it.episodeId}" },
                     )
                 }
+                // The home-screen widget shows the same list.
+                val context = repository.session.context
+                ContinueStore.saveContinue(context, (continueResult.data as List<ContinueItem>).map { WidgetEntry(it.animeId, "", it.title, it.episodeLabel) })
+                ContinueStore.updateWidgets(context)
             } else {
                 // Falls back to the watch history when the resume list failed or is empty
                 val historyResult = repository.withIo(FetchProfileHistory(repository), ResponseMapper4(17))

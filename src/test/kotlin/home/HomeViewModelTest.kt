@@ -75,6 +75,9 @@ class HomeViewModelTest {
         assertTrue("weekly: $s", s.weeklySchedule.isNotEmpty())
         assertTrue("trends: $s", s.trends.isNotEmpty())
         assertTrue("continue: $s", s.continueWatching.isNotEmpty())
+        // The home-screen widget is given the same continue list.
+        val widget = context.getSharedPreferences("akuma_widget", 0).getString("continue_json", "").orEmpty()
+        assertTrue(widget, (s.continueWatching.first() as com.callaro.app.data.model.ContinueItem).title in widget)
         assertEquals(2, s.unreadNotifications)
         assertTrue("announcements: $s", s.announcements.isNotEmpty())
         assertTrue(!s.loading && s.error == null)
