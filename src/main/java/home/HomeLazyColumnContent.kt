@@ -1,5 +1,6 @@
 package home
 
+import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -113,13 +114,14 @@ class HomeLazyColumnContent(
             // The key uses the index in homeData.sections, which still advances past skipped empty
             // sections. A row therefore keeps its key even when an earlier section disappears.
             lazyListScope.item(key = "section-$index") {
-                // The section's title over its row of cards; "more" opens the catalogue list.
+                // The section's title over its row of cards; "more" opens the section's own list (route
+                // "section/{key}?title=", as UiActionTask case 17 builds it).
                 Column(Modifier.padding(top = verticalPadding)) {
                     SectionHeader(
                         title = section.title,
                         modifier = Modifier.padding(horizontal = horizontalPadding),
                         actionText = "مشاهده همه",
-                        onAction = { navigator.navigate("list") },
+                        onAction = { navigator.navigate("section/" + Uri.encode(stableKey) + "?title=" + Uri.encode(section.title)) },
                     )
                     Spacer(Modifier.height(12.dp))
                     LazyRow(

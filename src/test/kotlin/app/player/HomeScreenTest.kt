@@ -73,7 +73,7 @@ class HomeScreenTest {
                             vm,
                         )
                     }
-                    listOf("anime/{id}/{slug}?ep={ep}", "list", "notifications").forEach { r -> composable(r) { Text(r) } }
+                    listOf("anime/{id}/{slug}?ep={ep}", "list", "notifications", "section/{key}?title={title}").forEach { r -> composable(r) { Text(r) } }
                 }
             }
         }
@@ -150,6 +150,13 @@ class HomeScreenTest {
         rule.waitForIdle()
         assertEquals("anime/{id}/{slug}?ep={ep}", nav.currentDestination?.route)
         assertEquals(data.featured[0].summary.id.toString(), nav.currentBackStackEntry?.arguments?.getString("id"))
+        rule.runOnUiThread { nav.popBackStack() }
+        rule.waitForIdle()
+        column.performScrollToKey("section-0")
+        rule.onAllNodesWithText("مشاهده همه").onFirst().performClick()
+        rule.waitForIdle()
+        assertEquals("section/{key}?title={title}", nav.currentDestination?.route)
+        assertEquals(data.sections[0].key, nav.currentBackStackEntry?.arguments?.getString("key"))
         rule.runOnUiThread { nav.popBackStack() }
         rule.waitForIdle()
         column.performScrollToKey("genres")
