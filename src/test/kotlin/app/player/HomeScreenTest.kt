@@ -73,7 +73,7 @@ class HomeScreenTest {
                             vm,
                         )
                     }
-                    listOf("anime/{id}/{slug}?ep={ep}", "list", "notifications", "section/{key}?title={title}").forEach { r -> composable(r) { Text(r) } }
+                    listOf("anime/{id}/{slug}?ep={ep}", "list", "notifications", "section/{key}?title={title}", "characters/{id}").forEach { r -> composable(r) { Text(r) } }
                 }
             }
         }
@@ -157,6 +157,14 @@ class HomeScreenTest {
         rule.waitForIdle()
         assertEquals("section/{key}?title={title}", nav.currentDestination?.route)
         assertEquals(data.sections[0].key, nav.currentBackStackEntry?.arguments?.getString("key"))
+        rule.runOnUiThread { nav.popBackStack() }
+        rule.waitForIdle()
+        column.performScrollToKey("characters-row")
+        val character = vm.stateFlow.value.characters.first()
+        rule.onNodeWithText(character.nameFa.ifBlank { character.name }).performClick()
+        rule.waitForIdle()
+        assertEquals(character.id.toString(), nav.currentBackStackEntry?.arguments?.getString("id"))
+        assertEquals("characters/{id}", nav.currentDestination?.route)
         rule.runOnUiThread { nav.popBackStack() }
         rule.waitForIdle()
         column.performScrollToKey("genres")
