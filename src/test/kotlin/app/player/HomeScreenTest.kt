@@ -73,7 +73,7 @@ class HomeScreenTest {
                             vm,
                         )
                     }
-                    listOf("anime/{id}/{slug}?ep={ep}", "list", "notifications").forEach { r -> composable(r) { Text(r) } }
+                    listOf("anime/{id}/{slug}?ep={ep}", "list", "notifications", "section/{key}?title={title}", "characters/{id}").forEach { r -> composable(r) { Text(r) } }
                 }
             }
         }
@@ -150,6 +150,21 @@ class HomeScreenTest {
         rule.waitForIdle()
         assertEquals("anime/{id}/{slug}?ep={ep}", nav.currentDestination?.route)
         assertEquals(data.featured[0].summary.id.toString(), nav.currentBackStackEntry?.arguments?.getString("id"))
+        rule.runOnUiThread { nav.popBackStack() }
+        rule.waitForIdle()
+        column.performScrollToKey("section-0")
+        rule.onAllNodesWithText("مشاهده همه").onFirst().performClick()
+        rule.waitForIdle()
+        assertEquals("section/{key}?title={title}", nav.currentDestination?.route)
+        assertEquals(data.sections[0].key, nav.currentBackStackEntry?.arguments?.getString("key"))
+        rule.runOnUiThread { nav.popBackStack() }
+        rule.waitForIdle()
+        column.performScrollToKey("characters-row")
+        val character = vm.stateFlow.value.characters.first()
+        rule.onNodeWithText(character.nameFa.ifBlank { character.name }).performClick()
+        rule.waitForIdle()
+        assertEquals(character.id.toString(), nav.currentBackStackEntry?.arguments?.getString("id"))
+        assertEquals("characters/{id}", nav.currentDestination?.route)
         rule.runOnUiThread { nav.popBackStack() }
         rule.waitForIdle()
         column.performScrollToKey("genres")
