@@ -67,11 +67,16 @@ import app.schedule.Region
 import app.schedule.WeeklyDayItem
 import app.schedule.WeeklyItemLoader
 import app.schedule.WeeklyScheduleViewModel
+import app.schedule.awaitReadySuspend
 import app.schedule.computeBroadcastState
 import app.ticket.TicketActionContent
 import app.ticket.TicketButtonContent
 import app.ticket.TicketDetailViewModel
 import app.ticket.TicketListViewModel
+import app.ticket.ReplyInputBar
+import app.ticket.SubmitButtonContent
+import app.ticket.TicketTopBarActions
+import app.ticket.submitTicket
 import app.ticket.scrollToLastMessage
 import app.ui.feedback.FeedbackFormContent
 import app.util.getCurrentEnglishDayKey
@@ -240,7 +245,7 @@ fun WeeklyScheduleScreen(navController: NavController, viewModel: WeeklySchedule
     val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxSize()) {
         ServiceTopBar(navController, "برنامه پخش هفتگی") {
-            IconButton(onClick = { scope.launch { viewModel.loadSchedule(true, false) } }) { Icon(Icons.Rounded.Refresh, "تازه سازی") }
+            IconButton(onClick = { scope.launch { awaitReadySuspend(viewModel)() } }) { Icon(Icons.Rounded.Refresh, "تازه سازی") }
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             FilterChip(selected = state.region == Region.IRAN, onClick = { viewModel.setRegion(Region.IRAN) }, label = { Text("به وقت ایران") })
@@ -277,33 +282,32 @@ private val departments = listOf("general" to "عمومی", "technical" to "فن
 @Composable
 private fun NewTicketForm(viewModel: TicketListViewModel, onDone: () -> Unit) {
     val state by viewModel.state.collectAsState()
-    var subject by rememberSaveable { mutableStateOf("") }
-    var message by rememberSaveable { mutableStateOf("") }
-    var department by rememberSaveable { mutableStateOf("general") }
+    val subject = rememberSaveable { mutableStateOf("") }
+    val message = rememberSaveable { mutableStateOf("") }
+    val department = rememberSaveable { mutableStateOf("general") }
     val scope = rememberCoroutineScope()
+    // Blank fields get the form's error; otherwise the ticket is posted and the list reloads.
+    val send: (String, String, String, String) -> Unit = { title, text, section, priority ->
+        if (title.isBlank() || text.isBlank()) {
+            viewModel._state.update { it.copy(createError = "لطفاً موضوع و متن پیام را وارد کنید.") }
+        } else {
+            viewModel._state.update { it.copy(creating = true, createError = null) }
+            scope.launch {
+                viewModel.createTicket(title, text, section, priority)
+                if (viewModel.state.value.createSuccess) { subject.value = ""; message.value = ""; onDone() }
+            }
+        }
+    }
     Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         TicketActionContent.newTicketButton()
-        OutlinedTextField(subject, { subject = it }, Modifier.fillMaxWidth(), label = { TicketActionContent.topicField() }, singleLine = true)
-        OutlinedTextField(message, { message = it }, Modifier.fillMaxWidth(), label = { TicketActionContent.messageField() }, minLines = 3)
+        OutlinedTextField(subject.value, { subject.value = it }, Modifier.fillMaxWidth(), label = { TicketActionContent.topicField() }, singleLine = true)
+        OutlinedTextField(message.value, { message.value = it }, Modifier.fillMaxWidth(), label = { TicketActionContent.messageField() }, minLines = 3)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            departments.forEach { (key, label) -> FilterChip(department == key, { department = key }, { Text(label) }) }
+            departments.forEach { (key, label) -> FilterChip(department.value == key, { department.value = key }, { Text(label) }) }
         }
         state.createError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(
-                enabled = !state.creating,
-                onClick = {
-                    if (subject.isBlank() || message.isBlank()) {
-                        viewModel._state.update { it.copy(createError = "لطفاً موضوع و متن پیام را وارد کنید.") }
-                    } else {
-                        viewModel._state.update { it.copy(creating = true, createError = null) }
-                        scope.launch {
-                            viewModel.createTicket(subject, message, department, "normal")
-                            if (viewModel.state.value.createSuccess) { subject = ""; message = ""; onDone() }
-                        }
-                    }
-                },
-            ) { if (state.creating) CircularProgressIndicator(Modifier.padding(2.dp)) else Text("ارسال تیکت") }
+            Button(enabled = !state.creating, onClick = { submitTicket(send, subject, message, department) }) { SubmitButtonContent(state.creating) }
             TextButton(onClick = onDone) { TicketButtonContent.cancelButton(this) }
         }
     }
@@ -352,7 +356,8 @@ fun TicketsScreen(navController: NavController, onOpenTicket: (Int) -> Unit, vie
 /** Route "ticket/{id}": the conversation, reply, close, scrolled to the last message. */
 @Composable
 fun TicketScreen(navController: NavController, topicId: Int, viewModel: TicketDetailViewModel = hiltViewModel()) {
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
     val detail = state.detail
     val closed = detail?.ticket?.status == "closed"
     val reply = rememberSaveable { mutableStateOf("") }
@@ -360,8 +365,7 @@ fun TicketScreen(navController: NavController, topicId: Int, viewModel: TicketDe
     LaunchedEffect(detail?.messages?.size) { scrollToLastMessage(detail, listState) }
     Column(Modifier.fillMaxSize()) {
         ServiceTopBar(navController, if (detail != null) toPersianDigits("#${detail.ticket.id}") + " \u2022 " + detail.ticket.subject else "گفتگوی تیکت") {
-            if (detail != null && !closed) TextButton(onClick = viewModel::closeTicket, enabled = !state.closing) { TicketButtonContent.closeTicketButton(this) }
-            IconButton(onClick = viewModel::loadTicket) { TicketActionContent.refreshButtonAlt() }
+            TicketTopBarActions(detail, closed, viewModel, reply)
         }
         when {
             state.loading && detail == null -> Centered { CircularProgressIndicator() }
@@ -386,14 +390,7 @@ fun TicketScreen(navController: NavController, topicId: Int, viewModel: TicketDe
                 if (closed) {
                     Text("این تیکت بسته شده است و امکان ارسال پیام جدید وجود ندارد.", Modifier.fillMaxWidth().padding(16.dp), style = MaterialTheme.typography.bodySmall)
                 } else {
-                    state.replyError?.let { Text(it, Modifier.padding(horizontal = 12.dp), color = MaterialTheme.colorScheme.error) }
-                    Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                        OutlinedTextField(reply.value, { reply.value = it }, Modifier.weight(1f), placeholder = { TicketActionContent.replyHint() })
-                        TextButton(
-                            enabled = !state.replying && reply.value.isNotBlank(),
-                            onClick = { viewModel.reply(reply.value) { reply.value = "" } },
-                        ) { Text("ارسال") }
-                    }
+                    ReplyInputBar(reply, stateHolder, viewModel)
                 }
             }
         }
