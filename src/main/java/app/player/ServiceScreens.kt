@@ -28,7 +28,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
@@ -78,7 +77,7 @@ import app.ticket.SubmitButtonContent
 import app.ticket.TicketTopBarActions
 import app.ticket.submitTicket
 import app.ticket.scrollToLastMessage
-import app.ui.feedback.FeedbackFormContent
+import app.ui.feedback.FeedbackScreen
 import app.util.getCurrentEnglishDayKey
 import app.util.toPersianDigits
 import com.callaro.app.data.model.TicketItem
@@ -95,7 +94,7 @@ import kotlinx.coroutines.launch
 
 /** Back arrow, title and trailing actions. */
 @Composable
-private fun ServiceTopBar(navController: NavController, title: String, actions: @Composable () -> Unit = {}) {
+internal fun ServiceTopBar(navController: NavController, title: String, actions: @Composable () -> Unit = {}) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "بازگشت") }
         Text(title, style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
@@ -401,20 +400,8 @@ fun TicketScreen(navController: NavController, topicId: Int, viewModel: TicketDe
 
 /** Route "contact": the contact form (name, e-mail, message) over the contact view model. */
 @Composable
-fun ContactScreen(navController: NavController, viewModel: ActionStatusViewModel = hiltViewModel()) {
-    val name = rememberSaveable { mutableStateOf("") }
-    val email = rememberSaveable { mutableStateOf("") }
-    val message = rememberSaveable { mutableStateOf("") }
-    val nameError = remember { mutableStateOf<String?>(null) }
-    val emailError = remember { mutableStateOf<String?>(null) }
-    val messageError = remember { mutableStateOf<String?>(null) }
-    val status = viewModel.messageFlow.collectAsState()
-    val sending = viewModel.busyFlow.collectAsState()
-    Column(Modifier.fillMaxSize()) {
-        ServiceTopBar(navController, "ارتباط با ما")
-        FeedbackFormContent(PaddingValues(), name, email, message, viewModel, nameError, emailError, messageError, status, sending)
-    }
-}
+fun ContactScreen(navController: NavController, viewModel: ActionStatusViewModel = hiltViewModel()) =
+    FeedbackScreen(navController, viewModel, "ارتباط با ما")
 
 /** Route "about": the app's name and version, and the way to the contact form and tickets. */
 @Composable
