@@ -8,13 +8,14 @@ class PurchaseResultJob(
     val onResult: (String) -> Unit
 ) {
     suspend fun run() {
-        // Any status other than exactly "success", including empty, is reported as a failure.
-        if (response.status != "success") {
-            onResult("تراکنش پرداخت ناموفق بود یا توسط کاربر لغو گردید.")
-        } else {
-            // The profile is refetched before the success message is sent.
-            activity.repository.fetchMe()
-            onResult("پرداخت با موفقیت انجام شد و اشتراک VIP شما فعال گردید! 🎉")
+        // The server's order status decides, never the link's own status: an order the server has
+        // not marked paid is reported as a failure (verifyPurchase refetches the profile when paid).
+        activity.verifyPurchase(response.order, response.status) { result ->
+            if (result?.first == "paid") {
+                onResult("پرداخت با موفقیت انجام شد و اشتراک VIP شما فعال گردید! 🎉")
+            } else {
+                onResult("تراکنش پرداخت ناموفق بود یا توسط کاربر لغو گردید.")
+            }
         }
     }
 }

@@ -134,7 +134,7 @@ class SubscriptionScreensTest {
         vm.setCouponCode("WELCOME10")
         runBlocking { vm.purchasePlan(vm.state.value.plans.first()) }
         val orders = OrdersViewModel(repo).also { viewModels += it }
-        show { OrdersScreen(rememberNavController(), orders) }
+        val activity = show { OrdersScreen(rememberNavController(), orders) }
         waitFor("orders") { !orders.state.value.loading && orders.state.value.items.isNotEmpty() }
         rule.onAllNodesWithText("اشتراک یک‌ماهه").assertCountEquals(1)
         rule.onNodeWithText("جزئیات فاکتور").performClick()
@@ -142,5 +142,20 @@ class SubscriptionScreensTest {
         rule.onNodeWithText("۱۳۵,۰۰۰ تومان").assertExists()
         rule.onNodeWithText("بستن").performClick()
         waitFor("closed") { orders.state.value.selectedDetail == null }
+        rule.onNodeWithText("پرداخت").performClick()
+        val pay = shadowOf(activity).nextStartedActivity
+        assertEquals((orders.state.value.items.single() as com.callaro.app.data.model.OrderInfo).paymentLink, pay.dataString)
+    }
+
+    @Test fun copyingTheOfferedCodePutsItOnTheClipboardAndAppliesIt() {
+        val vm = SubscriptionViewModel(newUser()).also { viewModels += it }
+        show { SubscriptionScreen(rememberNavController(), vm) }
+        waitFor("plans") { !vm.state.value.loading && vm.state.value.plans.isNotEmpty() }
+        rule.onNodeWithText("کپی کد AKUMA20").performScrollTo().performClick()
+        waitFor("applied") { !vm.state.value.validatingCoupon && vm.state.value.discountedPrices.size == 3 }
+        assertEquals(vm.state.value.plans.associate { it.planKey to it.price * 8 / 10 }, vm.state.value.discountedPrices)
+        val clip = context.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!
+        assertEquals("AKUMA20", clip.getItemAt(0).text.toString())
+        shown("کد تخفیف AKUMA20 کپی و اعمال شد!")
     }
 }
