@@ -1,16 +1,19 @@
 package J2
 
+import okhttp3.Request
+import okhttp3.RequestBody
+
 /** okhttp3.Request.Builder under its obfuscated name. */
 typealias b_2 = okhttp3.Request.Builder
 
-/** `p` is `url(String)`. */
-fun okhttp3.Request.Builder.p(url: String): okhttp3.Request.Builder = url(url)
+/** `url(String)`. */
+fun Request.Builder.p(url: String): Request.Builder = url(url)
 
-/** `o` is `method(String, RequestBody?)`. */
-fun okhttp3.Request.Builder.o(method: String, body: okhttp3.RequestBody?): okhttp3.Request.Builder = method(method, body)
+/** `method(String, RequestBody?)`. */
+fun Request.Builder.o(method: String, body: RequestBody?): Request.Builder = method(method, body)
 
-/** `m` is `header(name, value)`. */
-fun okhttp3.Request.Builder.m(name: String, value: String): okhttp3.Request.Builder = header(name, value)
+/** `header(String, String)`. */
+fun Request.Builder.m(name: String, value: String): Request.Builder = header(name, value)
 
-/** `g` is `build()`. */
-fun okhttp3.Request.Builder.g(): okhttp3.Request = build()
+/** `build()`. */
+fun Request.Builder.g(): Request = build()

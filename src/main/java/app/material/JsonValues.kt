@@ -56,8 +56,8 @@ object JsonUtils {
     @JvmStatic fun asBoolean(e: JsonElement?): Boolean = app.material.asBoolean(e)
     @JvmStatic fun parseObject(text: String?): JsonObject? =
         text?.let { runCatching { json.parseToJsonElement(it) }.getOrNull() } as? JsonObject
-    /** A body already parsed: the object itself, else null. */
-    @JvmStatic fun parseObject(element: JsonElement?): JsonObject? = app.material.asObject(element)
+    /** A response body that is already parsed: the object itself. */
+    @JvmStatic fun parseObject(body: JsonElement?): JsonObject? = app.material.asObject(body)
     @JvmStatic fun errorMessage(message: String?): String = translateErrorMessage(message)
 }
 

@@ -2,8 +2,8 @@ package app.order
 
 import app.auth2.UiState
 import app.network.ApiClient
-import app.network.ApiResponse
 import J2.*
+import app.network.ApiResponse
 import app.material.JsonUtils
 import com.callaro.app.data.model.AnimeMe
 import com.callaro.app.data.model.OrderDetail

@@ -1,9 +1,8 @@
 package app.ui.episode
 
-private val detachedWaw = Regex("^\u0648[ \u200C]+(?=\\S)")
-
-/** A leading waw ("و") cut from its word by spaces or half-spaces is joined back; any other text gives null. */
-fun fixWawPrefix(text: String): String? {
-    val match = detachedWaw.find(text) ?: return null
-    return "\u0648" + text.substring(match.range.last + 1)
-}
+/**
+ * A list item cut from a Persian "A، B و C" enumeration keeps the conjunction "و" in front
+ * ("و C"): returns the item without it, or null when the text has no such prefix.
+ */
+fun fixWawPrefix(text: String): String? =
+    text.trim().takeIf { it.startsWith("و ") }?.removePrefix("و ")?.trim()
