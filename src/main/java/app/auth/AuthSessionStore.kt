@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.callaro.app.data.model.UserSession
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -142,7 +143,8 @@ class AuthSessionStore(context: Context) {
     fun accessToken(): String? = getAccessToken()
     fun setProfile(json: String?) = saveUserJson(json)
     fun saveSession(access: String, refresh: String, userJson: String?) = saveTokens(access, refresh, userJson)
-    val state: StateFlow<UserSession> get() = sessionFlow
+    /** The auth messages ([events]: why a session ended) as MainActivity's startup collector reads them. */
+    val state: SharedFlow<String> get() = events
 
     fun getSession(): UserSession {
         val raw = userJson ?: securePrefs.getString("user_json", null) ?: return UserSession()

@@ -12,7 +12,7 @@ import material.TextKt;
 import androidx.compose.material3.Typography;
 import material.TypographyLocal;
 import androidx.compose.runtime.Composer;
-import theme.ThemeColors;
+import app.theme.ColorScheme;
 import ui.ModifierCompanion;
 
 /**
@@ -67,11 +67,11 @@ public final class ScreenLambda implements Function2 {
 
                 ImageVector refreshIcon = RefreshIcon.create();
                 // Unlike the back arrow, the refresh icon takes its tint from
-                // ThemeColors.getOnTertiary and not from the ambient content colour.
+                // ColorScheme.getOnTertiary and not from the ambient content colour.
                 Icon.draw(
                         48,
                         4,
-                        ThemeColors.getOnTertiary(),
+                        ColorScheme.getOnTertiary(),
                         composer2,
                         null,
                         "\u062A\u0627\u0632\u0647\u200C\u0633\u0627\u0632\u06CC",

@@ -4,9 +4,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import app.images.MessageHost
+import app.images.rememberShowMessage
+import app.ui.component.themeMessages
 import app.theme.CornerShapes
 import app.theme.TextStyles
 
@@ -23,7 +26,12 @@ fun CallaRoTheme(content: @Composable () -> Unit) {
         shapes = CornerShapes.cornerRadii,
     ) {
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-            MessageHost(content = content)
+            MessageHost {
+                // Shows what rememberMessageHandler() was given (MainActivity's deep-link results).
+                val showMessage = rememberShowMessage()
+                LaunchedEffect(showMessage) { for (message in themeMessages) showMessage(message) }
+                content()
+            }
         }
     }
 }
