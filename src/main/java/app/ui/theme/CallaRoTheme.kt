@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import app.images.MessageHost
@@ -52,7 +53,8 @@ fun CallaRoTheme(content: @Composable () -> Unit) {
             MessageHost {
                 // Shows what rememberMessageHandler() was given (MainActivity's deep-link results).
                 val showMessage = rememberShowMessage()
-                LaunchedEffect(showMessage) { for (message in themeMessages) showMessage(message) }
+                val messages = themeMessages(LocalContext.current)
+                LaunchedEffect(showMessage, messages) { for (message in messages) showMessage(message) }
                 content()
             }
         }
