@@ -19,7 +19,7 @@ suspend fun AppUpdateChecker(
     try {
         val repo = activity.getRepository()
         val result = withContext(Dispatchers.IO) {
-            FetchLatestRelease(repo)()
+            FetchLatestRelease(repo)
         }
         try {
             when (result) {
