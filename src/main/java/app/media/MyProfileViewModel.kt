@@ -48,7 +48,10 @@ class MyProfileViewModel(
                 state.update {
                     it.copy(
                         fullName = profile.fullName.takeIf { name -> name.isNotBlank() },
-                        username = profile.username.takeIf { value -> value.isNotBlank() },
+                        // The stored session holds no username, so a signed-in snapshot keeps the
+                        // one loaded from the server.
+                        username = profile.username.takeIf { value -> value.isNotBlank() }
+                            ?: it.username.takeIf { profile.isLoggedIn },
                         avatar = profile.avatarUrl.takeIf { value -> value.isNotEmpty() },
                         isLoggedIn = computeIsLoggedIn,
                     )

@@ -385,7 +385,8 @@ fun ProfileScreen(
     val pickAvatar = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) scope.launch {
             val (bytes, mime) = readImage(context, uri, false)
-            AvatarUploadCoroutine(viewModel, bytes, "avatar." + mime.substringAfter('/', "jpeg"))
+            // The avatar upload takes the image type (UploadAvatar names the part itself).
+            AvatarUploadCoroutine(viewModel, bytes, mime)
         }
     }
     val pickBanner = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
