@@ -90,6 +90,7 @@ import app.settings.SettingsContent
 import app.settings.SettingsContent2
 import app.settings.SettingsViewModel
 import app.settings.ThemeSelectorContent
+import app.settings.UriPickHandler
 import app.theme.AccentColor
 import app.theme.SecondaryTextColor
 import app.ui.components.IconLabelRow
@@ -135,6 +136,7 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
     val context = LocalContext.current
     val session by viewModel.userSession.collectAsState()
     val dialog = remember { mutableStateOf("") }
+    val scope = rememberCoroutineScope()
     val telegram = viewModel.telegramStatus.mirrored()
     val biometric = viewModel.markPlaybackStartEnabled.mirrored()
     val player = viewModel.selectedProfile.mirrored()
@@ -152,7 +154,6 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
     LaunchedEffect(viewModel) { viewModel.messages.collect { message.value = it } }
     val cacheSize = remember { mutableStateOf("") }
     LaunchedEffect(Unit) { withContext(Dispatchers.IO) { CacheSizeLoader(context, cacheSize) } }
-    val scope = rememberCoroutineScope()
 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         ScreenHeader("تنظیمات", { navController.popBackStack() })
@@ -161,6 +162,24 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
         }
         SectionTitle("حساب کاربری")
         if (session.loggedIn) {
+            val header by viewModel.state.collectAsState()
+            val onPicked = remember(viewModel) { UriPickHandler(scope, viewModel, { m: String -> message.value = m }, context) }
+            val pickAvatar = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> onPicked.invoke(uri) }
+            Row(
+                Modifier.fillMaxWidth().clickable { pickAvatar.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }.padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Box(Modifier.size(56.dp).clip(CircleShape).background(MaterialTheme.colorScheme.surfaceVariant)) {
+                    header.profile?.avatarUrl?.takeIf { it.isNotBlank() }?.let {
+                        AsyncImage(it, contentDescription = "تصویر پروفایل", contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize())
+                    }
+                    if (header.uploadingAvatar) CircularProgressIndicator(Modifier.align(Alignment.Center))
+                }
+                Column(Modifier.padding(start = 12.dp)) {
+                    Text(header.profile?.fullname ?: session.displayName, style = MaterialTheme.typography.titleMedium)
+                    Text("تغییر تصویر پروفایل", color = SecondaryTextColor, style = MaterialTheme.typography.labelSmall)
+                }
+            }
             SettingsContent(navController, viewModel, telegram, dialog, context, biometric)()
         } else {
             IconLabelRow(Icons.Rounded.Person, "ورود به حساب", "برای همگام\u200cسازی تنظیمات وارد شوید") { navController.navigate("login") }

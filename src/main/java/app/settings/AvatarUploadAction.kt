@@ -23,3 +23,11 @@ internal fun SettingsViewModel.AvatarUploadAction(onResult: (String) -> Unit, co
         ProfileImageUploader(bytes, mime)
     }
 }
+
+/** The picked image as upload bytes and type: the compiled loader, run where it is called. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun UriImageLoader(context: Context, uri: Uri): Pair<ByteArray, String> =
+    kotlinx.coroutines.coroutineScope {
+        val scope = this
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Pair<ByteArray, String>> { c -> UriImageLoader(context, uri, c).invoke(scope, c) }
+    }

@@ -29,3 +29,6 @@ public suspend fun SettingsViewModel.profileImageUploader(imageBytes: ByteArray,
     // result.
     _state.update { it.copy(uploadingAvatar = false) }
 }
+
+/** The same upload under the name the avatar action calls. */
+internal suspend fun SettingsViewModel.ProfileImageUploader(imageBytes: ByteArray, mime: String) = profileImageUploader(imageBytes, mime)

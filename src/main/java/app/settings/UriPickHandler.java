@@ -24,7 +24,7 @@ public final class UriPickHandler implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object value) {
         Uri uri = (Uri) value;
         if (uri != null) {
-            e5.D_2.v(this.scope, null, null, new AvatarUploadAction(this.viewModel, this.onResult, this.context, uri, null), 3);
+            AvatarUploadActionKt.AvatarUploadAction(this.viewModel, this.onResult, this.context, uri);
         }
         return F4.C_2.a;
     }

@@ -10,7 +10,6 @@ import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.auth2.AuthViewModel;
-import app.ui.detail.AnimeDetailSections;
 
 import android.app.Activity;
 import android.content.Context;
@@ -181,7 +180,7 @@ public final class SystemBarsUpdater implements Function0 {
                 // Any other kind flips the expanded state, and only when the flag is true.
                 if (dark) {
                     MutableState state = (MutableState) target;
-                    state.setValue(!AnimeDetailSections.isExpanded(state));
+                    state.setValue(!((Boolean) state.getValue()));
                 }
                 return F4.C_2.a;
             }
