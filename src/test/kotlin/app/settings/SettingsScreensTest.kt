@@ -130,6 +130,12 @@ class SettingsScreensTest {
         val repo = signedIn(user)
         val vm = SettingsViewModel(repo.session, repo).kept()
         show { SettingsScreen(rememberNavController(), vm) }
+        val dark = app.theme.AppColors.primary
+        rule.onNodeWithText("روشن").performScrollTo().performClick()
+        waitFor("theme stored") { stored { themeFlow } == "light" }
+        waitFor("light palette") { rule.mainClock.advanceTimeByFrame(); app.theme.AppColors.primary != dark }
+        rule.onNodeWithText("تیره").performScrollTo().performClick()
+        waitFor("dark palette again") { rule.mainClock.advanceTimeByFrame(); stored { themeFlow } == "dark" && app.theme.AppColors.primary == dark }
         rule.onNodeWithText("روشن").performScrollTo().performClick()
         waitFor("theme stored") { stored { themeFlow } == "light" }
 
@@ -146,6 +152,8 @@ class SettingsScreensTest {
         waitFor("reveal sensitive on the server") { user.revealSensitive }
         assertFalse(user.emailNotifications)
         waitFor("adult content stored") { stored { showAdultContentFlow } }
+        rule.onNodeWithText("تیره").performScrollTo().performClick()
+        waitFor("dark palette again") { stored { themeFlow } == "dark" }
     }
 
     @Test fun passwordChangeIsCheckedThenShowsTheServersAnswer() {
