@@ -53,6 +53,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -66,6 +67,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.foundation.isSystemInDarkTheme
+import app.theme.SystemBarsUpdater
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
@@ -90,6 +94,7 @@ import app.settings.SettingsContent
 import app.settings.SettingsContent2
 import app.settings.SettingsViewModel
 import app.settings.ThemeSelectorContent
+import app.settings.UriPickHandler
 import app.theme.AccentColor
 import app.theme.SecondaryTextColor
 import app.ui.components.IconLabelRow
@@ -135,6 +140,7 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
     val context = LocalContext.current
     val session by viewModel.userSession.collectAsState()
     val dialog = remember { mutableStateOf("") }
+    val scope = rememberCoroutineScope()
     val telegram = viewModel.telegramStatus.mirrored()
     val biometric = viewModel.markPlaybackStartEnabled.mirrored()
     val player = viewModel.selectedProfile.mirrored()
@@ -143,6 +149,14 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
     val autoplay = viewModel.markFavoritesEnabled.mirrored()
     val theme = viewModel.themeMode.mirrored()
     val adult = viewModel.showAdultContent.mirrored()
+    // The chosen theme switches the palette and the system bars' icons (SystemBarsUpdater kind 0).
+    val view = LocalView.current
+    val systemDark = isSystemInDarkTheme()
+    val dark = when (theme.value) { "light" -> false; "system" -> systemDark; else -> true }
+    DisposableEffect(dark) {
+        SystemBarsUpdater(0, view, dark).invoke()
+        onDispose {}
+    }
     val smart by viewModel.viewMode.collectAsState()
     val dataSaver by viewModel.viewModeAdmin.collectAsState()
     val server by viewModel.settings.collectAsState()
@@ -152,7 +166,6 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
     LaunchedEffect(viewModel) { viewModel.messages.collect { message.value = it } }
     val cacheSize = remember { mutableStateOf("") }
     LaunchedEffect(Unit) { withContext(Dispatchers.IO) { CacheSizeLoader(context, cacheSize) } }
-    val scope = rememberCoroutineScope()
 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         ScreenHeader("تنظیمات", { navController.popBackStack() })
@@ -161,6 +174,24 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
         }
         SectionTitle("حساب کاربری")
         if (session.loggedIn) {
+            val header by viewModel.state.collectAsState()
+            val onPicked = remember(viewModel) { UriPickHandler(scope, viewModel, { m: String -> message.value = m }, context) }
+            val pickAvatar = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> onPicked.invoke(uri) }
+            Row(
+                Modifier.fillMaxWidth().clickable { pickAvatar.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }.padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Box(Modifier.size(56.dp).clip(CircleShape).background(MaterialTheme.colorScheme.surfaceVariant)) {
+                    header.profile?.avatarUrl?.takeIf { it.isNotBlank() }?.let {
+                        AsyncImage(it, contentDescription = "تصویر پروفایل", contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize())
+                    }
+                    if (header.uploadingAvatar) CircularProgressIndicator(Modifier.align(Alignment.Center))
+                }
+                Column(Modifier.padding(start = 12.dp)) {
+                    Text(header.profile?.fullname ?: session.displayName, style = MaterialTheme.typography.titleMedium)
+                    Text("تغییر تصویر پروفایل", color = SecondaryTextColor, style = MaterialTheme.typography.labelSmall)
+                }
+            }
             SettingsContent(navController, viewModel, telegram, dialog, context, biometric)()
         } else {
             IconLabelRow(Icons.Rounded.Person, "ورود به حساب", "برای همگام\u200cسازی تنظیمات وارد شوید") { navController.navigate("login") }
@@ -385,7 +416,8 @@ fun ProfileScreen(
     val pickAvatar = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) scope.launch {
             val (bytes, mime) = readImage(context, uri, false)
-            AvatarUploadCoroutine(viewModel, bytes, "avatar." + mime.substringAfter('/', "jpeg"))
+            // The avatar upload takes the image type (UploadAvatar names the part itself).
+            AvatarUploadCoroutine(viewModel, bytes, mime)
         }
     }
     val pickBanner = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
