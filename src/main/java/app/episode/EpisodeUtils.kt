@@ -12,13 +12,13 @@ object EpisodeUtils {
      * ignoreUnknownKeys lets extra JSON fields through, and isLenient accepts input that is not
      * strict JSON.
      */
-    private val json = Json { ignoreUnknownKeys = true; isLenient = true }
-    private val episodeListSerializer = ListSerializer(PlayerEpisode.serializer())
+    val json = Json { ignoreUnknownKeys = true; isLenient = true }
+    val episodeSerializer = ListSerializer(PlayerEpisode.serializer())
 
     fun parseMediaLinks(raw: String?): List<PlayerEpisode> {
         if (raw.isNullOrBlank()) return emptyList()
         return try {
-            json.decodeFromString(episodeListSerializer, raw)
+            json.decodeFromString(episodeSerializer, raw)
         } catch (e: Exception) {
             emptyList()
         }

@@ -7,8 +7,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import android.content.Intent
 import androidx.compose.material3.Button
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -19,6 +22,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,6 +37,12 @@ import kotlinx.coroutines.launch
 import app.navigation.AppRoutes
 import app.ui.detail.AnimeDetailContent
 import app.ui.detail.AnimeDetailViewModel
+import app.ui.detail.Callbacks
+import app.ui.detail.EpisodeMediaSheet
+import app.ui.detail.EpisodePlayerLauncher
+import app.ui.detail.EpisodeState
+import app.ui.detail.createClipboardCopier
+import app.ui.detail.downloadEpisode
 import app.ui.detail.DeleteCommentContinuation
 import app.ui.detail.PostCommentCoroutine
 import app.ui.detail.UpdateWatchStatusJob
@@ -45,6 +55,7 @@ import app.ui.detail.ViewModelActions
  * The detail of one anime over [AnimeDetailViewModel] and the list items of
  * LazyListScope.AnimeDetailContent. Messages of the view model show in a snackbar.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AnimeDetailScreen(
     navController: NavController,
@@ -70,6 +81,47 @@ fun AnimeDetailScreen(
     val context = LocalContext.current
     val haptics: HapticFeedback = LocalHapticFeedback.current
     LaunchedEffect(viewModel) { viewModel.snackbarEvents.collect { snackbar.showSnackbar(it) } }
+    val episodeState by viewModel.idleReasonState.collectAsState()
+    val selected by viewModel.selectedEpisode.collectAsState()
+    val preferredQuality by viewModel.session.preferredQualityFlow.collectAsState("auto")
+    val showMessage: (String) -> Unit = { text -> scope.launch { snackbar.showSnackbar(text) } }
+
+    // The links sheet of the selected episode: loading, retry, login, premium, or its links.
+    val detailNow = state.detail
+    if (episodeState != EpisodeState.Idle && detailNow != null) {
+        val linkLauncher = remember { mutableStateOf(false) }
+        val titleState = remember { mutableStateOf<Callbacks>(EpisodeState.Idle) }
+        titleState.value = episodeState
+        val episodeRow = detailNow.seasons.flatMap { it.episodes }.firstOrNull { it.number == selected }
+        val playerLauncher = EpisodePlayerLauncher(
+            detailNow, viewModel, context,
+            Triple(episodeRow?.seasonId ?: 0, detailNow.animeId, episodeRow?.episodeId ?: 0),
+            Pair(0, episodeRow?.position ?: 0),
+            titleState, remember(selected) { mutableStateOf(selected) },
+        )
+        val copier = createClipboardCopier(context, haptics, showMessage)
+        ModalBottomSheet(onDismissRequest = { ViewModelActions(viewModel, 0).invoke() }) {
+            EpisodeMediaSheet(
+                episodeState,
+                { selected?.let { viewModel.selectEpisode(it) } },
+                { ViewModelActions(viewModel, 0).invoke(); navController.navigate("subscription") },
+                preferredQuality, context,
+                { ViewModelActions(viewModel, 0).invoke(); navController.navigate("login") },
+                linkLauncher,
+                { link, _ -> playerLauncher(link.url, link.label) },
+                { link ->
+                    viewModel.launchTask {
+                        viewModel.downloadEpisode(link.downloadUrl.ifBlank { link.url }, selected, detailNow, link, episodeRow)
+                    }
+                },
+                { link -> copier(link.url, "لینک") },
+                { link ->
+                    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link.url)
+                    context.startActivity(Intent.createChooser(send, null))
+                },
+            ).Content(this)
+        }
+    }
 
     Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         val detail = state.detail

@@ -87,6 +87,8 @@ class AnimeDetailViewModel(
     }
 
     private val _continueItems = CopyOnWriteArrayList<ContinueItem>()
+    /** This anime's continue-watching entries (resume positions), once loaded. */
+    val continueItems: List<ContinueItem> get() = _continueItems
     private val _reportRunning = MutableStateFlow(false)
     val reportRunning: StateFlow<Boolean> = _reportRunning.asStateFlow()
     private val _streamingTask = MutableStateFlow<String?>(null)

@@ -38,3 +38,11 @@ suspend fun SuccessForwarder(viewModel: AnimeDetailViewModel) = viewModel.fetchE
 
 /** The premium flag in the call form two list items use (`detail.me.isPremium()`). */
 fun com.callaro.app.data.model.AnimeMe.isPremium(): Boolean = isPremium
+
+/** The episode-links state under the name the player launcher types it with. */
+typealias Callbacks = EpisodeState
+
+/** The player choice of the settings (`sessionState.playerPreference`) and the selected episode's other name. */
+class DetailSessionState(val playerPreference: kotlinx.coroutines.flow.StateFlow<String>)
+val AnimeDetailViewModel.sessionState: DetailSessionState get() = DetailSessionState(playerTarget)
+val AnimeDetailViewModel.selectedEpisodeNumber: kotlinx.coroutines.flow.StateFlow<String?> get() = selectedEpisode

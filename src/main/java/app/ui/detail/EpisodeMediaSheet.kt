@@ -1,6 +1,7 @@
 package app.ui.detail
 
 import android.content.Context
+import app.ui.detail.EpisodeState.Companion.Idle
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -9,11 +9,14 @@ import com.callaro.app.data.model.EpisodeMedia
 interface EpisodeState {
     companion object {
         val Idle: EpisodeState = object : EpisodeState {}
-        val Loading: EpisodeState = object : EpisodeState {}
+        val Loading: EpisodeState = LoadingState
         fun Ready(media: EpisodeMedia, title: String): EpisodeState = app.ui.detail.Ready(media, title)
         fun Failed(message: String): EpisodeState = app.ui.detail.Failed(message)
     }
 }
+
+/** The links of the selected episode are being fetched. */
+object LoadingState : EpisodeState
 
 /** The view model's other names for the same types. */
 typealias PlaybackIdleReason = EpisodeState
