@@ -32,6 +32,9 @@ import app.download.DownloadManager
 import app.genre.util.SuccessResult
 import app.network.ApiClient
 import app.ui.detail.AnimeDetailViewModel
+import app.ui.detail.EpisodeState
+import app.ui.detail.Ready
+import app.genre.util.TextUtils2
 import com.callaro.app.data.local.AkumaDatabase
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
@@ -114,7 +117,7 @@ class DetailScreensTest {
 
     /** Scrolls to [text] and clicks it (as an accessibility click: a snackbar may cover the bottom edge). */
     private fun tap(text: String) {
-        scrollTo(text)
+        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
         rule.onAllNodesWithText(text).onFirst().performSemanticsAction(SemanticsActions.OnClick)
     }
 
@@ -160,5 +163,37 @@ class DetailScreensTest {
         waitFor("status") { serverMe(id)["watch_status"]!!.jsonPrimitive.content == "completed" && vm.detailState.value.detail!!.me.watchStatus == "completed" }
         tap("دیده‌شده")
         waitFor("status cleared") { serverMe(id)["in_watchlist"]!!.jsonPrimitive.content == "false" && vm.detailState.value.detail!!.me.watchStatus == "" }
+    }
+
+    private fun row(e: com.callaro.app.data.model.Episode) = "قسمت " + TextUtils2.toPersianDigits(e.label.ifBlank { e.number })
+
+    @Test fun job3_aPremiumEpisodeStaysLockedAnOpenOneShowsItsLinksAndPlaysInThePlayer() {
+        login()
+        val id = animeId("Iron Tide")
+        val vm = open(id)
+        waitFor("detail") { vm.detailState.value.detail != null }
+        val episodes = vm.detailState.value.detail!!.seasons.flatMap { it.episodes }
+        val premium = episodes.first { it.requiresPremium }
+        val messages = mutableListOf<String>()
+        vm.viewModelScope.launch { vm.snackbarEvents.collect { messages += it } }
+        tap(row(premium))
+        waitFor("lock message") { messages.isNotEmpty() }
+        waitFor("lock message shown") { rule.onAllNodesWithText(messages.first()).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(null, vm.selectedEpisode.value)
+        assertEquals(EpisodeState.Idle, vm.idleReasonState.value)
+
+        val open = episodes.first { !it.locked }
+        tap(row(open))
+        waitFor("links") { vm.idleReasonState.value is Ready }
+        val link = (vm.idleReasonState.value as Ready).media.links.first()
+        waitFor("links shown") { rule.onAllNodesWithText("پخش " + link.label).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText("پخش " + link.label).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        val started = shadowOf(activities.last().get()).nextStartedActivity
+        assertEquals("com.callaro.app.PlayerActivity", started.component!!.className)
+        assertEquals(link.url, started.getStringExtra("url"))
+        assertEquals(id, started.getIntExtra("anime_id", 0))
+
+        rule.onAllNodesWithText("دانلود").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("queued") { vm.downloadManager.items.value.any { it.animeId == id } }
     }
 }
