@@ -74,7 +74,7 @@ fun CommentsSection(
             OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), placeholder = { Text("نظر خود را بنویسید") })
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(spoiler, { spoiler = it })
-                Text("اسپویل دارد", Modifier.weight(1f))
+                Text("اسپویل دارد", Modifier.weight(1f).clickable { spoiler = !spoiler })
                 Button(onClick = {
                     submit(text.trim(), replyTo?.id, if (spoiler) "spoiler" else null)
                     text = ""; spoiler = false; replyTo = null

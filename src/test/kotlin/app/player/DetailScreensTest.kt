@@ -10,6 +10,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import kotlinx.coroutines.flow.first
@@ -195,5 +198,58 @@ class DetailScreensTest {
 
         rule.onAllNodesWithText("دانلود").onFirst().performSemanticsAction(SemanticsActions.OnClick)
         waitFor("queued") { vm.downloadManager.items.value.any { it.animeId == id } }
+    }
+
+    @Test fun job4_aLinkIsCopiedAndSharedAndThePageIsShared() {
+        login()
+        val id = animeId("Iron Tide")
+        val vm = open(id)
+        waitFor("detail") { vm.detailState.value.detail != null }
+        val detail = vm.detailState.value.detail!!
+        tap("اشتراک")
+        val page = shadowOf(activities.last().get()).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(page.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains(detail.summary.url))
+
+        tap(row(detail.seasons.flatMap { it.episodes }.first { !it.locked }))
+        waitFor("links") { vm.idleReasonState.value is Ready }
+        val link = (vm.idleReasonState.value as Ready).media.links.first()
+        waitFor("links shown") { rule.onAllNodesWithText("کپی لینک").fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText("کپی لینک").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        val clipboard = context.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals(link.url, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        rule.onAllNodesWithText("اشتراک لینک").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        val shared = shadowOf(activities.last().get()).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(link.url, shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
+
+    @Test fun job5_aSpoilerCommentIsPostedHiddenRevealedSortedAndDeleted() {
+        login("sara", "sara1234")
+        val id = animeId()
+        val vm = open(id)
+        waitFor("detail") { vm.detailState.value.detail != null && vm.userSession.value.loggedIn }
+        scrollTo("نظر خود را بنویسید")
+        rule.onNode(hasSetTextAction()).performTextInput("پایان فصل غافلگیرکننده بود")
+        tap("اسپویل دارد")
+        tap("ارسال نظر")
+        waitFor("posted") { vm.detailState.value.detail!!.comments.any { it.body == "پایان فصل غافلگیرکننده بود" } }
+        val posted = vm.detailState.value.detail!!.comments.first { it.body == "پایان فصل غافلگیرکننده بود" }
+        assertTrue(posted.spoiler)
+        assertTrue(runBlocking { (repo.fetchComments(id) as SuccessResult).data.any { it.id == posted.id && it.spoiler } })
+        rule.onAllNodesWithText("پایان فصل غافلگیرکننده بود").assertCountEquals(0)
+        tap("این نظر اسپویل دارد؛ برای دیدن لمس کنید")
+        shown("پایان فصل غافلگیرکننده بود")
+
+        tap("پربازخوردترین")
+        val top = vm.detailState.value.detail!!.comments.filter { it.replyTo == 0 }.maxBy { c -> c.reactions.sumOf { it.count } }
+        val bodies = rule.onAllNodesWithText("", substring = true).fetchSemanticsNodes()
+            .flatMap { it.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() } }.map { it.text }
+        val first = bodies.indexOfFirst { b -> vm.detailState.value.detail!!.comments.any { it.body == b } }
+        assertEquals(top.body, bodies[first])
+
+        // Newest first again: the own comment just posted is the first that offers delete.
+        tap("جدیدترین")
+        tap("حذف")
+        waitFor("deleted") { vm.detailState.value.detail!!.comments.none { it.id == posted.id } }
+        assertTrue(runBlocking { (repo.fetchComments(id) as SuccessResult).data.none { it.id == posted.id } })
     }
 }
