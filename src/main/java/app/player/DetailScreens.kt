@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
@@ -139,7 +140,7 @@ fun AnimeDetailScreen(
                     Text("تلاش مجدد")
                 }
             }
-            else -> LazyColumn(Modifier.fillMaxSize().padding(padding), state = listState) {
+            else -> LazyColumn(Modifier.fillMaxSize().padding(padding).testTag("anime-detail"), state = listState) {
                 val login = { navController.navigate("login") }
                 AnimeDetailContent(
                     summary = detail.summary,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.rememberNavController
@@ -120,18 +120,25 @@ class DetailScreensTest {
 
     /** Scrolls to [text] and clicks it (as an accessibility click: a snackbar may cover the bottom edge). */
     private fun tap(text: String) {
-        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
+        rule.onNode(hasTestTag("anime-detail")).performScrollToNode(hasText(text))
         rule.onAllNodesWithText(text).onFirst().performSemanticsAction(SemanticsActions.OnClick)
     }
 
     /** Scrolls the detail list to the item holding [text]. */
-    private fun scrollTo(text: String) = rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text, substring = true))
+    private fun scrollTo(text: String) = rule.onNode(hasTestTag("anime-detail")).performScrollToNode(hasText(text, substring = true))
 
     @Test fun job1_theDetailOpensWithItsTitleAndAnUnknownOneShowsErrorAndRetry() {
         val vm = open(animeId())
         waitFor("detail") { vm.detailState.value.detail != null }
         shown(vm.detailState.value.detail!!.summary.titleFa)
         shown("Starlight Garden")
+        val detail = vm.detailState.value.detail!!
+        scrollTo("سال انتشار")
+        shown(TextUtils2.toPersianDigits(detail.summary.year))
+        scrollTo(app.genre.util.GenreTranslator.translateGenre(detail.genres.first()))
+        scrollTo("فصل‌ها و قسمت‌ها")
+        if (detail.similar.isNotEmpty()) scrollTo("پیشنهادهای مشابه")
+        scrollTo("نظرات")
 
         val missing = open(987654)
         waitFor("error") { missing.detailState.value.error != null }

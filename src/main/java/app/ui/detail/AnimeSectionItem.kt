@@ -50,7 +50,7 @@ class AnimeSectionItem(
                 Column(modifier = Modifier.padding(top = 26.dp)) {
                     showSectionHeader(
                         "پیشنهادهای مشابه",
-                        Modifier.padding(horizontal = Spacing.screenHorizontal),
+                        Modifier.padding(horizontal = Spacing.defaultSpacing.dp),
                         "عناوین نزدیک به این اثر",
                     )
                     Spacer(Modifier.height(12.dp))

@@ -50,11 +50,12 @@ fun LazyItemScope.TrailerButton(context: Context, detail: AnimeDetail, summary: 
 
 @Composable
 fun LazyItemScope.MetadataGrid(detail: AnimeDetail, isLoggedIn: Boolean, summary: AnimeSummary, animeId: Int) {
+    AnimeInfoStats(detail, isLoggedIn, summary, animeId).invoke(this, currentComposer, 0)
 }
 
 @Composable
-fun LazyItemScope.GenresRow(isLoggedIn: Boolean, detail: AnimeDetail, onGenreSelect: (String) -> Unit) {
-}
+fun LazyItemScope.GenresRow(isLoggedIn: Boolean, detail: AnimeDetail, onGenreSelect: (String) -> Unit) =
+    with(AnimeSectionItem(isLoggedIn, detail, onGenreSelect)) { Content() }
 
 @Composable
 fun LazyItemScope.RatingSection(
@@ -65,8 +66,8 @@ fun LazyItemScope.RatingSection(
 }
 
 @Composable
-fun LazyItemScope.BroadcastNoteSection(detail: AnimeDetail, weeklyItem: WeeklyItem?, isLoggedIn: Boolean) {
-}
+fun LazyItemScope.BroadcastNoteSection(detail: AnimeDetail, weeklyItem: WeeklyItem?, isLoggedIn: Boolean) =
+    with(AnimeSectionItem(detail, weeklyItem, isLoggedIn, 2)) { Content() }
 
 @Composable
 fun LazyItemScope.DescriptionSection(detail: AnimeDetail) {
@@ -96,8 +97,7 @@ fun LazyItemScope.SeasonsHeader(
 fun LazyItemScope.EmptyEpisodesDemand(
     detail: AnimeDetail, hasWatchlist: Boolean, demandInfo: AnimeDemandInfo?, showDemand: Boolean,
     onDemandConfirm: () -> Unit, onDemandCancel: () -> Unit, onDownload: () -> Unit, isLoggedIn: Boolean,
-) {
-}
+) = with(DemandInfoItem(detail, hasWatchlist, demandInfo, showDemand, onDemandConfirm, onDemandCancel, onDownload, isLoggedIn)) { Content() }
 
 @Composable
 fun LazyItemScope.InfoSection(detail: AnimeDetail, onInfoClick: (String) -> Unit, onGenreSelect: (String) -> Unit) {
@@ -109,6 +109,11 @@ fun LazyItemScope.ThemeSongsSection(detail: AnimeDetail) {
 
 @Composable
 fun LazyItemScope.SimilarSection(detail: AnimeDetail, onPartSelect: (MediaPart, MediaLink?) -> Unit, isLoggedIn: Boolean) {
+    // The similar row opens a title by (id, slug); the list hands it on as a part of that id.
+    val onAnimeClick: (Int, String) -> Unit = { id, _ ->
+        onPartSelect(MediaPart(id, detail.similar.firstOrNull { it.id == id }?.titleFa.orEmpty()), null)
+    }
+    with(AnimeSectionItem(detail, onAnimeClick, isLoggedIn, 0)) { Content() }
 }
 
 @Composable
