@@ -24,7 +24,7 @@ object b_2 {
     @JvmStatic fun m(modifier: Modifier, width: Number, brush: Brush, shape: Shape): Modifier = modifier.border(dp(width), brush, shape)
 
     /** `rememberSaveable(*inputs, saver, key, init)`; R8 dropped `key`, the mask (bit 1 saver, bit 2 key) goes to the library. */
-    @JvmStatic fun q0(inputs: Array<Any?>, saver: Saver<Any?, out Any>?, init: () -> Any?, composer: Composer, changed: Int, mask: Int): Any? =
+    @JvmStatic fun q0(inputs: Array<out Any?>, saver: Saver<Any?, out Any>?, init: () -> Any?, composer: Composer, changed: Int, mask: Int): Any? =
         Calls.rememberSaveable(inputs, saver, init, composer, changed, mask)
 
     /** `createHiltViewModelFactory(owner)` of the inlined hiltViewModel() (internal to Kotlin). */

@@ -133,6 +133,8 @@ class DetailScreensTest {
         shown(vm.detailState.value.detail!!.summary.titleFa)
         shown("Starlight Garden")
         val detail = vm.detailState.value.detail!!
+        // The story card shows the description (collapsed to its first lines when long).
+        scrollTo(detail.description.trim().take(20))
         scrollTo("سال انتشار")
         shown(TextUtils2.toPersianDigits(detail.summary.year))
         scrollTo(app.genre.util.GenreTranslator.translateGenre(detail.genres.first()))

@@ -4,7 +4,7 @@ import P.q4_2
 import P.x4
 import P.y4
 
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import fwd.LayoutBridge.HorizontalAlignElement
 
 import com.callaro.app.data.model.AnimeDetail
 

@@ -71,6 +71,7 @@ fun LazyItemScope.BroadcastNoteSection(detail: AnimeDetail, weeklyItem: WeeklyIt
 
 @Composable
 fun LazyItemScope.DescriptionSection(detail: AnimeDetail) {
+    AnimeDetailSections(detail, 0).c(this, currentComposer, 0)
 }
 
 @Composable
@@ -105,6 +106,7 @@ fun LazyItemScope.InfoSection(detail: AnimeDetail, onInfoClick: (String) -> Unit
 
 @Composable
 fun LazyItemScope.ThemeSongsSection(detail: AnimeDetail) {
+    AnimeDetailSections(detail, 1).c(this, currentComposer, 0)
 }
 
 @Composable

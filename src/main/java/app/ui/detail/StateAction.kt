@@ -1,0 +1,4 @@
+package app.ui.detail
+
+/** The expand toggle of the detail sections (StateSetter kind 3). */
+typealias StateAction = StateSetter
