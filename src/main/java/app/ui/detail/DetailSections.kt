@@ -16,6 +16,10 @@ import kotlinx.coroutines.CoroutineScope
 // The item bodies LazyListScope.AnimeDetailContent names, each joined to the composable of this
 // folder that draws it (G3 §3.4). Arguments go on by position: AnimeDetailContent's parameter
 // names are generic, the targets' order is the one that counts.
+// Still empty (their bodies wait): TrailerButton (app/ui/animedetail/AnimeDetailSections kind 6, out
+// of the build), CharactersSection (DetailSectionContent2 kind 0, waits on app.player.PlayerCallback),
+// PartsSection, InfoSection (≈ animedetail AnimeDetailSections kind 5) and RelatedNewsSection (no
+// composable of theirs found).
 
 @Composable
 fun LazyItemScope.AnimeHeader(
