@@ -10,6 +10,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import kotlinx.coroutines.flow.first
@@ -17,7 +20,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.rememberNavController
@@ -32,6 +35,9 @@ import app.download.DownloadManager
 import app.genre.util.SuccessResult
 import app.network.ApiClient
 import app.ui.detail.AnimeDetailViewModel
+import app.ui.detail.EpisodeState
+import app.ui.detail.Ready
+import app.genre.util.TextUtils2
 import com.callaro.app.data.local.AkumaDatabase
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
@@ -114,18 +120,27 @@ class DetailScreensTest {
 
     /** Scrolls to [text] and clicks it (as an accessibility click: a snackbar may cover the bottom edge). */
     private fun tap(text: String) {
-        scrollTo(text)
+        rule.onNode(hasTestTag("anime-detail")).performScrollToNode(hasText(text))
         rule.onAllNodesWithText(text).onFirst().performSemanticsAction(SemanticsActions.OnClick)
     }
 
     /** Scrolls the detail list to the item holding [text]. */
-    private fun scrollTo(text: String) = rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text, substring = true))
+    private fun scrollTo(text: String) = rule.onNode(hasTestTag("anime-detail")).performScrollToNode(hasText(text, substring = true))
 
     @Test fun job1_theDetailOpensWithItsTitleAndAnUnknownOneShowsErrorAndRetry() {
         val vm = open(animeId())
         waitFor("detail") { vm.detailState.value.detail != null }
         shown(vm.detailState.value.detail!!.summary.titleFa)
         shown("Starlight Garden")
+        val detail = vm.detailState.value.detail!!
+        // The story card shows the description (collapsed to its first lines when long).
+        scrollTo(detail.description.trim().take(20))
+        scrollTo("سال انتشار")
+        shown(TextUtils2.toPersianDigits(detail.summary.year))
+        scrollTo(app.genre.util.GenreTranslator.translateGenre(detail.genres.first()))
+        scrollTo("فصل‌ها و قسمت‌ها")
+        if (detail.similar.isNotEmpty()) scrollTo("پیشنهادهای مشابه")
+        scrollTo("نظرات")
 
         val missing = open(987654)
         waitFor("error") { missing.detailState.value.error != null }
@@ -160,5 +175,90 @@ class DetailScreensTest {
         waitFor("status") { serverMe(id)["watch_status"]!!.jsonPrimitive.content == "completed" && vm.detailState.value.detail!!.me.watchStatus == "completed" }
         tap("دیده‌شده")
         waitFor("status cleared") { serverMe(id)["in_watchlist"]!!.jsonPrimitive.content == "false" && vm.detailState.value.detail!!.me.watchStatus == "" }
+    }
+
+    private fun row(e: com.callaro.app.data.model.Episode) = "قسمت " + TextUtils2.toPersianDigits(e.label.ifBlank { e.number })
+
+    @Test fun job3_aPremiumEpisodeStaysLockedAnOpenOneShowsItsLinksAndPlaysInThePlayer() {
+        login()
+        val id = animeId("Iron Tide")
+        val vm = open(id)
+        waitFor("detail") { vm.detailState.value.detail != null }
+        val episodes = vm.detailState.value.detail!!.seasons.flatMap { it.episodes }
+        val premium = episodes.first { it.requiresPremium }
+        val messages = mutableListOf<String>()
+        vm.viewModelScope.launch { vm.snackbarEvents.collect { messages += it } }
+        tap(row(premium))
+        waitFor("lock message") { messages.isNotEmpty() }
+        waitFor("lock message shown") { rule.onAllNodesWithText(messages.first()).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(null, vm.selectedEpisode.value)
+        assertEquals(EpisodeState.Idle, vm.idleReasonState.value)
+
+        val open = episodes.first { !it.locked }
+        tap(row(open))
+        waitFor("links") { vm.idleReasonState.value is Ready }
+        val link = (vm.idleReasonState.value as Ready).media.links.first()
+        waitFor("links shown") { rule.onAllNodesWithText("پخش " + link.label).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText("پخش " + link.label).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        val started = shadowOf(activities.last().get()).nextStartedActivity
+        assertEquals("com.callaro.app.PlayerActivity", started.component!!.className)
+        assertEquals(link.url, started.getStringExtra("url"))
+        assertEquals(id, started.getIntExtra("anime_id", 0))
+
+        rule.onAllNodesWithText("دانلود").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("queued") { vm.downloadManager.items.value.any { it.animeId == id } }
+    }
+
+    @Test fun job4_aLinkIsCopiedAndSharedAndThePageIsShared() {
+        login()
+        val id = animeId("Iron Tide")
+        val vm = open(id)
+        waitFor("detail") { vm.detailState.value.detail != null }
+        val detail = vm.detailState.value.detail!!
+        tap("اشتراک")
+        val page = shadowOf(activities.last().get()).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(page.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains(detail.summary.url))
+
+        tap(row(detail.seasons.flatMap { it.episodes }.first { !it.locked }))
+        waitFor("links") { vm.idleReasonState.value is Ready }
+        val link = (vm.idleReasonState.value as Ready).media.links.first()
+        waitFor("links shown") { rule.onAllNodesWithText("کپی لینک").fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText("کپی لینک").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        val clipboard = context.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals(link.url, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        rule.onAllNodesWithText("اشتراک لینک").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        val shared = shadowOf(activities.last().get()).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(link.url, shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
+
+    @Test fun job5_aSpoilerCommentIsPostedHiddenRevealedSortedAndDeleted() {
+        login("sara", "sara1234")
+        val id = animeId()
+        val vm = open(id)
+        waitFor("detail") { vm.detailState.value.detail != null && vm.userSession.value.loggedIn }
+        scrollTo("نظر خود را بنویسید")
+        rule.onNode(hasSetTextAction()).performTextInput("پایان فصل غافلگیرکننده بود")
+        tap("اسپویل دارد")
+        tap("ارسال نظر")
+        waitFor("posted") { vm.detailState.value.detail!!.comments.any { it.body == "پایان فصل غافلگیرکننده بود" } }
+        val posted = vm.detailState.value.detail!!.comments.first { it.body == "پایان فصل غافلگیرکننده بود" }
+        assertTrue(posted.spoiler)
+        assertTrue(runBlocking { (repo.fetchComments(id) as SuccessResult).data.any { it.id == posted.id && it.spoiler } })
+        rule.onAllNodesWithText("پایان فصل غافلگیرکننده بود").assertCountEquals(0)
+        tap("این نظر اسپویل دارد؛ برای دیدن لمس کنید")
+        shown("پایان فصل غافلگیرکننده بود")
+
+        tap("پربازخوردترین")
+        val top = vm.detailState.value.detail!!.comments.filter { it.replyTo == 0 }.maxBy { c -> c.reactions.sumOf { it.count } }
+        val bodies = rule.onAllNodesWithText("", substring = true).fetchSemanticsNodes()
+            .flatMap { it.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() } }.map { it.text }
+        val first = bodies.indexOfFirst { b -> vm.detailState.value.detail!!.comments.any { it.body == b } }
+        assertEquals(top.body, bodies[first])
+
+        // Newest first again: the own comment just posted is the first that offers delete.
+        tap("جدیدترین")
+        tap("حذف")
+        waitFor("deleted") { vm.detailState.value.detail!!.comments.none { it.id == posted.id } }
+        assertTrue(runBlocking { (repo.fetchComments(id) as SuccessResult).data.none { it.id == posted.id } })
     }
 }

@@ -16,6 +16,10 @@ import kotlinx.coroutines.CoroutineScope
 // The item bodies LazyListScope.AnimeDetailContent names, each joined to the composable of this
 // folder that draws it (G3 §3.4). Arguments go on by position: AnimeDetailContent's parameter
 // names are generic, the targets' order is the one that counts.
+// Still empty (their bodies wait): TrailerButton (app/ui/animedetail/AnimeDetailSections kind 6, out
+// of the build), CharactersSection (DetailSectionContent2 kind 0, waits on app.player.PlayerCallback),
+// PartsSection, InfoSection (≈ animedetail AnimeDetailSections kind 5) and RelatedNewsSection (no
+// composable of theirs found).
 
 @Composable
 fun LazyItemScope.AnimeHeader(
@@ -50,11 +54,12 @@ fun LazyItemScope.TrailerButton(context: Context, detail: AnimeDetail, summary: 
 
 @Composable
 fun LazyItemScope.MetadataGrid(detail: AnimeDetail, isLoggedIn: Boolean, summary: AnimeSummary, animeId: Int) {
+    AnimeInfoStats(detail, isLoggedIn, summary, animeId).invoke(this, currentComposer, 0)
 }
 
 @Composable
-fun LazyItemScope.GenresRow(isLoggedIn: Boolean, detail: AnimeDetail, onGenreSelect: (String) -> Unit) {
-}
+fun LazyItemScope.GenresRow(isLoggedIn: Boolean, detail: AnimeDetail, onGenreSelect: (String) -> Unit) =
+    with(AnimeSectionItem(isLoggedIn, detail, onGenreSelect)) { Content() }
 
 @Composable
 fun LazyItemScope.RatingSection(
@@ -65,11 +70,12 @@ fun LazyItemScope.RatingSection(
 }
 
 @Composable
-fun LazyItemScope.BroadcastNoteSection(detail: AnimeDetail, weeklyItem: WeeklyItem?, isLoggedIn: Boolean) {
-}
+fun LazyItemScope.BroadcastNoteSection(detail: AnimeDetail, weeklyItem: WeeklyItem?, isLoggedIn: Boolean) =
+    with(AnimeSectionItem(detail, weeklyItem, isLoggedIn, 2)) { Content() }
 
 @Composable
 fun LazyItemScope.DescriptionSection(detail: AnimeDetail) {
+    AnimeDetailSections(detail, 0).c(this, currentComposer, 0)
 }
 
 @Composable
@@ -96,8 +102,7 @@ fun LazyItemScope.SeasonsHeader(
 fun LazyItemScope.EmptyEpisodesDemand(
     detail: AnimeDetail, hasWatchlist: Boolean, demandInfo: AnimeDemandInfo?, showDemand: Boolean,
     onDemandConfirm: () -> Unit, onDemandCancel: () -> Unit, onDownload: () -> Unit, isLoggedIn: Boolean,
-) {
-}
+) = with(DemandInfoItem(detail, hasWatchlist, demandInfo, showDemand, onDemandConfirm, onDemandCancel, onDownload, isLoggedIn)) { Content() }
 
 @Composable
 fun LazyItemScope.InfoSection(detail: AnimeDetail, onInfoClick: (String) -> Unit, onGenreSelect: (String) -> Unit) {
@@ -105,10 +110,16 @@ fun LazyItemScope.InfoSection(detail: AnimeDetail, onInfoClick: (String) -> Unit
 
 @Composable
 fun LazyItemScope.ThemeSongsSection(detail: AnimeDetail) {
+    AnimeDetailSections(detail, 1).c(this, currentComposer, 0)
 }
 
 @Composable
 fun LazyItemScope.SimilarSection(detail: AnimeDetail, onPartSelect: (MediaPart, MediaLink?) -> Unit, isLoggedIn: Boolean) {
+    // The similar row opens a title by (id, slug); the list hands it on as a part of that id.
+    val onAnimeClick: (Int, String) -> Unit = { id, _ ->
+        onPartSelect(MediaPart(id, detail.similar.firstOrNull { it.id == id }?.titleFa.orEmpty()), null)
+    }
+    with(AnimeSectionItem(detail, onAnimeClick, isLoggedIn, 0)) { Content() }
 }
 
 @Composable
