@@ -1,21 +1,24 @@
 package app.layout;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.SizeTransform;
 import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Fixed set of values one item is laid out from; every field is final.
  */
 public final class ItemLayout {
-    public final ScheduleRegion content;
-    public final InitScheduleCoroutine measurable;
+    public final EnterTransition content;
+    public final ExitTransition measurable;
     public final MutableFloatState spacing;
-    public final ItemArrangement arrangement;
+    public final SizeTransform arrangement;
 
     public ItemLayout(
-        ScheduleRegion content,
-        InitScheduleCoroutine measurable,
+        EnterTransition content,
+        ExitTransition measurable,
         float spacing,
-        ItemArrangement arrangement
+        SizeTransform arrangement
     ) {
         this.content = content;
         this.measurable = measurable;
