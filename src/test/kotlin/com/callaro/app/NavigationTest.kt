@@ -1,8 +1,5 @@
 package com.callaro.app
 
-import android.content.Intent
-import android.net.Uri
-import java.net.URL
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
@@ -14,8 +11,8 @@ import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
 
 /**
- * The app's start, its bottom bar and a deep link, run from MainActivity against the local server.
- * They run once MainActivity is in the build (until then they are skipped).
+ * The app's start and its bottom bar, run from MainActivity against the local server (the deep
+ * link is DeepLinkTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -30,31 +27,15 @@ class NavigationTest {
     }
 
     @Test
-    fun startShowsHomeInTheScaffold() {
+    fun startShowsHomeAndEachBottomBarEntryOpensItsRoute() {
         val activity = AppScreen.launch()
         val texts = AppScreen.texts(activity)
         tabs.forEach { assertTrue("tab $it missing: $texts", it in texts) }
         assertTrue(AppScreen.isSelected(activity, "خانه"))
-    }
-
-    @Test
-    fun eachBottomBarEntryOpensItsRoute() {
-        val activity = AppScreen.launch()
         for (tab in tabs.filter { it != "خانه" } + "خانه") {
             AppScreen.tap(activity, tab)
             assertTrue("$tab not selected after the tap", AppScreen.isSelected(activity, tab))
             tabs.filter { it != tab }.forEach { assertFalse(AppScreen.isSelected(activity, it)) }
         }
-    }
-
-    @Test
-    fun deepLinkOpensTheAnime() {
-        val found = URL("$origin/xapi/v1/anime?search=moon").readText()
-        val id = Regex("\"id\"\\s*:\\s*(\\d+)").find(found)!!.groupValues[1]
-        val activity = AppScreen.launch(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://anime/$id/moon-courier")))
-        val texts = AppScreen.texts(activity)
-        assertTrue("anime title missing: $texts", texts.any { "پیک ماه" in it })
-        // The anime route is not a tab route: no bottom bar.
-        assertFalse(texts.containsAll(tabs))
     }
 }
