@@ -2,9 +2,6 @@ package app.player
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.auth.SettingsRepository
-import app.data.remote.AnimeRepository
-import app.download.DownloadManager
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
@@ -29,36 +26,8 @@ class ViewModelScopeComponent(
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
-    /**
-     * ProviderFactory (Java) joins the build once its 27 view models compile; until then it is
-     * reached by name, and while it is absent a view model that compiles is built by [byConstructor].
-     */
     private fun provider(index: Int): Provider<ViewModel> = Provider {
-        val factoryClass = runCatching { Class.forName("app.player.ProviderFactory") }.getOrNull()
-            ?: return@Provider byConstructor(Class.forName(VIEW_MODELS[index]))
-        val factory = factoryClass
-            .getConstructor(AppComponent::class.java, ViewModelScopeComponent::class.java, Int::class.javaPrimitiveType)
-            .newInstance(appComponent, this, index) as dagger.internal.Provider<*>
-        factory.get() as ViewModel
-    }
-
-    /**
-     * Until ProviderFactory compiles: the view model's constructor, each parameter served by its
-     * type from the graph, as ProviderFactory serves it (repository, settings, download manager,
-     * this component's SavedStateHandle).
-     */
-    private fun byConstructor(cls: Class<*>): ViewModel {
-        val constructor = cls.constructors.filter { !it.isSynthetic }.maxBy { it.parameterCount }
-        val args = constructor.parameterTypes.map { type ->
-            when {
-                type.isAssignableFrom(AnimeRepository::class.java) -> appComponent.repositoryFactory.get()
-                type.isAssignableFrom(SettingsRepository::class.java) -> appComponent.trackViewModelFactory.get()
-                type.isAssignableFrom(DownloadManager::class.java) -> appComponent.analyticsFactory.get()
-                type.isAssignableFrom(SavedStateHandle::class.java) -> handle
-                else -> error("${cls.name}: no binding for ${type.name} until ProviderFactory compiles")
-            }
-        }
-        return constructor.newInstance(*args.toTypedArray()) as ViewModel
+        ProviderFactory(appComponent, this, index).get() as ViewModel
     }
 
     class Builder(
