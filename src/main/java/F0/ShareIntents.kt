@@ -10,4 +10,9 @@ object ShareIntents {
     @JvmStatic
     fun setAutoEnterEnabled(builder: PictureInPictureParams.Builder, enabled: Boolean): PictureInPictureParams.Builder =
         builder.setAutoEnterEnabled(enabled)
+
+    /** `builder.setSeamlessResizeEnabled(false)`: video is not resized seamlessly. */
+    @JvmStatic
+    fun setSeamlessResize(builder: PictureInPictureParams.Builder): PictureInPictureParams.Builder =
+        builder.setSeamlessResizeEnabled(false)
 }

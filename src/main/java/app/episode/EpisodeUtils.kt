@@ -34,7 +34,7 @@ object EpisodeUtils {
 
     /** Picks a playable URL from a flattened quality->url link list. */
     fun pickMediaUrl(
-        links: ArrayList<Pair<String, String>>,
+        links: List<Pair<String, String>>,
         preferredQuality: String,
         context: Context?,
     ): String? {

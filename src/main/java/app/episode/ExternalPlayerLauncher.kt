@@ -78,6 +78,10 @@ object ExternalPlayerLauncher {
      * - If multiple are found → shows a picker dialog.
      * - If none are found → falls back to Android's generic chooser.
      */
+    /** The player's form of [openVideo]. */
+    fun openVideo(activity: android.app.Activity, url: String, title: String): Boolean =
+        openVideo(activity as Context, url, title)
+
     fun openVideo(context: Context, videoUrl: String, title: String): Boolean {
         // A blank URL returns false without showing any UI.
         if (videoUrl.isBlank()) return false

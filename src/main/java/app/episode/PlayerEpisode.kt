@@ -17,4 +17,8 @@ data class PlayerEpisode(
 	val position: Int = 0,
 	val locked: Boolean = false,
 	val deferred: Boolean = false,
-)
+) {
+	val isLocked: Boolean get() = locked
+	/** Not aired yet: there is nothing to fetch ahead of time. */
+	val isDownloaded: Boolean get() = deferred
+}

@@ -15,18 +15,18 @@ internal class DownloadEpisodeAction(
 
     suspend operator fun invoke() {
 
-        val repository = activity.repository()
+        val repository = activity.repository
         val labelId = activity.animeId
         val quality = activity.quality
 
         // The request runs on the IO dispatcher, so this can be invoked from the main thread.
         val result = withContext(Dispatchers.IO) {
             DownloadMediaRequest(
-                episodeId = labelId,
+                animeId = labelId,
                 repository = repository,
-                episodeNumber = downloadRequest.label,
-                quality = quality
-            )()
+                episodeTitle = downloadRequest.label,
+                expectedLabel = quality
+            )(this)
         }
         // Any non-success result ends quietly and nothing is queued.
         if (result !is SuccessResult<*>) {

@@ -12,7 +12,7 @@ internal suspend fun PlayerActivity.loadEpisodeLink(episodeId: String, mpv: MPV,
     val malId = malId.takeIf { it > 0 } ?: return
     if (episodeId.isBlank()) return
     val remoteMedia =
-        when (val result = withContext(Dispatchers.IO) { animeRepository().getEpisodeMedia(malId, episodeId) }) {
+        when (val result = withContext(Dispatchers.IO) { animeRepository().getEpisodeMedia(malId, 0, episodeId) }) {
             is ApiResult.Success -> result.data
             is ApiResult.Failure -> null
         }

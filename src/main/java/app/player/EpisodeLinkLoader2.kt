@@ -5,6 +5,7 @@ import app.episode.EpisodeUtils
 import app.episode.PlayerEpisode
 import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
+import app.material.AbstractTypedDecoder
 import com.callaro.app.PlayerActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

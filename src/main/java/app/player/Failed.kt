@@ -9,3 +9,4 @@ data class Failed(
     override val episode: PlayerEpisode,
     val message: String,
 ) : SecondScreenUpdater
+typealias FailedState = Failed

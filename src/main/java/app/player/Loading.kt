@@ -8,3 +8,4 @@ import app.episode.PlayerEpisode
 data class Loading(
     override val episode: PlayerEpisode,
 ) : SecondScreenUpdater
+typealias LoadingState = Loading

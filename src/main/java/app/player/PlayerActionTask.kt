@@ -21,7 +21,7 @@ class PlayerActionTask(private val player: PlayerActivity, private val action: I
                         val episode = player.episodes[i]
                         if (!episode.locked && !episode.deferred) {
                             (player.application as CallaRoApp).applicationScope.launch {
-                                app.player.DownloadEpisodeAction(episode)
+                                app.player.DownloadEpisodeAction(player, episode)()
                             }
                         }
                     }

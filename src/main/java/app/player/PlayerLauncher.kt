@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.episode.EpisodeUtils
 import app.episode.PlayerEpisode
+import com.callaro.app.PlayerActivity
 
 /**
  * Central utility for launching [PlayerActivity] from anywhere.
@@ -40,8 +41,7 @@ internal object PlayerLauncher {
     ) {
         // Extra keys are plain strings, so the receiving activity must read exactly these names.
         // The queue travels as one JSON string, and an empty queue is still encoded.
-        // The activity is named by class name: com.callaro.app.PlayerActivity is not in the build yet.
-        val intent = Intent().setClassName(context, "com.callaro.app.PlayerActivity")
+        val intent = Intent(context, PlayerActivity::class.java)
             .putExtra("url", url)
             .putExtra("title", title)
             .putExtra("anime_id", animeId)

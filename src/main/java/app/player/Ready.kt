@@ -11,3 +11,4 @@ data class Ready(
     val title: String,
     val qualityLabel: String,
 ) : SecondScreenUpdater
+typealias ReadyState = Ready

@@ -5,6 +5,7 @@ import app.genre.util.ApiResult
 import app.genre.util.FailureResult
 import app.material.errorMessageOf
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -15,7 +16,10 @@ class StreamMediaRequest(
     continuation: Any?,
     private val repository: UserRepository,
     private val episode: String,
-) {
+) : suspend (CoroutineScope) -> ApiResult<EpisodeMedia> {
+    /** The player runs the request as a coroutine body (`withContext(Dispatchers.IO, request)`). */
+    override suspend fun invoke(scope: CoroutineScope): ApiResult<EpisodeMedia> = invoke()
+
     suspend operator fun invoke(): ApiResult<EpisodeMedia> = try {
         repository.parseEpisodeMedia(
             repository.api.post(

@@ -2,7 +2,7 @@ package app.ui.detail
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.player.PlayerActivityLaunch as PlayerActivity
+import com.callaro.app.PlayerActivity
 import com.callaro.app.data.model.AnimeDetail
 import com.callaro.app.data.model.Episode
 import app.episode.ExternalPlayerLauncher

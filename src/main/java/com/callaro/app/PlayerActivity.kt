@@ -22,7 +22,11 @@ import android.util.Rational
 import android.view.WindowManager
 
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -41,34 +45,45 @@ import kotlinx.coroutines.launch
 
 import app.episode.PlayerEpisode
 import app.episode.EpisodeUtils
+import app.player.pollPlayback
+import app.player.PlaybackCallback
+import app.player.PlaybackStatePoller
+import app.player.PlayerLauncher
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.lifecycle.lifecycleScope
+import app.player.EpisodeLinkLoader2
+import app.player.Failed
+import app.player.PlayerActionTask
+import app.player.Ready
+import app.player.loadEpisodeLink
 
 class PlayerActivity : BasePlayerActivity() {
   lateinit var repository: AnimeRepository
   lateinit var auth: AuthSessionStore
   lateinit var session: SettingsRepository
   lateinit var progressTracker: DownloadManager
-  private var mpv: MPV? = null
-  private var animeId = 0
-  private var episodeId = 0
-  private var episodePosition = 0
-  private var seasonId = 0
-  private var totalEpisodes = 0
-  private var sessionStartMillis = 0L
-  private var startPositionMs = 0L
-  private var completed = false
+  var mpv: MPV? = null
+  var animeId = 0
+  var episodeId = 0
+  var episodePosition = 0
+  var seasonId = 0
+  var totalEpisodes = 0
+  var sessionStartMillis = 0L
+  var startPositionMs = 0L
+  var completed = false
   private var nextEpisodeEnabled = false
   private var nextEpisodeJob: Job? = null
   private var nextEpisodeQueued = false
   private val playingState = mutableStateOf(false)
-  private var episodeQueue: List<PlayerEpisode> = emptyList()
-  private var queueIndex = -1
+  var episodeQueue: List<PlayerEpisode> = emptyList()
+  var queueIndex = -1
 
   private var savedQueueIndex = -1
 
-  private var url: String = ""
-  private var title: String = ""
+  var url: String = ""
+  var title: String by mutableStateOf("")
   private var hwdecMode: String = "auto"
-  private var autoPlayEnabled = true
+  var autoPlayEnabled = true
   private val nextEpisode = mutableStateOf<Callbacks?>(null)
 
   private val inPictureInPicture = mutableStateOf(false)
@@ -193,11 +208,17 @@ class PlayerActivity : BasePlayerActivity() {
 
     setupJob?.cancel(null)
     setupJob = (application as CallaRoApp).applicationScope.launch {
-      progressTracker.pollPlayback(this@PlayerActivity)
+      pollPlayback(this@PlayerActivity)
     }
 
     setContent {
       PlayerScreen2(player, streamUrl, this@PlayerActivity)
+    }
+
+    // The activity's own 200 ms reading of mpv: the end of the file and the resume offer.
+    lifecycleScope.launch {
+      PlaybackStatePoller(player, { onPlaybackEnded() }, PlaybackCallback(1, this@PlayerActivity), playingState,
+        mutableStateOf(false), mutableStateOf(false), mutableLongStateOf(0L), mutableLongStateOf(0L), mutableLongStateOf(0L)).poll(this)
     }
   }
 
@@ -383,7 +404,191 @@ class PlayerActivity : BasePlayerActivity() {
     nextEpisode.value = value
   }
 
+
+  // ── What the player screen and the player files (app.player) read and call ──
+  // Several files name the same fields differently; each other name forwards to the field above.
+
+  val player: MPV? get() = mpv
+  val episodes: List<PlayerEpisode> get() = episodeQueue
+  var episodeIndex: Int
+    get() = queueIndex
+    set(value) { queueIndex = value }
+  val currentEpisodeIndex: Int get() = queueIndex
+  var currentEpisodeId: Int
+    get() = episodeId
+    set(value) { episodeId = value }
+  var currentPosition: Int
+    get() = episodePosition
+    set(value) { episodePosition = value }
+  var currentSeasonId: Int
+    get() = seasonId
+    set(value) { seasonId = value }
+  /** The number of episodes of the current season. */
+  var currentIndex: Int
+    get() = totalEpisodes
+    set(value) { totalEpisodes = value }
+  var currentUrl: String
+    get() = url
+    set(value) { url = value }
+  var currentTitle: String
+    get() = title
+    set(value) { title = value }
+  var loadStartedAt: Long
+    get() = sessionStartMillis
+    set(value) { sessionStartMillis = value }
+  var finished: Boolean
+    get() = completed
+    set(value) { completed = value }
+  val malId: Int get() = animeId
+  fun animeRepository(): AnimeRepository = repository
+  val downloadManager: DownloadManager get() = progressTracker
+  val shouldAutoPlay: Boolean get() = autoPlayEnabled
+
+  val episodeNumber: Int get() = episodePosition
+  /** The launcher sends no season number: 0 shows none. */
+  val seasonNumber: Int get() = intent.getIntExtra("season_number", 0)
+  fun isInPip(): Boolean = getInPictureInPicture()
+
+  /** Quality labels of the playing episode, known once its links were fetched. */
+  var qualities: List<String> by mutableStateOf(emptyList())
+  var selectedQuality: String by mutableStateOf("")
+  val selectedQualityIndex: Int get() = qualities.indexOf(selectedQuality)
+  var preferredQuality: String = ""
+  val quality: String get() = selectedQuality.ifBlank { preferredQuality }
+  var selectedVideoUrl: String = ""
+  var subtitleText: String? by mutableStateOf(null)
+
+  /** The resume position offered by the prompt (the launcher's start position). */
+  var positionMs: Long
+    get() = startPositionMs
+    set(value) { startPositionMs = value }
+  val resumePositionMs: Long get() = startPositionMs
+  val showResumePrompt = mutableStateOf(false)
+  val seekingState: MutableState<Boolean> get() = showResumePrompt
+  /** Set once the resume question is settled for this file. */
+  var seekPending = false
+  val isSeeking: Boolean get() = seekPending
+
+  /** The next-episode state (Loading / Ready / Failed / Blocked) shown over the video. */
+  val playbackState: State<Callbacks?> get() = nextEpisode
+  val overlayState: State<Callbacks?> get() = nextEpisode
+  fun setUiState(value: Callbacks?) = setNextEpisode(value)
+  fun updateNextEpisodeState(value: Callbacks?) = setNextEpisode(value)
+  var nextRequested = false
+  var targetIndex = -1
+  val busy = mutableStateOf(false)
+  fun setBusy(value: Boolean) { busy.value = value }
+
+
+  fun onBackClicked() { PlayerActionTask(this, 6)() }
+  fun toggleOrientation() { PlayerActionTask(this, 8)() }
+  fun enterPip() = enterPictureInPicture()
+  fun autoEnterEnabled(): Boolean = isPlaying
+
+  fun seekTo(positionMs: Long) {
+    val player = mpv ?: return
+    if (player.isInitialized) player.command("seek", (positionMs / 1000.0).toString(), "absolute")
+  }
+
+  fun resumePlayback() { PlayerActionTask(this, 1)() }
+  fun startFromBeginning() { PlayerActionTask(this, 2)() }
+
+  fun dismissOverlay() { nextRequested = false; PlayerActionTask(this, 5)() }
+  fun acceptOverlay() { PlayerActionTask(this, 4)() }
+  fun postponeOverlay() { nextRequested = false; PlayerActionTask(this, 5)() }
+  /** A failed next episode is fetched again; a ready one starts. */
+  fun openOverlay(overlay: Callbacks) {
+    when (overlay) {
+      is Failed -> prepareEpisode(overlay.episode)
+      is Ready -> acceptOverlay()
+      else -> Unit
+    }
+  }
+
+  fun onNextEpisode() {
+    nextRequested = true
+    PlayerActionTask(this, 0)()
+  }
+
+  fun onPreviousEpisode() {
+    val previous = queueIndex - 1
+    if (previous in episodeQueue.indices) playEpisode(episodeQueue[previous])
+  }
+
+  /** Fetches the next episode's links; the result lands in [playbackState]. */
+  fun prepareEpisode(episode: PlayerEpisode) {
+    nextEpisodeJob?.cancel(null)
+    nextEpisodeJob = (application as CallaRoApp).applicationScope.launch {
+      EpisodeLinkLoader2(this@PlayerActivity, episode).load()
+    }
+  }
+
+  private suspend fun AnimeRepository.fetchNextEpisode(episode: PlayerEpisode): Callbacks? {
+    EpisodeLinkLoader2(this@PlayerActivity, episode).load()
+    return nextEpisode.value
+  }
+
+  /** Switches to a queued episode: its links are fetched and the chosen one loaded. */
+  fun playEpisode(episode: PlayerEpisode) {
+    updateProgressOnMainThread(force = false)
+    queueIndex = episodeQueue.indexOf(episode)
+    episodeId = episode.episodeId
+    episodePosition = episode.position
+    if (episode.seasonId > 0) seasonId = episode.seasonId
+    sessionStartMillis = System.currentTimeMillis()
+    completed = false
+    nextEpisodeQueued = false
+    setNextEpisode(null)
+    val player = mpv ?: return
+    (application as CallaRoApp).applicationScope.launch {
+      loadEpisodeLink(episode.label.ifBlank { episode.number }, player, 0L)
+    }
+  }
+
+  fun playMedia(mpv: MPV, url: String, startAtMs: Long = 0L) {
+    this.url = url
+    mpv.command("loadfile", url)
+    if (startAtMs > 0) mpv.setPropertyDouble("time-pos", startAtMs / 1000.0)
+  }
+
+  /** Another quality of the same episode, continuing at the current position. */
+  fun selectQuality(quality: String) {
+    selectedQuality = quality
+    preferredQuality = quality
+    val player = mpv ?: return
+    val seconds = if (player.isInitialized) player.getPropertyDouble("time-pos") ?: 0.0 else 0.0
+    val positionMs = seconds * 1000
+    val label = episodeQueue.getOrNull(queueIndex)?.let { it.label.ifBlank { it.number } } ?: episodePosition.toString()
+    (application as CallaRoApp).applicationScope.launch {
+      loadEpisodeLink(label, player, positionMs.toLong())
+    }
+  }
+
+  fun selectSubtitle(mpv: MPV, id: String) {
+    subtitleText = id
+    if (mpv.isInitialized) mpv.setPropertyString("sid", id)
+  }
+
+  fun saveProgress(force: Boolean) = updateProgressOnMainThread(force)
+
+  /** End of file: the position is saved as finished, then the next episode follows if auto-play is on. */
+  fun onPlaybackEnded() {
+    if (completed) return
+    completed = true
+    reportProgress(true)
+    if (autoPlayEnabled && EpisodeUtils.nextEpisodeIndex(queueIndex, episodeQueue) != null) onNextEpisode()
+  }
+
   companion object {
+    /** The intent extra holding the stream URL. */
+    const val EXTRA_URL = "url"
+
+    /** The detail page's launch: the anime (series) id, the episode's season, id and number, and the queue. */
+    fun launch(
+      context: android.content.Context, url: String, title: String, seasonId: Int, seriesId: Int, episodeId: Int,
+      seasonNumber: Int, episodeNumber: Int, episodes: List<PlayerEpisode>, currentIndex: Int, startPositionMs: Long,
+    ) = PlayerLauncher.launch(context, url, title, seriesId, episodeNumber, episodeId, seasonId, episodes.size, episodes, currentIndex, startPositionMs)
+
     val USER_AGENT =
       "Mozilla/5.0 (Linux; Android ${Build.VERSION.RELEASE}; ${Build.MANUFACTURER} ${Build.MODEL}) " +
       "AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Mobile Safari/537.36 CallaRoApp/2.70.41"
