@@ -46,6 +46,7 @@ import kotlinx.coroutines.launch
 import app.episode.PlayerEpisode
 import app.episode.EpisodeUtils
 import app.player.pollPlayback
+import app.network.ApiClient
 import app.player.PlaybackCallback
 import app.player.PlaybackStatePoller
 import app.player.PlayerLauncher
@@ -195,7 +196,7 @@ class PlayerActivity : BasePlayerActivity() {
       mpv.setOptionString("referrer", "https://streaming.example/")
 
       // Attach Bearer auth header when streaming from the app's own host
-      if (this::auth.isInitialized && streamUrl.startsWith("https://streaming.example")) {
+      if (this::auth.isInitialized && streamUrl.startsWith(ApiClient.localUrl("https://streaming.example"))) {
         val token = auth.accessToken()?.ifBlank { null }
         if (token != null) {
           mpv.setOptionString("http-header-fields", "Authorization: Bearer $token")

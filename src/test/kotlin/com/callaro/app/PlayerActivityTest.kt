@@ -1,0 +1,96 @@
+package com.callaro.app
+
+import android.content.Intent
+import android.graphics.SurfaceTexture
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import app.data.remote.AnimeRepository
+import app.data.remote.loginWithCredentials
+import app.episode.PlayerEpisode
+import app.genre.util.SuccessResult
+import app.player.MpvTextureView
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import stubs.server.LocalApiServer
+import java.time.Duration
+
+/** The player as the detail page opens it: an episode of the local server played through the mpv stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w891dp-h411dp-xxhdpi")
+class PlayerActivityTest {
+    private val app: CallaRoApp = ApplicationProvider.getApplicationContext()
+    private lateinit var repo: AnimeRepository
+    private var controller: ActivityController<PlayerActivity>? = null
+
+    @Before fun start() {
+        LocalApiServer.start()
+        repo = EntryPointAccessors.fromApplication(app, CallaRoApp.EntryPoint::class.java).userRepository()
+        runBlocking { assertTrue(loginWithCredentials("demo", "demo1234", repo, true) is SuccessResult) }
+    }
+
+    @After fun stop() {
+        controller?.let { (it.get().window.decorView as ViewGroup).removeAllViews(); it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun settle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun find(view: View): MpvTextureView? = when (view) {
+        is MpvTextureView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** An open episode of "Iron Tide" with its queue, launched the way the detail page launches it. */
+    private fun launchEpisode(): Triple<PlayerActivity, String, String> {
+        val id = runBlocking { (repo.searchAnime(search = "Iron Tide") as SuccessResult).data.items.first { it.titleEn == "Iron Tide" }.id }
+        val detail = runBlocking { (repo.animeDetail(id) as SuccessResult).data }
+        val episodes = detail.seasons.flatMap { it.episodes }
+        val index = episodes.indexOfFirst { !it.locked && !it.requiresPremium }
+        val episode = episodes[index]
+        val media = runBlocking { (repo.getEpisodeMedia(id, episode.episodeId, episode.number) as SuccessResult).data }
+        val url = media.links.first().url
+        val queue = episodes.map { PlayerEpisode(it.number, it.label.ifBlank { it.number }, it.episodeId, it.seasonId, it.position, it.locked, it.deferred) }
+        PlayerActivity.launch(app, url, "Iron Tide — قسمت ${episode.number}", episode.seasonId, id, episode.episodeId, 1, episode.position, queue, index, 0L)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
+        controller = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
+        settle(500)
+        return Triple(controller!!.get(), url, "Iron Tide — قسمت ${episode.number}")
+    }
+
+    @Test fun job1_theEpisodeLoadsIntoMpvWithTheBearerHeaderAndTheScreenShowsItsTitleAndTime() {
+        val (activity, url, title) = launchEpisode()
+        val mpv = activity.mpv!!
+        assertEquals("Authorization: Bearer " + repo.auth.accessToken(), mpv.getPropertyString("http-header-fields"))
+        // The video surface arrives: the texture view hands it to mpv, which loads the stream.
+        val view = checkNotNull(find(activity.window.decorView)) { "no video surface on screen" }
+        view.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 1280, 720)
+        assertEquals(url, mpv.getPropertyString("path"))
+        settle(1500)
+        val texts = AppScreen.texts(activity)
+        assertTrue("title missing: $texts", title in texts)
+        // The 200 ms polling moved the time label on from 0:00 and read the stand-in's duration.
+        assertTrue("time not advancing: $texts", texts.any { it.matches(Regex("0:0[1-9]")) })
+        assertTrue("duration missing: $texts", "24:00" in texts)
+    }
+}
