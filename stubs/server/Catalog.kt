@@ -380,13 +380,15 @@ object Catalog {
 
     /**
      * POST media/stream {anime_id, episode} and media/download {anime_id, episode, quality}: the
-     * episode is its id or its number. Premium episodes and 1080p need an active subscription.
+     * episode is its id, its number or its label as the anime detail lists it ("قسمت N", what the
+     * player sends for the next episode). Premium episodes and 1080p need an active subscription.
      */
     fun media(c: Call, download: Boolean): Reply {
         val s = c.store
         val a = s.anime[c.int("anime_id")] ?: throw ApiError(404, "Anime not found")
         val key = c.str("episode").trim()
         val ep = a.episodes.firstOrNull { it.id.toString() == key } ?: a.episodes.firstOrNull { it.number.toString() == key }
+            ?: a.episodes.firstOrNull { "قسمت ${it.number}" == key }
             ?: throw ApiError(404, "Episode not found")
         if (!ep.aired) throw ApiError(404, "Episode not released yet")
         val season = a.seasons.first { it.id == ep.seasonId }

@@ -61,7 +61,7 @@ class PlayerActivityTest {
     }
 
     /** An open episode of "Iron Tide" with its queue, launched the way the detail page launches it. */
-    private fun launchEpisode(): Triple<PlayerActivity, String, String> {
+    private fun launchEpisode(startPositionMs: Long = 0L): Triple<PlayerActivity, String, String> {
         val id = runBlocking { (repo.searchAnime(search = "Iron Tide") as SuccessResult).data.items.first { it.titleEn == "Iron Tide" }.id }
         val detail = runBlocking { (repo.animeDetail(id) as SuccessResult).data }
         val episodes = detail.seasons.flatMap { it.episodes }
@@ -70,10 +70,14 @@ class PlayerActivityTest {
         val media = runBlocking { (repo.getEpisodeMedia(id, episode.episodeId, episode.number) as SuccessResult).data }
         val url = media.links.first().url
         val queue = episodes.map { PlayerEpisode(it.number, it.label.ifBlank { it.number }, it.episodeId, it.seasonId, it.position, it.locked, it.deferred) }
-        PlayerActivity.launch(app, url, "Iron Tide — قسمت ${episode.number}", episode.seasonId, id, episode.episodeId, 1, episode.position, queue, index, 0L)
+        PlayerActivity.launch(app, url, "Iron Tide — قسمت ${episode.number}", episode.seasonId, id, episode.episodeId, 1, episode.position, queue, index, startPositionMs)
         val intent: Intent = shadowOf(app).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
         controller = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
+        settle(500)
+        // The video surface arrives: the texture view hands it to mpv, which loads the stream.
+        val view = checkNotNull(find(controller!!.get().window.decorView)) { "no video surface on screen" }
+        view.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 1280, 720)
         settle(500)
         return Triple(controller!!.get(), url, "Iron Tide — قسمت ${episode.number}")
     }
@@ -82,9 +86,6 @@ class PlayerActivityTest {
         val (activity, url, title) = launchEpisode()
         val mpv = activity.mpv!!
         assertEquals("Authorization: Bearer " + repo.auth.accessToken(), mpv.getPropertyString("http-header-fields"))
-        // The video surface arrives: the texture view hands it to mpv, which loads the stream.
-        val view = checkNotNull(find(activity.window.decorView)) { "no video surface on screen" }
-        view.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 1280, 720)
         assertEquals(url, mpv.getPropertyString("path"))
         settle(1500)
         val texts = AppScreen.texts(activity)
@@ -92,5 +93,59 @@ class PlayerActivityTest {
         // The 200 ms polling moved the time label on from 0:00 and read the stand-in's duration.
         assertTrue("time not advancing: $texts", texts.any { it.matches(Regex("0:0[1-9]")) })
         assertTrue("duration missing: $texts", "24:00" in texts)
+    }
+
+    @Test fun job3_pauseAndPlayFromTheControls() {
+        val (activity, _, _) = launchEpisode()
+        val mpv = activity.mpv!!
+        assertEquals(false, mpv.getPropertyBoolean("pause"))
+        AppScreen.tap(activity, "توقف")
+        assertEquals(true, mpv.getPropertyBoolean("pause"))
+        val at = mpv.getPropertyDouble("time-pos")!!
+        settle(600)
+        assertEquals(at, mpv.getPropertyDouble("time-pos")!!, 0.001)
+        assertTrue("پخش" in AppScreen.texts(activity))
+        AppScreen.tap(activity, "پخش")
+        assertEquals(false, mpv.getPropertyBoolean("pause"))
+    }
+
+    @Test fun job6_theNextEpisodeIsFetchedShownReadyAndPlayed() {
+        val (activity, url, _) = launchEpisode()
+        AppScreen.tap(activity, "قسمت بعد")
+        val end = System.currentTimeMillis() + 10_000
+        while ("قسمت بعدی آماده است" !in AppScreen.texts(activity)) {
+            check(System.currentTimeMillis() < end) { "next episode not ready: ${AppScreen.texts(activity)}" }
+            settle(200)
+        }
+        AppScreen.tap(activity, "پخش")
+        val next = activity.episodes[activity.episodeIndex]
+        val mpv = activity.mpv!!
+        assertTrue(mpv.getPropertyString("path") != url)
+        assertTrue(mpv.getPropertyString("path")!!.contains("/media/${next.episodeId}/"))
+        assertEquals(next.episodeId, activity.episodeId)
+    }
+
+    @Test fun job10_leavingSavesThePositionAndReopeningOffersToResume() {
+        val (activity, _, _) = launchEpisode()
+        activity.seekTo(300_000)
+        activity.sessionStartMillis -= 60_000 // a minute of watching
+        val episodeId = activity.episodeId
+        controller!!.pause().stop().destroy()
+        controller = null
+        val end = System.currentTimeMillis() + 10_000
+        var saved: Long
+        do {
+            check(System.currentTimeMillis() < end) { "progress not saved" }
+            settle(200)
+            saved = runBlocking { (repo.continueItems() as SuccessResult).data }.firstOrNull { it.episodeId == episodeId }?.lastPositionSeconds ?: 0L
+        } while (saved < 300)
+
+        // Reopened as the detail page reopens it: at the saved position.
+        val (again, _, _) = launchEpisode(saved * 1000)
+        settle(600)
+        assertTrue(AppScreen.texts(again).toString(), AppScreen.texts(again).any { it.startsWith("ادامه از 5:0") })
+        AppScreen.tap(again, "ادامه")
+        assertTrue(again.mpv!!.getPropertyDouble("time-pos")!! >= 300.0)
+        assertTrue(AppScreen.texts(again).none { it.startsWith("ادامه از") })
     }
 }
