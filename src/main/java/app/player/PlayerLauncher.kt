@@ -66,6 +66,7 @@ internal object PlayerLauncher {
     }
 
     /** Simplified launch with just URL and title. */
+    @JvmStatic
     fun launchDefault(context: Context, url: String, title: String) {
         // Every other field takes its default: zero IDs and counts, an empty queue, queue index -1
         // and a start at 0 ms.

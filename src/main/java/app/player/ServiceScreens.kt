@@ -51,6 +51,7 @@ import androidx.navigation.NavController
 import app.download.DeleteEntryJob
 import app.download.DownloadItem
 import app.download.DownloadStatus
+import app.download2.actionCollectorJob
 import app.download2.BulkActionLambda
 import app.download2.DownloadItemAction
 import app.download2.DownloadsViewModel
@@ -148,12 +149,9 @@ fun DownloadsScreen(navController: NavController, viewModel: DownloadsViewModel 
     val items by viewModel.downloads.items.collectAsState()
     var filter by rememberSaveable { mutableStateOf("ALL") }
     val toDelete = remember { mutableStateOf<DownloadItem?>(null) }
-    // "toast:<text>" events show as toasts; "play:" events go to the player once
-    // PlayerActionCollector (and PlayerLauncher) are in the build.
+    // "toast:<text>" events show as toasts; "play:<path>|<title>" events open the player.
     LaunchedEffect(viewModel) {
-        viewModel.eventFlow.collect { e ->
-            if (e.startsWith("toast:")) Toast.makeText(context, e.removePrefix("toast:"), Toast.LENGTH_SHORT).show()
-        }
+        actionCollectorJob(viewModel, context) { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
     }
     val active = items.filter { it.status != DownloadStatus.COMPLETED }
     val done = items.filter { it.status == DownloadStatus.COMPLETED }

@@ -11,6 +11,16 @@ import app.data.remote.loginWithCredentials
 import app.episode.PlayerEpisode
 import app.genre.util.SuccessResult
 import app.player.MpvTextureView
+import app.player.DownloadsScreen
+import app.download.DownloadItem
+import app.download.DownloadStatus
+import app.download2.DownloadsViewModel
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.rememberNavController
+import kotlinx.coroutines.cancel
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -147,5 +157,27 @@ class PlayerActivityTest {
         AppScreen.tap(again, "ادامه")
         assertTrue(again.mpv!!.getPropertyDouble("time-pos")!! >= 300.0)
         assertTrue(AppScreen.texts(again).none { it.startsWith("ادامه از") })
+    }
+
+    @Test fun job13_aFinishedDownloadPlaysInThePlayerFromTheDownloadsScreen() {
+        val manager = EntryPointAccessors.fromApplication(app, CallaRoApp.EntryPoint::class.java).downloadManager()
+        val file = java.io.File(app.filesDir, "iron-tide-1.mp4").apply { writeBytes(ByteArray(64)) }
+        manager.items.value = listOf(DownloadItem("d1", 1, 0, "1", "720p", "Iron Tide — قسمت 1", status = DownloadStatus.COMPLETED, fileName = file.name, filePath = file.path, totalBytes = 64, downloadedBytes = 64))
+        val vm = DownloadsViewModel(repo, manager)
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        host.get().setContent { MaterialTheme { DownloadsScreen(rememberNavController(), vm) } }
+        settle(500)
+        AppScreen.tap(host.get(), "پخش")
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        vm.viewModelScope.cancel()
+        host.pause().stop().destroy()
+        assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
+        controller = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
+        settle(300)
+        val activity = controller!!.get()
+        checkNotNull(find(activity.window.decorView)).surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 1280, 720)
+        assertEquals(file.path, activity.mpv!!.getPropertyString("path"))
+        settle(500)
+        assertTrue("Iron Tide — قسمت 1" in AppScreen.texts(activity))
     }
 }
