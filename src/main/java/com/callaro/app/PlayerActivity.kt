@@ -216,6 +216,8 @@ class PlayerActivity : BasePlayerActivity() {
       PlayerScreen2(player, streamUrl, this@PlayerActivity)
     }
 
+    loadQualities()
+
     // The activity's own 200 ms reading of mpv: the end of the file and the resume offer.
     lifecycleScope.launch {
       PlaybackStatePoller(player, { onPlaybackEnded() }, PlaybackCallback(1, this@PlayerActivity), playingState,
@@ -562,6 +564,17 @@ class PlayerActivity : BasePlayerActivity() {
     val label = episodeQueue.getOrNull(queueIndex)?.let { it.label.ifBlank { it.number } } ?: episodePosition.toString()
     (application as CallaRoApp).applicationScope.launch {
       loadEpisodeLink(label, player, positionMs.toLong())
+    }
+  }
+
+  /** The playing episode's links: their labels are the qualities to switch between. */
+  private fun loadQualities() {
+    if (animeId <= 0 || !this::repository.isInitialized) return
+    val episode = episodeQueue.getOrNull(queueIndex)?.let { it.label.ifBlank { it.number } } ?: episodePosition.toString()
+    lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+      val media = repository.getEpisodeMedia(animeId, episodeId, episode).dataOrNull() ?: return@launch
+      qualities = media.links.map { it.label }
+      selectedQuality = media.links.firstOrNull { it.url == url }?.label.orEmpty()
     }
   }
 

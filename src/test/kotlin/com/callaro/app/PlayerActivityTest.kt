@@ -180,4 +180,24 @@ class PlayerActivityTest {
         settle(500)
         assertTrue("Iron Tide — قسمت 1" in AppScreen.texts(activity))
     }
+
+    @Test fun job7_anotherQualityContinuesAtThePosition() {
+        val (activity, url, _) = launchEpisode()
+        val mpv = activity.mpv!!
+        activity.seekTo(120_000)
+        val other = if (url.endsWith("/480p.mp4")) "720p" else "480p"
+        AppScreen.tap(activity, other)
+        val end = System.currentTimeMillis() + 10_000
+        while (mpv.getPropertyString("path") == url) { check(System.currentTimeMillis() < end) { "quality not switched" }; settle(200) }
+        assertTrue(mpv.getPropertyString("path")!!.endsWith("/$other.mp4"))
+        assertTrue(mpv.getPropertyDouble("time-pos")!! >= 120.0)
+    }
+
+    @Test fun job11_unpluggedHeadphonesPause() {
+        val (activity, _, _) = launchEpisode()
+        assertEquals(false, activity.mpv!!.getPropertyBoolean("pause"))
+        app.sendBroadcast(Intent(android.media.AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, activity.mpv!!.getPropertyBoolean("pause"))
+    }
 }
