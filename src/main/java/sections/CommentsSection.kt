@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.genre.util.TextUtils2
 import app.ui.detail.ReactionCountComparator
 import app.ui.detail.SpoilerVisibilityProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 import com.callaro.app.data.model.CommentItem
 
 /**
@@ -34,8 +35,9 @@ import com.callaro.app.data.model.CommentItem
  * the form (text, spoiler flag, reply target) for a signed-in user or a login button, then each
  * top-level comment with its replies under it. A spoiler stays hidden until tapped. [username] is
  * the signed-in user's name: only their own comments offer delete.
- * [onSubmit] gets (text, reply-to id or null, "spoiler" or null); [onReply] (id, author) and
- * [onDelete] (comment).
+ * [onSubmit] gets (text, reply-to id or null, "spoiler" or null); [onReact] (comment id, emoji)
+ * toggles the user's reaction; [onDelete] (comment). An author's name opens their profile through
+ * [LocalProfileOpener].
  */
 @Composable
 fun CommentsSection(
@@ -47,12 +49,12 @@ fun CommentsSection(
     shown: Boolean,
     onSubmit: Function3<*, *, *, *>,
     onLogin: () -> Unit,
-    onReply: Function2<*, *, *>,
+    onReact: Function2<*, *, *>,
     onDelete: Function1<*, *>,
 ) {
     if (!shown) return
     @Suppress("UNCHECKED_CAST") val submit = onSubmit as (String, Int?, String?) -> Unit
-    @Suppress("UNCHECKED_CAST") val reply = onReply as (Int, String) -> Unit
+    @Suppress("UNCHECKED_CAST") val react = onReact as (Int, String) -> Unit
     @Suppress("UNCHECKED_CAST") val delete = onDelete as (CommentItem) -> Unit
     var byReactions by rememberSaveable { mutableStateOf(false) }
     var text by rememberSaveable { mutableStateOf("") }
@@ -88,10 +90,10 @@ fun CommentsSection(
         val ordered = if (byReactions) top.sortedWith(ReactionCountComparator() as Comparator<CommentItem>) else top
         if (comments.isEmpty()) Text("هنوز نظری ثبت نشده است", style = MaterialTheme.typography.bodySmall)
         for (comment in ordered) {
-            CommentRow(comment, loggedIn, username, { replyTo = comment; reply(comment.id, comment.author) }, { delete(comment) })
+            CommentRow(comment, loggedIn, username, { replyTo = comment }, { react(comment.id, it) }, { delete(comment) })
             for (child in comments.filter { it.replyTo == comment.id }) {
                 Column(Modifier.padding(start = 24.dp)) {
-                    CommentRow(child, loggedIn, username, { replyTo = comment; reply(comment.id, comment.author) }, { delete(child) })
+                    CommentRow(child, loggedIn, username, { replyTo = comment }, { react(child.id, it) }, { delete(child) })
                 }
             }
             HorizontalDivider()
@@ -100,11 +102,18 @@ fun CommentsSection(
 }
 
 @Composable
-private fun CommentRow(comment: CommentItem, loggedIn: Boolean, username: String?, onReply: () -> Unit, onDelete: () -> Unit) {
+private fun CommentRow(
+    comment: CommentItem, loggedIn: Boolean, username: String?, onReply: () -> Unit, onReact: (String) -> Unit, onDelete: () -> Unit,
+) {
+    val openProfile = LocalProfileOpener.current
     @Suppress("UNCHECKED_CAST")
     val visible = remember(comment.id) { SpoilerVisibilityProvider(comment, 0).invoke() as MutableState<Boolean> }
     Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
-        Text(comment.author, style = MaterialTheme.typography.labelLarge)
+        Text(
+            comment.author,
+            if (comment.userId > 0) Modifier.clickable { openProfile(comment.userId) } else Modifier,
+            style = MaterialTheme.typography.labelLarge,
+        )
         if (visible.value) {
             Text(comment.body, style = MaterialTheme.typography.bodyMedium)
         } else {
@@ -116,11 +125,21 @@ private fun CommentRow(comment: CommentItem, loggedIn: Boolean, username: String
             )
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
-            comment.reactions.filter { it.count > 0 }.forEach {
-                Text(it.emoji + " " + TextUtils2.toPersianDigits(it.count.toString()), Modifier.padding(end = 8.dp))
+            // A signed-in user toggles a shown reaction, or adds a heart where none is shown yet.
+            val shown = comment.reactions.filter { it.count > 0 }
+            shown.forEach {
+                val mine = if (it.reacted) " ✓" else ""
+                Text(
+                    it.emoji + " " + TextUtils2.toPersianDigits(it.count.toString()) + mine,
+                    Modifier.padding(end = 8.dp).clickable(enabled = loggedIn) { onReact(it.emoji) },
+                )
             }
+            if (loggedIn && shown.none { it.emoji == "❤️" }) TextButton(onClick = { onReact("❤️") }) { Text("❤️") }
             if (loggedIn) TextButton(onClick = onReply) { Text("پاسخ") }
             if (loggedIn && !username.isNullOrBlank() && username == comment.author) TextButton(onClick = onDelete) { Text("حذف") }
         }
     }
 }
+
+/** Opens a user's profile (route profile/{id}); the detail screen provides it, a preview does nothing. */
+val LocalProfileOpener = staticCompositionLocalOf<(Int) -> Unit> { {} }

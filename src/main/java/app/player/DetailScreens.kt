@@ -48,6 +48,16 @@ import app.ui.detail.DeleteCommentContinuation
 import app.ui.detail.PostCommentCoroutine
 import app.ui.detail.UpdateWatchStatusJob
 import app.ui.detail.ViewModelActions
+import app.ui.detail.ReactionHandler
+import app.ui.detail.DialogContentLambdas
+import app.ui.detail.reportCardContent
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.CompositionLocalProvider
+import sections.LocalProfileOpener
 
 // The anime detail route ("anime/{id}/{slug}?ep={ep}"): the view model reads id, slug and ep from
 // its SavedStateHandle; this screen draws loading, error with retry, or the detail list.
@@ -124,6 +134,9 @@ fun AnimeDetailScreen(
         }
     }
 
+    val reporting = remember { mutableStateOf(false) }
+    if (reporting.value) BrokenLinkReportDialog(viewModel, showMessage) { reporting.value = false }
+
     Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         val detail = state.detail
         when {
@@ -140,7 +153,9 @@ fun AnimeDetailScreen(
                     Text("تلاش مجدد")
                 }
             }
-            else -> LazyColumn(Modifier.fillMaxSize().padding(padding).testTag("anime-detail"), state = listState) {
+            // A comment author's name opens their profile (the graph's route is profile/{id}).
+            else -> CompositionLocalProvider(LocalProfileOpener provides { id -> navController.navigate("profile/$id") }) {
+            LazyColumn(Modifier.fillMaxSize().padding(padding).testTag("anime-detail"), state = listState) {
                 val login = { navController.navigate("login") }
                 AnimeDetailContent(
                     summary = detail.summary,
@@ -188,12 +203,56 @@ fun AnimeDetailScreen(
                     onCommentSubmit = { text, replyTo, spoiler ->
                         viewModel.viewModelScope.launch { PostCommentCoroutine(viewModel, text, replyTo ?: 0, spoiler != null)(this) }
                     },
-                    onCommentReply = { _, _ -> },
+                    onCommentReply = ReactionHandler(1, viewModel),
                     onCommentDelete = { comment -> viewModel.launchTask { DeleteCommentContinuation(viewModel, comment.id) } },
                     hasWatchlist = session.loggedIn,
                     isLoggedIn = false,
                 )
+                // The broken-link report: a signed-in user fills the dialog, a guest goes to login.
+                item(key = "report") {
+                    Card(
+                        Modifier.fillMaxWidth().padding(16.dp),
+                        content = reportCardContent({ if (session.loggedIn) reporting.value = true else login() }, session.loggedIn),
+                    )
+                }
+            }
             }
         }
     }
+}
+
+/**
+ * The broken-link report of the detail: episode number and explanation (both optional), sent as a
+ * "broken_link" report of this anime; the server's answer shows as a message.
+ */
+@Composable
+private fun BrokenLinkReportDialog(viewModel: AnimeDetailViewModel, showMessage: (String) -> Unit, onClose: () -> Unit) {
+    val episode = remember { mutableStateOf("") }
+    val comment = remember { mutableStateOf("") }
+    val busy by viewModel.reportRunning.collectAsState()
+    AlertDialog(
+        onDismissRequest = onClose,
+        title = DialogContentLambdas.brokenLinksReportText,
+        text = {
+            Column {
+                OutlinedTextField(
+                    episode.value, { episode.value = it }, Modifier.fillMaxWidth(),
+                    label = DialogContentLambdas.sectionNumberOptionalText, placeholder = DialogContentLambdas.exampleNumberText,
+                )
+                OutlinedTextField(
+                    comment.value, { comment.value = it }, Modifier.fillMaxWidth().padding(top = 8.dp),
+                    label = DialogContentLambdas.optionalExplanationText, placeholder = DialogContentLambdas.defaultPlayerText,
+                )
+            }
+        },
+        confirmButton = {
+            TextButton(enabled = !busy, onClick = {
+                viewModel.submitReport(episode.value.trim(), comment.value.trim(), "broken_link") { ok, message ->
+                    showMessage(message)
+                    if (ok) onClose()
+                }
+            }) { Text("ارسال گزارش") }
+        },
+        dismissButton = { TextButton(onClick = onClose) { Text("انصراف") } },
+    )
 }

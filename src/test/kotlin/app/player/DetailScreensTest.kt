@@ -10,6 +10,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.material3.Text
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.assertCountEquals
@@ -86,8 +90,11 @@ class DetailScreensTest {
 
     private fun serverMe(id: Int): JsonObject = runBlocking { (repo.api.get("anime/$id").data as JsonObject)["me"]!!.jsonObject }
 
-    /** The screen as the route opens it, over a view model built the way the DI graph builds it. */
-    private fun open(id: Int, ep: String? = null): AnimeDetailViewModel {
+    /**
+     * The screen as the route opens it, over a view model built the way the DI graph builds it; with
+     * [graph], inside a nav host whose profile and anime routes show where a tap went.
+     */
+    private fun open(id: Int, ep: String? = null, graph: Boolean = false): AnimeDetailViewModel {
         val vm = AnimeDetailViewModel(
             repo, settings, DownloadManager(context, repo.auth, database),
             SavedStateHandle(mapOf("id" to id, "slug" to "x", "ep" to ep)),
@@ -95,7 +102,15 @@ class DetailScreensTest {
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         activities += controller
         controller.get().setContent {
-            MaterialTheme { AnimeDetailScreen(rememberNavController(), id, "x", ep, {}, {}, {}, vm) }
+            MaterialTheme {
+                val nav = rememberNavController()
+                if (!graph) AnimeDetailScreen(nav, id, "x", ep, {}, {}, {}, vm)
+                else NavHost(nav, "detail") {
+                    composable("detail") { AnimeDetailScreen(nav, id, "x", ep, {}, {}, {}, vm) }
+                    composable("profile/{id}") { Text("profile:" + it.arguments?.getString("id")) }
+                    composable("anime/{id}/{slug}?ep={ep}") { Text("anime:" + it.arguments?.getString("id")) }
+                }
+            }
         }
         return vm
     }
@@ -231,6 +246,21 @@ class DetailScreensTest {
         assertEquals(link.url, shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
     }
 
+    @Test fun job4_aBrokenLinkIsReportedFromTheDetailCard() {
+        login()
+        val id = animeId("Moon Courier")
+        val vm = open(id)
+        waitFor("detail") { vm.detailState.value.detail != null && vm.userSession.value.loggedIn }
+        tap("ارسال گزارش")
+        rule.onNode(hasSetTextAction() and hasText("شماره قسمت (اختیاری)")).performTextInput("2")
+        rule.onNode(hasSetTextAction() and hasText("توضیحات تکمیلی (اختیاری)")).performTextInput("لینک ۷۲۰ باز نمی‌شود")
+        rule.onAllNodesWithText("ارسال گزارش").onLast().performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("report") {
+            LocalApiServer.store.reports.any { it.animeId == id && it.kind == "broken_link" && it.comment == "لینک ۷۲۰ باز نمی‌شود" }
+        }
+        waitFor("dialog closed") { rule.onAllNodesWithText("توضیحات تکمیلی (اختیاری)").fetchSemanticsNodes().isEmpty() }
+    }
+
     @Test fun job5_aSpoilerCommentIsPostedHiddenRevealedSortedAndDeleted() {
         login("sara", "sara1234")
         val id = animeId()
@@ -260,5 +290,23 @@ class DetailScreensTest {
         tap("حذف")
         waitFor("deleted") { vm.detailState.value.detail!!.comments.none { it.id == posted.id } }
         assertTrue(runBlocking { (repo.fetchComments(id) as SuccessResult).data.none { it.id == posted.id } })
+
+        // A heart on the first comment that shows one toggles on the server and on the screen.
+        val hearts = { cs: List<com.callaro.app.data.model.CommentItem> -> cs.sumOf { c -> c.reactions.filter { it.emoji == "❤️" }.sumOf { it.count } } }
+        val before = hearts(vm.detailState.value.detail!!.comments)
+        rule.onAllNodesWithText("❤️", substring = true).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("reaction") { Math.abs(hearts(vm.detailState.value.detail!!.comments) - before) == 1 }
+        assertEquals(hearts(vm.detailState.value.detail!!.comments), hearts(runBlocking { (repo.fetchComments(id) as SuccessResult).data }))
+    }
+
+    @Test fun job6_aCommentAuthorOpensTheirProfile() {
+        val id = animeId()
+        val vm = open(id, graph = true)
+        waitFor("detail") { vm.detailState.value.detail != null }
+        val comment = vm.detailState.value.detail!!.comments.first { it.replyTo == 0 }
+        assertTrue(comment.userId > 0)
+        scrollTo(comment.author)
+        rule.onAllNodesWithText(comment.author).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("profile") { rule.onAllNodesWithText("profile:" + comment.userId).fetchSemanticsNodes().isNotEmpty() }
     }
 }

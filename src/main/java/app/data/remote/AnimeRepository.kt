@@ -404,6 +404,7 @@ class AnimeRepository(
             reactions = asArray(o["reactions"]).mapNotNull { r ->
                 asObject(r)?.let { Reaction(asString(it["emoji"]), asInt(it["count"]), asBoolean(it["reacted"])) }
             },
+            userId = asInt(o["user_id"]),
         )
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * target must be a NavController for kind 0 and an AnimeDetailViewModel otherwise, or the cast
  * throws.
  */
-private class ReactionHandler(private val kind: Int, private val target: Any) : (Any?, Any?) -> Unit {
+class ReactionHandler(private val kind: Int, private val target: Any) : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) {
         val commentId = p1 as Int
         val reaction = p2 as String

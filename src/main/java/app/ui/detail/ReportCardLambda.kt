@@ -37,6 +37,7 @@ import app.icons.AppIcons
 import app.navigation.NavigationIcons
 import app.premium.PremiumIcons
 import app.search.SearchState
+import app.search.resultCount
 import app.text.localizeDigits
 import app.theme.AppColors
 import app.theme.Dimens
