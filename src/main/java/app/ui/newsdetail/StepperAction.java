@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableFloatState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class StepperAction implements Function0 {
+public final class StepperAction implements Function0<Unit> {
     public final MutableFloatState state;
 
     public final int mode;
@@ -15,7 +15,7 @@ public final class StepperAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         final MutableFloatState state = this.state;
 
         switch (this.mode) {
