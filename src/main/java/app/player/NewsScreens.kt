@@ -51,9 +51,9 @@ import app.ui.newsdetail.ActionCallback
 import app.ui.newsdetail.AnimeSummaryAction
 import app.ui.newsdetail.InitScheduleCoroutine
 import app.ui.newsdetail.NavigateOptionsSetter
+import app.ui.newsdetail.NewsDetailHeader
 import app.ui.newsdetail.NewsDetailViewModel
 import app.ui.newsdetail.NewsViewModel
-import app.ui.newsdetail.StepperAction
 import app.ui.newsdetail.ViewModelActionRunner
 import coil.compose.AsyncImage
 import com.callaro.app.data.model.NewsItem
@@ -149,15 +149,11 @@ fun NewsDetailScreen(navController: NavController, newsId: Int, viewModel: NewsD
                 Text(TextUtils2.toPersianDigits("${pager.currentPage + 1}/${covers.size}"), Modifier.padding(horizontal = 16.dp))
             }
             item {
-                Column(Modifier.padding(16.dp)) {
-                    Text(detail.item.title, style = MaterialTheme.typography.titleLarge)
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        listOf(detail.item.date, detail.views.takeIf { it.isNotBlank() }?.let { "$it بازدید" }, detail.author)
-                            .filterNotNull().filter { it.isNotBlank() }
-                            .forEach { Text(TextUtils2.toPersianDigits(it), style = MaterialTheme.typography.labelMedium) }
-                        TextButton(onClick = { StepperAction(textSize, 0).invoke() }) { Text("A-") }
-                        TextButton(onClick = { StepperAction(textSize, 1).invoke() }) { Text("A+") }
-                    }
+                // The first commit's header: title, then the meta row (date, reading time, views,
+                // author) with the A-/A+ buttons. Reading time: about 200 words a minute.
+                val minutes = remember(detail) { (detail.bodyHtml.split(Regex("\\s+")).size + 199) / 200 }
+                NewsDetailHeader(detail, minutes, textSize)
+                Column(Modifier.padding(horizontal = 16.dp)) {
                     Text(detail.bodyHtml, fontSize = (15f + textSize.floatValue).sp, lineHeight = (24f + textSize.floatValue).sp)
                     // The anime the news is about opens its page.
                     detail.relatedAnime?.let { anime ->

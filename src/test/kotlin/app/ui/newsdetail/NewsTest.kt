@@ -246,6 +246,9 @@ class NewsTest {
         list.performScrollToIndex(0)
         rule.onNodeWithText(first).performClick()
         waitFor { rule.onAllNodesWithText("جزئیات بیشتر", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        // The meta row (NewsDetailContent): reading time and author, and the text-size buttons.
+        rule.onNodeWithText("دقیقه مطالعه", substring = true).assertExists()
+        rule.onNodeWithText("A+").performClick()
         val page = rule.onAllNodes(hasScrollToIndexAction())[0]
         page.performScrollToNode(hasText("اخبار مرتبط"))
         page.performScrollToNode(hasText("بالاخره!"))
