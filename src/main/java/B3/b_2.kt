@@ -7,4 +7,7 @@ import app.theme.TextMuted
 object b_2 {
     /** The muted label colour. */
     fun n(): Color = TextMuted
+
+    /** [n] as Java callers see it (ContentLambda): a Color is its packed long there. */
+    @JvmStatic @JvmName("n") fun nPacked(): Long = n().value.toLong()
 }

@@ -16,10 +16,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material.icons.automirrored.rounded.Send
-import androidx.compose.material.icons.rounded.Delete
-import androidx.compose.material.icons.rounded.Share
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
@@ -49,6 +46,7 @@ import app.genre.util.TextUtils2
 import app.navigation.AppRoutes
 import app.ui.newsdetail.ActionCallback
 import app.ui.newsdetail.AnimeSummaryAction
+import app.ui.newsdetail.ComposeLambdaHolder
 import app.ui.newsdetail.InitScheduleCoroutine
 import app.ui.newsdetail.NavigateOptionsSetter
 import app.ui.newsdetail.NewsDetailHeader
@@ -122,13 +120,13 @@ fun NewsDetailScreen(navController: NavController, newsId: Int, viewModel: NewsD
     LazyColumn(Modifier.fillMaxSize()) {
         item {
             Row(Modifier.fillMaxWidth()) {
-                IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "بازگشت") }
+                IconButton(onClick = { navController.popBackStack() }) { original(ComposeLambdaHolder.firstLambda) }
                 Row(Modifier.weight(1f)) {}
                 if (detail != null) IconButton(onClick = {
                     val send = Intent(Intent.ACTION_SEND).setType("text/plain")
                         .putExtra(Intent.EXTRA_TEXT, detail.item.title + "\n" + detail.item.url)
                     context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                }) { Icon(Icons.Rounded.Share, "اشتراک‌گذاری") }
+                }) { original(ComposeLambdaHolder.eighthLambda) }
             }
         }
         if (state.loading && detail == null) item { CircularProgressIndicator(Modifier.padding(16.dp)) }
@@ -173,13 +171,13 @@ fun NewsDetailScreen(navController: NavController, newsId: Int, viewModel: NewsD
                     Text(comment.author, style = MaterialTheme.typography.labelMedium)
                     Text(comment.body)
                 }
-                IconButton(onClick = { viewModel.removeComment(comment.id) }) { Icon(Icons.Rounded.Delete, "حذف دیدگاه") }
+                IconButton(onClick = { viewModel.removeComment(comment.id) }) { original(ComposeLambdaHolder.seventhLambda) }
             }
         }
         item {
             error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
             Row(Modifier.fillMaxWidth().padding(16.dp)) {
-                OutlinedTextField(input, { input = it }, Modifier.weight(1f), placeholder = { Text("دیدگاه خود را بنویسید…") })
+                OutlinedTextField(input, { input = it }, Modifier.weight(1f), placeholder = { original(ComposeLambdaHolder.sixthLambda) })
                 IconButton(enabled = !submitting, onClick = {
                     viewModel.submitComment(input)
                     if (input.isNotBlank()) input = ""
@@ -188,3 +186,7 @@ fun NewsDetailScreen(navController: NavController, newsId: Int, viewModel: NewsD
         }
     }
 }
+
+/** Draws one of the first commit's slot lambdas (ComposeLambdaHolder: icons, comment placeholder). */
+@Composable
+private fun original(slot: b0.a_2) = fwd.cast<@Composable () -> Unit>(slot).invoke()

@@ -263,7 +263,7 @@ class NewsTest {
 
         // Share sends the title; back returns to the list.
         page.performScrollToIndex(0)
-        rule.onNodeWithContentDescription("اشتراک‌گذاری").performClick()
+        rule.onNodeWithContentDescription("اشتراک‌گذاری خبر").performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertTrue(chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(first))
