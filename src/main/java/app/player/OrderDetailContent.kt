@@ -11,6 +11,7 @@ import app.ui.DetailRow
 import app.util.AmountFormatter
 import com.callaro.app.data.model.OrderDetail
 import T.*
+import P.*
 
 class OrderDetailContent(val kind: Int, val order: Any?, val text: String?, val loading: Boolean) : (T.q_2, Int) -> Unit {
     override fun invoke(composer: T.q_2, changed: Int) {
