@@ -246,6 +246,9 @@ class NewsTest {
         list.performScrollToIndex(0)
         rule.onNodeWithText(first).performClick()
         waitFor { rule.onAllNodesWithText("جزئیات بیشتر", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        // The meta row (NewsDetailContent): reading time and author, and the text-size buttons.
+        rule.onNodeWithText("دقیقه مطالعه", substring = true).assertExists()
+        rule.onNodeWithText("A+").performClick()
         val page = rule.onAllNodes(hasScrollToIndexAction())[0]
         page.performScrollToNode(hasText("اخبار مرتبط"))
         page.performScrollToNode(hasText("بالاخره!"))
@@ -260,7 +263,7 @@ class NewsTest {
 
         // Share sends the title; back returns to the list.
         page.performScrollToIndex(0)
-        rule.onNodeWithContentDescription("اشتراک‌گذاری").performClick()
+        rule.onNodeWithContentDescription("اشتراک‌گذاری خبر").performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertTrue(chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(first))
