@@ -1,3 +1,10 @@
+@file:Suppress(
+    // The NavHost pieces copied here (rememberState, ProvideAppLocals, BindViewModel) name the
+    // runtime's SaveableStateHolderImpl and navigation's BackStackEntryIdViewModel (c0.h_2, h2.a_2),
+    // which the libraries keep private/internal.
+    "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE",
+)
+
 package app.material
 
 import android.content.Context
@@ -75,9 +82,9 @@ import androidx.navigation.NavBackStackEntry
 import com.callaro.app.data.model.HomeData
 import com.callaro.app.data.model.OrderDetail
 import com.callaro.app.data.model.OrderInfo
-import components.PullRefreshLayout
-import components.SectionHeader
-import components.SkeletonBox
+import app.images.RefreshContainer as PullRefreshLayout
+import app.images.SectionHeader
+import app.images.ShimmerBox as SkeletonBox
 import home.HomeViewModel
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -92,6 +99,11 @@ import theme.SuccessColor
 import theme.TextSecondary
 import theme.WarningColor
 import y0.c
+import c0.*
+import h2.*
+import v5.*
+import y0.*
+import J5.*
 
 abstract class AppUtils(@JvmField val kind: Int) {
 
@@ -113,14 +125,14 @@ abstract class AppUtils(@JvmField val kind: Int) {
         }
     }
 
-    abstract fun mediaType(): v5.t_2?
-    abstract fun compareAndSetListener(future: e1.g_2, expect: e1.c_2?, update: e1.c_2?): Boolean
-    abstract fun compareAndSetValue(future: e1.g_2, expect: Any?, update: Any?): Boolean
-    abstract fun compareAndSetNode(future: e1.g_2, expect: e1.f_2?, update: e1.f_2?): Boolean
-    abstract fun writeTo(sink: J5.i_2)
-    abstract fun contentLength(): Long
-    abstract fun setNextNode(node: e1.f_2, next: e1.f_2?)
-    abstract fun setNodeThread(node: e1.f_2, thread: Thread?)
+    open fun mediaType(): v5.t_2? = throw UnsupportedOperationException()
+    open fun compareAndSetListener(future: e1.g_2, expect: e1.c_2?, update: e1.c_2?): Boolean = throw UnsupportedOperationException()
+    open fun compareAndSetValue(future: e1.g_2, expect: Any?, update: Any?): Boolean = throw UnsupportedOperationException()
+    open fun compareAndSetNode(future: e1.g_2, expect: e1.f_2?, update: e1.f_2?): Boolean = throw UnsupportedOperationException()
+    open fun writeTo(sink: J5.i_2): Unit = throw UnsupportedOperationException()
+    open fun contentLength(): Long = throw UnsupportedOperationException()
+    open fun setNextNode(node: e1.f_2, next: e1.f_2?): Unit = throw UnsupportedOperationException()
+    open fun setNodeThread(node: e1.f_2, thread: Thread?): Unit = throw UnsupportedOperationException()
     companion object {
         @JvmStatic
         fun resolveRouteEntry(destination: g2.x_2) = a5.i_2.O(
@@ -180,9 +192,8 @@ abstract class AppUtils(@JvmField val kind: Int) {
             // and 307 qualify only with an Expires header, an a().c other than -1, or a().f or
             // a().e set, and the same b check applies. Every other code is never cacheable.
             200, 203, 204, 300, 301, 404, 405, 410, 414, 501, 308 -> !response.a().b && !request.a().b
-            302, 307 -> (v5.C_2.b(
-                "Expires",
-                response
+            302, 307 -> (response.header(
+                "Expires"
             ) != null || response.a().c != -1 || response.a().f || response.a().e) && !response.a().b && !request.a().b
             else -> false
         }
@@ -844,11 +855,11 @@ abstract class AppUtils(@JvmField val kind: Int) {
         }
     }
     @JvmStatic
-    suspend fun awaitStableState(scope: y0.z_2): Any? {
+    suspend fun y0.z_2.awaitStableState(): Any? {
         // This suspends until an event passes the flag test and every change in it passes the
         // per-change check. It then returns the first change, and all other events are dropped.
         while (true) {
-            val event = scope.c(y0.h_2.Main)
+            val event = c(y0.h_2.Main)
             if ((event.c and 0x42) != 0) {
                 val changes = event.a
                 var allPressed = true

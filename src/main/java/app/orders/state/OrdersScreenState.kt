@@ -11,6 +11,10 @@ data class OrdersScreenState(
     val detailLoading: Boolean,
     val detailError: String?,
 ) {
+    /** The names the order detail route reads. */
+    val isDetailLoading: Boolean get() = detailLoading
+    val orderDetail: OrderDetail? get() = selectedDetail
+
     /**
      * The text form is labelled "UiState" and lists all six fields.
      */

@@ -10,10 +10,13 @@ import app.genre.util.SuccessResult
 import app.player.ApiMapper
 import flow.FilterStateHolder
 import flow.ReadOnlyStateView
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** Orders ViewModel; loads the order list when created. */
-internal class OrdersViewModel(val repository: AnimeRepository) : ViewModel() {
+class OrdersViewModel(val repository: AnimeRepository) : ViewModel() {
     /**
      * Initial state is loading with no items, error or detail. init starts the fetch right away.
      */
@@ -27,7 +30,7 @@ internal class OrdersViewModel(val repository: AnimeRepository) : ViewModel() {
             null,
         ),
     )
-    val uiState: ReadOnlyStateView = ReadOnlyStateView(state)
+    val uiState: StateFlow<OrdersScreenState> = state.asStateFlow()
 
     init {
         loadOrders()
@@ -67,5 +70,10 @@ internal class OrdersViewModel(val repository: AnimeRepository) : ViewModel() {
                 }
             }
         }
+    }
+
+    /** Closes the order detail: the detail, its error and its spinner are cleared. */
+    fun clearOrderDetail() {
+        state.update { it.copy(selectedDetail = null, detailLoading = false, detailError = null) }
     }
 }
