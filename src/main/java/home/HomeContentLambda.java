@@ -48,11 +48,12 @@ public final class HomeContentLambda implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) obj).intValue();
         // The low bit of changedFlags is forced on before d0, as in ContentRenderer. For example,
-        // 4 becomes 5.
+        // 4 becomes 5. The companion's receiver takes a slot, so the Kotlin composable has a second
+        // changed word; it carries nothing here.
         int ocalStudioSelection = T.e_2.d0(this.changedFlags | 1);
         AppUtils.HomeScreenContent(this.homeData, this.firstList, this.index, this.secondList,
                 this.thirdList, this.fourthList, this.fifthList, this.onClick, this.listState, this.navigator,
-                composer2, ocalStudioSelection);
+                composer2, ocalStudioSelection, 0);
         return Unit.INSTANCE;
     }
 }

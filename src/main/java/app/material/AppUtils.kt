@@ -125,6 +125,8 @@ abstract class AppUtils(@JvmField val kind: Int) {
         }
     }
 
+    // The shrinker merged OkHttp's RequestBody and AbstractResolvableFuture.AtomicHelper into this
+    // base; the SerialKind subclasses (app/serial) implement none of these, so they throw there.
     open fun mediaType(): v5.t_2? = throw UnsupportedOperationException()
     open fun compareAndSetListener(future: e1.g_2, expect: e1.c_2?, update: e1.c_2?): Boolean = throw UnsupportedOperationException()
     open fun compareAndSetValue(future: e1.g_2, expect: Any?, update: Any?): Boolean = throw UnsupportedOperationException()
@@ -666,6 +668,7 @@ abstract class AppUtils(@JvmField val kind: Int) {
     }
     @Composable
     @JvmStatic
+    @JvmName("LabeledValueText")
     fun LabeledValueText(
         label: String,
         value: String,
