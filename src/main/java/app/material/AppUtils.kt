@@ -85,7 +85,11 @@ import com.callaro.app.data.model.OrderInfo
 import app.images.RefreshContainer as PullRefreshLayout
 import app.images.SectionHeader
 import app.images.ShimmerBox as SkeletonBox
+import home.BannerAutoScrollJob
+import home.BannerScrollJob
 import home.HomeViewModel
+import app.images.PosterImage
+import com.callaro.app.data.model.FeaturedAnime
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -521,6 +525,11 @@ abstract class AppUtils(@JvmField val kind: Int) {
             snapshotFlow { pagerState.isScrollInProgress }.collect { isDragging = it }
         }
         val lifecycleOwner = LocalLifecycleOwner.current
+        // The banners turn by themselves (BannerAutoScrollJob) and hold still while dragged
+        // (BannerScrollJob).
+        val autoScrollPaused = remember { mutableStateOf(false) }
+        LaunchedEffect(pagerState) { pagerState.BannerScrollJob(autoScrollPaused) }
+        LaunchedEffect(banners, pagerState) { BannerAutoScrollJob(banners, lifecycleOwner, pagerState, autoScrollPaused) }
         // When the list shrinks below the current page, this jumps back to page 0. It only does so
         // while nobody is dragging and the screen is at least STARTED.
         LaunchedEffect(banners.size) {
@@ -540,8 +549,26 @@ abstract class AppUtils(@JvmField val kind: Int) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
+                        .aspectRatio(1.7021277f)
                         .clickable { onBannerClick(page) }
-                )
+                ) {
+                    // A featured anime shows its backdrop (else its poster) under its titles.
+                    val anime = banners[page] as? FeaturedAnime
+                    if (anime != null) {
+                        PosterImage(
+                            anime.backdrop.ifBlank { anime.summary.poster },
+                            anime.summary.titleFa,
+                            Modifier.fillMaxSize(),
+                            RoundedCornerShape(22.dp)
+                        )
+                        Column(modifier = Modifier.align(Alignment.BottomStart).padding(16.dp)) {
+                            Text(anime.summary.titleFa, color = Color.White, maxLines = 1, style = MaterialTheme.typography.titleLarge)
+                            if (anime.tagline.isNotBlank()) {
+                                Text(anime.tagline, color = Color(0xCCFFFFFF), maxLines = 2, style = MaterialTheme.typography.bodySmall)
+                            }
+                        }
+                    }
+                }
             }
             // Indicators appear only with two or more banners. The selected one animates from 6dp
             // to 22dp wide with a bouncy spring.
