@@ -27,6 +27,6 @@ object b_2 {
     @JvmStatic fun q0(inputs: Array<out Any?>, saver: Saver<Any?, out Any>?, init: () -> Any?, composer: Composer, changed: Int, mask: Int): Any? =
         Calls.rememberSaveable(inputs, saver, init, composer, changed, mask)
 
-    /** `createHiltViewModelFactory(owner)` of the inlined hiltViewModel() (internal to Kotlin). */
-    @JvmStatic fun s(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory = Calls.hiltViewModelFactory(owner, composer)
+    /** `createHiltViewModelFactory(owner)` of the inlined hiltViewModel() (internal to Kotlin); null for an owner without a default factory. */
+    @JvmStatic fun s(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? = Calls.hiltViewModelFactory(owner, composer)
 }

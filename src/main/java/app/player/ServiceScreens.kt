@@ -28,11 +28,16 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.ScrollableTabRow
-import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -61,13 +66,7 @@ import app.material.DownloadQueueCard
 import app.material.DownloadSectionHeader
 import app.orders.state.ActionStatusViewModel
 import app.schedule.BroadcastState
-import app.schedule.DaySelectionState
-import app.schedule.Region
-import app.schedule.WeeklyDayItem
-import app.schedule.WeeklyItemLoader
 import app.schedule.WeeklyScheduleViewModel
-import app.schedule.awaitReadySuspend
-import app.schedule.computeBroadcastState
 import app.ticket.TicketActionContent
 import app.ticket.TicketButtonContent
 import app.ticket.TicketDetailViewModel
@@ -78,13 +77,10 @@ import app.ticket.TicketTopBarActions
 import app.ticket.submitTicket
 import app.ticket.scrollToLastMessage
 import app.ui.feedback.FeedbackScreen
-import app.util.getCurrentEnglishDayKey
 import app.util.toPersianDigits
 import com.callaro.app.data.model.TicketItem
-import com.callaro.app.data.model.WeeklyItem
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -207,69 +203,27 @@ fun DownloadsScreen(navController: NavController, viewModel: DownloadsViewModel 
 
 // ---- weekly schedule ----
 
-private fun countdownText(b: BroadcastState): String = when {
-    b.isJustAired -> "همین الان پخش شد"
-    else -> b.countdown.let { c ->
-        toPersianDigits(listOfNotNull(
-            c.days.takeIf { it > 0 }?.let { "$it روز" },
-            "${c.hours} ساعت", "${c.minutes} دقیقه", "${c.seconds} ثانیه",
-        ).joinToString(" و ")) + " تا قسمت بعد"
-    }
-}
-
-/** One anime of the day: title, episode, broadcast time in the chosen zone and the countdown. */
-@Composable
-private fun WeeklyRow(item: WeeklyItem, region: Region, onClick: () -> Unit) {
-    var broadcast by remember(item) { mutableStateOf(computeBroadcastState(item)) }
-    LaunchedEffect(item) { while (true) { delay(1000); broadcast = computeBroadcastState(item) } }
-    val time = if (region == Region.IRAN) item.iranTime.ifBlank { item.time } else item.time
-    Card(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp).clickable(onClick = onClick)) {
-        Column(Modifier.padding(12.dp)) {
-            Text(item.summary.titleFa.ifBlank { item.summary.titleEn }, style = MaterialTheme.typography.titleSmall)
-            if (item.episode.isNotBlank()) Text(toPersianDigits("قسمت ${item.episode}"), style = MaterialTheme.typography.bodySmall)
-            if (time.isNotBlank()) Text(toPersianDigits("ساعت $time"), style = MaterialTheme.typography.bodySmall)
-            Text(countdownText(broadcast), style = MaterialTheme.typography.labelSmall)
-        }
+/** A store that holds [viewModel] under its default key, where the weekly screen's own `viewModel()` finds it. */
+private class GivenViewModelOwner(viewModel: ViewModel) : ViewModelStoreOwner {
+    override val viewModelStore = ViewModelStore().also { store ->
+        @Suppress("UNCHECKED_CAST")
+        ViewModelProvider(store, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
+        })[viewModel.javaClass]
     }
 }
 
 /**
- * Route "weekly": seven day tabs from Saturday with today open, the Iran/Japan time switch, the
- * "only aired" filter, refresh, and a tap to the anime's page. (app.util.WeeklyScheduleScreen,
- * the compiled form of this screen, stays out of the build with the rest of AppHelpers.kt.)
+ * Route "weekly": the first commit's screen, app.util.WeeklyScheduleScreen (AppHelpers.kt): seven
+ * day tabs from Saturday with today open, the grid/list switch, refresh, the "only aired" chip, the
+ * Iran/Japan time switch and a tap to the anime's page. That screen looks its view model up itself
+ * (its inlined viewModel()); the owner provided here hands it the one given.
  */
 @Composable
 fun WeeklyScheduleScreen(navController: NavController, viewModel: WeeklyScheduleViewModel = hiltViewModel()) {
-    val state: DaySelectionState by viewModel.state.collectAsState()
-    val scope = rememberCoroutineScope()
-    Column(Modifier.fillMaxSize()) {
-        ServiceTopBar(navController, "برنامه پخش هفتگی") {
-            IconButton(onClick = { scope.launch { awaitReadySuspend(viewModel)() } }) { Icon(Icons.Rounded.Refresh, "تازه سازی") }
-        }
-        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            FilterChip(selected = state.region == Region.IRAN, onClick = { viewModel.setRegion(Region.IRAN) }, label = { Text("به وقت ایران") })
-            FilterChip(selected = state.region == Region.JAPAN, onClick = { viewModel.setRegion(Region.JAPAN) }, label = { Text("به وقت ژاپن") })
-            FilterChip(selected = state.onlyAired, onClick = viewModel::toggleOnlyAired, label = { Text("فقط پخش‌شده") })
-        }
-        val today = getCurrentEnglishDayKey(state.region)
-        if (state.days.isNotEmpty()) {
-            ScrollableTabRow(selectedTabIndex = state.selectedIndex, edgePadding = 8.dp) {
-                state.days.forEachIndexed { i, day ->
-                    Tab(selected = i == state.selectedIndex, onClick = { viewModel.selectDay(i) }) {
-                        WeeklyDayItem(day, i == state.selectedIndex, day.key.equals(today, ignoreCase = true))
-                    }
-                }
-            }
-        }
-        val items = state.days.getOrNull(state.selectedIndex)?.items.orEmpty()
-        when {
-            state.isLoading && state.days.isEmpty() -> Centered { CircularProgressIndicator() }
-            state.error != null && state.days.isEmpty() -> Centered { Text(state.error!!) }
-            items.isEmpty() -> Centered { Text("برای این روز برنامه‌ای نیست") }
-            else -> LazyColumn(Modifier.fillMaxSize()) {
-                items(items, key = { it.summary.id }) { w -> WeeklyRow(w, state.region, WeeklyItemLoader(navController, w, 0).let { a -> { a.invoke() } }) }
-            }
-        }
+    val owner = remember(viewModel) { GivenViewModelOwner(viewModel) }
+    CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+        app.util.WeeklyScheduleScreen(navController, viewModel, currentComposer, 0)
     }
 }
 

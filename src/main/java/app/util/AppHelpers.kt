@@ -778,7 +778,9 @@ fun WeeklyItemCard(
             val iranTime = item.iranTime
             val timeLabel =
                 "\u0633\u0627\u0639\u062a " +
-                    TimeFormatter.formatTime(if (b5.l_2.B0(iranTime)) displayTime else iranTime)
+                    // The time of the chosen zone (displayTime); reading iranTime here kept the
+                    // Iran time under the Japan switch.
+                    TimeFormatter.formatTime(displayTime)
             val labelStyle = (composer.k(y4.a) as x4).n
             q4_2.b(timeLabel, null, AppColors.badgeText(), 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, labelStyle, composer, 0, 0, 65530)

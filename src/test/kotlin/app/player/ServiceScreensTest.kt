@@ -50,6 +50,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.test.isSelected
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -156,7 +157,8 @@ class ServiceScreensTest {
         show { WeeklyScheduleScreen(rememberNavController(), vm) }
         waitFor("schedule") { !vm.state.value.isLoading && vm.state.value.days.isNotEmpty() }
         listOf("شنبه", "یکشنبه", "دوشنبه", "سه\u200cشنبه", "چهارشنبه", "پنج\u200cشنبه", "جمعه").forEach(::shown)
-        shown("امروز")
+        // today's tab is the open one (the cards' countdowns may say "today" too)
+        rule.onNode(isSelected() and hasText("امروز")).assertExists()
         val s = vm.state.value
         assertEquals(getCurrentEnglishDayKey(Region.IRAN), s.days[s.selectedIndex].key)
 
