@@ -51,6 +51,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -176,6 +177,30 @@ class ServiceScreensTest {
         waitFor("japan day open") { vm.state.value.days[vm.state.value.selectedIndex].items.any { it.summary.id == item.summary.id } }
         rule.waitForIdle()
         some(toPersianDigits("ساعت ${item.time}"))
+    }
+
+    /** The texts of the weekly card showing [title] (its countdown band among them). */
+    private fun cardTexts(title: String): List<String> =
+        rule.onAllNodes(hasText(title)).fetchSemanticsNodes().first().config[SemanticsProperties.Text].map { it.text }
+
+    @Test fun b2_weeklyCardsCountDownToTheNextEpisode() {
+        val vm = WeeklyScheduleViewModel(repo).kept()
+        show { WeeklyScheduleScreen(rememberNavController(), vm) }
+        waitFor("schedule") { !vm.state.value.isLoading && vm.state.value.days.isNotEmpty() }
+        val day = vm.state.value.days.first { it.items.isNotEmpty() }
+        rule.onNodeWithText(day.fa).performScrollTo().performClick()
+        rule.waitForIdle()
+        val title = day.items.first().summary.titleFa
+        val clock = Regex("[۰-۹]{2}:[۰-۹]{2}:[۰-۹]{2}")
+        val before = cardTexts(title)
+        assertTrue(before.toString(), before.any { it == "امروز" || it == "پخش شد" || it.endsWith("روز مانده") })
+        // the band counts down every second
+        Thread.sleep(1_200)
+        rule.mainClock.advanceTimeBy(1_200)
+        rule.waitForIdle()
+        val after = cardTexts(title)
+        assertTrue(after.toString(), after.any { clock.matches(it) })
+        assertTrue(before.first { clock.matches(it) } != after.first { clock.matches(it) })
     }
 
     @Test fun d_aTicketIsCreatedOpenedAndRepliedTo() {

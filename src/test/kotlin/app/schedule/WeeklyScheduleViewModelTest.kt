@@ -42,4 +42,21 @@ class WeeklyScheduleViewModelTest {
             assertEquals(day.items.map { it.iranTime }.sorted(), day.items.map { it.iranTime })
         }
     }
+
+    @Test
+    fun theWeekIsSharedByAnimeId() {
+        LocalApiServer.start()
+        val app = ApplicationProvider.getApplicationContext<CallaRoApp>()
+        val repo = EntryPointAccessors.fromApplication(app, CallaRoApp.EntryPoint::class.java).userRepository()
+        val vm = WeeklyScheduleViewModel(repo)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (vm.state.value.isLoading && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // the cards of other screens read each anime's weekly item from this map (their badges)
+        val items = vm.state.value.days.flatMap { it.items }
+        assertTrue(items.isNotEmpty())
+        assertEquals(items.associateBy { it.summary.id }, WeeklyRepository.itemsById.value)
+    }
 }
