@@ -31,6 +31,9 @@ class NetworkMonitor(
 
     }
 
+    /** Whether the device is online, as MainContent's offline banner reads it. */
+    val isConnected: Flow<Boolean> get() = changes
+
     val changes: Flow<Boolean> = callbackFlow {
 
         val connectivityManager =

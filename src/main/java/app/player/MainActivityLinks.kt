@@ -8,13 +8,12 @@ import app.material.translateErrorMessage
 import com.callaro.app.MainActivity
 
 /**
- * A sign-in link's tokens (streamapp://auth/callback?token=…&refresh=…): stored, then the account
- * is fetched; [onResult] gets ("login", message).
+ * A sign-in link's tokens (streamapp://auth/callback?token=…&refresh=…): GoogleLoginJob checks the
+ * token with the server (TokenVerifyCoroutine), stores it and fetches the account; [onResult] gets
+ * ("login", message).
  */
 suspend fun MainActivity.completeLogin(tokens: Pair<String, String>, onResult: (Pair<String, String>?) -> Unit) {
-    repository.auth.saveTokens(tokens.first, tokens.second, null)
-    val result = repository.fetchMe()
-    onResult("login" to if (result is FailureResult) translateErrorMessage(result.message) else "ورود انجام شد")
+    GoogleLoginJob(this, tokens) { message -> onResult("login" to message) }.run()
 }
 
 /**

@@ -52,5 +52,6 @@ abstract class Hilt_MainActivity : ComponentActivity(), GeneratedComponentManage
         activity.contentState = AppContentState()
         activity.repository = graph.repositoryFactory.get() as UserRepository
         activity.sessionHolder = graph.trackViewModelFactory.get() as SettingsRepository
+        activity.connectivityObserver = graph.settingsViewModelFactory.get()
     }
 }

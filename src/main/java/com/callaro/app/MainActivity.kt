@@ -19,6 +19,16 @@ import androidx.navigation.compose.rememberNavController
 import app.auth.SettingsRepository
 import app.data.remote.UserRepository
 import app.player.DeepLinkHandler
+import app.player.MainContent
+import app.player.NotificationPermissionEffect
+import app.player.periodicRefresh
+import app.player.startupCollect
+import app.player.startupTask
+import app.network.NetworkMonitor
+import app.biometric.showConfirmDialog
+import android.os.Build
+import androidx.activity.result.ActivityResultLauncher
+import kotlinx.coroutines.flow.first
 import app.ui.component.rememberMessageHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -35,11 +45,30 @@ class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var sessionHolder: SettingsRepository
 
+    @Inject
+    lateinit var connectivityObserver: NetworkMonitor
+
     // Pending deep link URI, handled by Content
     private val intentData: MutableState<Uri?> = mutableStateOf(null)
 
     @Composable
     fun Content(intentUri: MutableState<Uri?>) {
+        val showMessage = rememberMessageHandler()
+        // The app-shell jobs run for as long as the activity's content does: the auth messages
+        // (why a session ended) are shown, the visit is recorded and the account fetched once, and
+        // the account is refreshed every 60 s.
+        LaunchedEffect(Unit) {
+            launch { startupCollect(this@MainActivity, showMessage) }
+            launch { runCatching { startupTask(this@MainActivity) } }
+            launch { periodicRefresh(this@MainActivity) }
+        }
+        MainContent(isLockEnabled, isUnlocked, unlockError, ::unlock)
+    }
+
+    /** The app under MainContent's offline banner and lock overlay: theme, navigation and deep links. */
+    @Composable
+    fun AppContent(state: app.ui.theme.AppContentState) {
+        val intentUri = intentData
         val navController = rememberNavController()
         val currentRoute = navController.currentBackStackEntryAsState().value?.destination?.route
         val scope = rememberCoroutineScope()
@@ -57,6 +86,36 @@ class MainActivity : Hilt_MainActivity() {
                 currentRoute = currentRoute,
             )
         }
+    }
+
+    /** The app's state as MainContent hands it to [AppContent]. */
+    val appState: app.ui.theme.AppContentState get() = contentState
+
+    // The app lock: on while the biometric-lock setting is, lifted by the device-credential check.
+    private val isLockEnabled = mutableStateOf(false)
+    private val isUnlocked = mutableStateOf(false)
+    private val unlockError = mutableStateOf<String?>(null)
+
+    /** Reads the biometric-lock setting; when it is on and the app is still locked, asks to unlock. */
+    suspend fun checkAppLock() {
+        isLockEnabled.value = sessionHolder.biometricLockFlow.first()
+        if (isLockEnabled.value && !isUnlocked.value) unlock()
+    }
+
+    private fun unlock() {
+        unlockError.value = null
+        showConfirmDialog(
+            this,
+            "قفل برنامه",
+            "برای ادامه هویت خود را تایید کنید",
+            { isUnlocked.value = true },
+            { message -> unlockError.value = message },
+        )
+    }
+
+    /** Asks for the notification permission (Android 13+) while it is not granted. */
+    fun requestStartupPermissions(launcher: ActivityResultLauncher<String>) {
+        if (Build.VERSION.SDK_INT >= 33) NotificationPermissionEffect(this, launcher, null).invokeSuspend(Unit)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

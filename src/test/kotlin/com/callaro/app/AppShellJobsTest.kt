@@ -143,12 +143,12 @@ class AppShellJobsTest {
 
     @Test
     fun signInLinkStoresTheTokensAndOpensTheProfile() {
-        login()
-        val token = repo.auth.getAccessToken()!!
-        repo.auth.logout(null)
-        val shown = open("streamapp://auth/callback?token=$token&refresh=")
+        // The sign-in service's stand-in hands back a server session; the link carries its tokens
+        // and GoogleLoginJob verifies them.
+        val (token, refresh) = stubs.google.GoogleSignInStandIn.signIn("demo@callaro.test")!!
+        val shown = open("streamapp://auth/callback?token=$token&refresh=$refresh")
         assertEquals("demo", repo.sessionState.value.username)
-        assertTrue(AppScreen.texts(shown).toString(), "ورود انجام شد" in AppScreen.texts(shown))
+        assertTrue(AppScreen.texts(shown).toString(), "ورود با حساب گوگل انجام شد" in AppScreen.texts(shown))
     }
 
     @Test
