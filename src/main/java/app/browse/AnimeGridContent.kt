@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
 import app.listing.AnimeListState
+import app.browse.LoadingItem as LoadingIndicator
 
 /**
  * state must hold UiState for kind 0 and AnimeListState for every other kind, otherwise the casts

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.ColorScheme
+import app.theme.AppColors as ColorScheme
 
 /**
  * Centred progress spinner, 28dp wide, in a full-width box with 16dp padding.

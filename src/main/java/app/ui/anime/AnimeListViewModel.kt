@@ -62,10 +62,10 @@ class AnimeListViewModel(
                 "most_requested" -> "views"
                 else -> null
             }
+            // "airing" is a status, not a genre: as a genre filter too it matched nothing.
             val status = "airing".takeIf { key == "airing" }
-            val genre = "airing".takeIf { key == "airing" }
 
-            when (val result = repository.search(page = page, order = order, status = status, genre = genre, sort = "desc")) {
+            when (val result = repository.search(page = page, order = order, status = status, sort = "desc")) {
                 is ApiResult.Success -> _uiState.update { state ->
                     val merged = if (refresh) state.items + result.data.items else result.data.items
                     UiState(
