@@ -27,6 +27,8 @@ import app.network.ApiClient
 import app.player.CharactersScreen
 import app.player.ListScreen
 import app.player.SearchScreen
+import app.player.SectionScreen
+import app.ui.anime.AnimeListViewModel
 import com.callaro.app.data.model.CharacterBrief
 import android.os.Looper
 import android.view.ViewGroup
@@ -98,6 +100,7 @@ class BrowseScreensTest {
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+            if (!rule.mainClock.autoAdvance) rule.mainClock.advanceTimeBy(20)
             Thread.sleep(20)
         }
     }
@@ -110,16 +113,37 @@ class BrowseScreensTest {
         val vm = BrowseViewModel(settings, repo).kept()
         show { ListScreen(rememberNavController(), vm) }
         waitFor("catalogue") { !vm.uiState.value.loading && vm.uiState.value.items.isNotEmpty() }
-        shown("باغ نور ستاره")
+        // The first commit's poster grid shows the first cards of the page; their posters shimmer
+        // while loading, so Compose never idles: the clock moves only when the test moves it.
+        rule.mainClock.autoAdvance = false
+        rule.mainClock.advanceTimeBy(100)
+        shown(vm.uiState.value.items.first().titleFa)
         rule.onNodeWithText("جستجو در آرشیو").performTextInput("iron")
+        rule.mainClock.advanceTimeBy(100)
         rule.onNodeWithText("iron").performImeAction()
         waitFor("search") { vm.uiState.value.filter.search == "iron" && !vm.uiState.value.loading }
+        rule.mainClock.advanceTimeBy(100)
         shown("موج آهنین")
         gone("باغ نور ستاره")
         rule.onNodeWithText("iron").performTextReplacement("zzqqxx")
+        rule.mainClock.advanceTimeBy(100)
         rule.onNodeWithText("zzqqxx").performImeAction()
         waitFor("empty") { vm.uiState.value.filter.search == "zzqqxx" && !vm.uiState.value.loading }
+        rule.mainClock.advanceTimeBy(100)
         shown("موردی یافت نشد")
+    }
+
+    /** Route "section/airing": the airing titles (status airing; no genre named "airing" filters them out). */
+    @Test fun sectionScreenListsTheAiringSection() {
+        val vm = AnimeListViewModel(repo, settings, SavedStateHandle(mapOf("key" to "airing", "title" to "در حال پخش"))).kept()
+        show { SectionScreen(rememberNavController(), "airing", "در حال پخش", vm) }
+        rule.mainClock.autoAdvance = false
+        waitFor("section") { !vm.uiState.value.initialLoading }
+        rule.mainClock.advanceTimeBy(100)
+        assertEquals(null, vm.uiState.value.error)
+        val slugs = vm.uiState.value.items.map { it.slug }
+        assert("iron-tide" in slugs && "moon-courier" in slugs && "starlight-garden" !in slugs) { slugs.toString() }
+        shown(vm.uiState.value.items.first().titleFa)
     }
 
     @Test fun searchScreenShowsTypedResultsAndItsEmptyState() {
