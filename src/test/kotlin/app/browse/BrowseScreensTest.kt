@@ -25,6 +25,8 @@ import app.crypto.CipherHelper
 import app.data.remote.AnimeRepository
 import app.network.ApiClient
 import app.player.CharactersScreen
+import app.player.CharacterScreen
+import app.character.CharacterDetailViewModel
 import app.player.ListScreen
 import app.player.SearchScreen
 import app.player.SectionScreen
@@ -168,5 +170,23 @@ class BrowseScreensTest {
         gone("کورو")
         rule.onNodeWithText("هارو").performClick()
         assertEquals("Haru", opened?.name)
+    }
+
+    /** Route "characters/{id}": the character's names, biography and the anime it appears in. */
+    @Test fun characterScreenShowsTheDetailAndItsAnime() {
+        val list = CharactersViewModel(repo).kept()
+        waitFor("characters") { !list.uiState.value.loading && list.uiState.value.items.any { it.name == "Haru" } }
+        val id = list.uiState.value.items.first { it.name == "Haru" }.id
+        val vm = CharacterDetailViewModel(repo, SavedStateHandle(mapOf("id" to id))).kept()
+        show { CharacterScreen(rememberNavController(), id, vm) }
+        rule.mainClock.autoAdvance = false
+        waitFor("detail") { vm.uiState.value.detail != null }
+        rule.mainClock.advanceTimeBy(100)
+        val d = vm.uiState.value.detail!!
+        assertEquals(d.toString(), "پیک همیشه خندان ماه.", d.description)
+        assertEquals(listOf("Main"), d.animes.map { it.role })
+        shown(d.name)
+        shown(d.description)
+        shown(d.animes.single().title)
     }
 }
