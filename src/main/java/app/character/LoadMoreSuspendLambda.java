@@ -7,10 +7,10 @@ import F4.C_2;
  */
 public final class LoadMoreSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int index;
-    public final CharacterListState state;
+    public final UiState state;
     public final kotlin.jvm.functions.Function0 onLoadMore;
 
-    public LoadMoreSuspendLambda(CharacterListState state, kotlin.jvm.functions.Function0 onLoadMore, kotlin.coroutines.Continuation continuation) {
+    public LoadMoreSuspendLambda(UiState state, kotlin.jvm.functions.Function0 onLoadMore, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.onLoadMore = onLoadMore;
@@ -38,9 +38,9 @@ public final class LoadMoreSuspendLambda extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         int index = this.index;
-        CharacterListState state = this.state;
+        UiState state = this.state;
         // Load the next page when one of the last six items is reached
-        if (!state.items.isEmpty() && index >= state.items.size() - 6) {
+        if (!state.getItems().isEmpty() && index >= state.getItems().size() - 6) {
             onLoadMore.invoke();
         }
         return C_2.a;

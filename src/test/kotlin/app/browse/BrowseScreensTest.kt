@@ -163,10 +163,14 @@ class BrowseScreensTest {
         val vm = CharactersViewModel(repo).kept()
         var opened: CharacterBrief? = null
         show { CharactersScreen(rememberNavController(), { opened = it }, vm) }
+        // The portraits shimmer while loading: the clock moves only when the test moves it.
+        rule.mainClock.autoAdvance = false
         waitFor("characters") { !vm.uiState.value.loading && vm.uiState.value.items.isNotEmpty() }
+        rule.mainClock.advanceTimeBy(100)
         shown("کورو")
         rule.onNodeWithText("جستجوی شخصیت").performTextInput("haru")
         waitFor("haru") { vm.uiState.value.items.map { it.name } == listOf("Haru") }
+        rule.mainClock.advanceTimeBy(100)
         gone("کورو")
         rule.onNodeWithText("هارو").performClick()
         assertEquals("Haru", opened?.name)

@@ -1,0 +1,4 @@
+package app.character
+
+/** The characters list state under the name the paging pieces use. */
+typealias CharacterListState = UiState
