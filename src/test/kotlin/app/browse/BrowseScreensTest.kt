@@ -25,8 +25,12 @@ import app.crypto.CipherHelper
 import app.data.remote.AnimeRepository
 import app.network.ApiClient
 import app.player.CharactersScreen
+import app.player.CharacterScreen
+import app.character.CharacterDetailViewModel
 import app.player.ListScreen
 import app.player.SearchScreen
+import app.player.SectionScreen
+import app.ui.anime.AnimeListViewModel
 import com.callaro.app.data.model.CharacterBrief
 import android.os.Looper
 import android.view.ViewGroup
@@ -98,6 +102,7 @@ class BrowseScreensTest {
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+            if (!rule.mainClock.autoAdvance) rule.mainClock.advanceTimeBy(20)
             Thread.sleep(20)
         }
     }
@@ -110,16 +115,37 @@ class BrowseScreensTest {
         val vm = BrowseViewModel(settings, repo).kept()
         show { ListScreen(rememberNavController(), vm) }
         waitFor("catalogue") { !vm.uiState.value.loading && vm.uiState.value.items.isNotEmpty() }
-        shown("باغ نور ستاره")
+        // The first commit's poster grid shows the first cards of the page; their posters shimmer
+        // while loading, so Compose never idles: the clock moves only when the test moves it.
+        rule.mainClock.autoAdvance = false
+        rule.mainClock.advanceTimeBy(100)
+        shown(vm.uiState.value.items.first().titleFa)
         rule.onNodeWithText("جستجو در آرشیو").performTextInput("iron")
+        rule.mainClock.advanceTimeBy(100)
         rule.onNodeWithText("iron").performImeAction()
         waitFor("search") { vm.uiState.value.filter.search == "iron" && !vm.uiState.value.loading }
+        rule.mainClock.advanceTimeBy(100)
         shown("موج آهنین")
         gone("باغ نور ستاره")
         rule.onNodeWithText("iron").performTextReplacement("zzqqxx")
+        rule.mainClock.advanceTimeBy(100)
         rule.onNodeWithText("zzqqxx").performImeAction()
         waitFor("empty") { vm.uiState.value.filter.search == "zzqqxx" && !vm.uiState.value.loading }
+        rule.mainClock.advanceTimeBy(100)
         shown("موردی یافت نشد")
+    }
+
+    /** Route "section/airing": the airing titles (status airing; no genre named "airing" filters them out). */
+    @Test fun sectionScreenListsTheAiringSection() {
+        val vm = AnimeListViewModel(repo, settings, SavedStateHandle(mapOf("key" to "airing", "title" to "در حال پخش"))).kept()
+        show { SectionScreen(rememberNavController(), "airing", "در حال پخش", vm) }
+        rule.mainClock.autoAdvance = false
+        waitFor("section") { !vm.uiState.value.initialLoading }
+        rule.mainClock.advanceTimeBy(100)
+        assertEquals(null, vm.uiState.value.error)
+        val slugs = vm.uiState.value.items.map { it.slug }
+        assert("iron-tide" in slugs && "moon-courier" in slugs && "starlight-garden" !in slugs) { slugs.toString() }
+        shown(vm.uiState.value.items.first().titleFa)
     }
 
     @Test fun searchScreenShowsTypedResultsAndItsEmptyState() {
@@ -137,12 +163,34 @@ class BrowseScreensTest {
         val vm = CharactersViewModel(repo).kept()
         var opened: CharacterBrief? = null
         show { CharactersScreen(rememberNavController(), { opened = it }, vm) }
+        // The portraits shimmer while loading: the clock moves only when the test moves it.
+        rule.mainClock.autoAdvance = false
         waitFor("characters") { !vm.uiState.value.loading && vm.uiState.value.items.isNotEmpty() }
+        rule.mainClock.advanceTimeBy(100)
         shown("کورو")
         rule.onNodeWithText("جستجوی شخصیت").performTextInput("haru")
         waitFor("haru") { vm.uiState.value.items.map { it.name } == listOf("Haru") }
+        rule.mainClock.advanceTimeBy(100)
         gone("کورو")
         rule.onNodeWithText("هارو").performClick()
         assertEquals("Haru", opened?.name)
+    }
+
+    /** Route "characters/{id}": the character's names, biography and the anime it appears in. */
+    @Test fun characterScreenShowsTheDetailAndItsAnime() {
+        val list = CharactersViewModel(repo).kept()
+        waitFor("characters") { !list.uiState.value.loading && list.uiState.value.items.any { it.name == "Haru" } }
+        val id = list.uiState.value.items.first { it.name == "Haru" }.id
+        val vm = CharacterDetailViewModel(repo, SavedStateHandle(mapOf("id" to id))).kept()
+        show { CharacterScreen(rememberNavController(), id, vm) }
+        rule.mainClock.autoAdvance = false
+        waitFor("detail") { vm.uiState.value.detail != null }
+        rule.mainClock.advanceTimeBy(100)
+        val d = vm.uiState.value.detail!!
+        assertEquals(d.toString(), "پیک همیشه خندان ماه.", d.description)
+        assertEquals(listOf("Main"), d.animes.map { it.role })
+        shown(d.name)
+        shown(d.description)
+        shown(d.animes.single().title)
     }
 }
