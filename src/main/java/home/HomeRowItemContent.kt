@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.images.AnimeListItem
+import app.net.http2.DispatchAction
 import app.images.PosterImage
 import app.schedule.Region
 import app.schedule.WeeklyItemLoader

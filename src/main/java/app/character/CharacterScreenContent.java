@@ -172,7 +172,7 @@ public final class CharacterScreenContent implements kotlin.jvm.functions.Functi
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.endReplaceGroup();
-                        S0_2.f(onClick, null, false, null, null, ScreenComposables.NAVIGATION_ICON_SLOT, composer, 196608, 30);
+                        S0_2.f(onClick, null, false, null, null, ScreenComposables.aboutBackIcon, composer, 196608, 30);
                     }
                     return unit;
                 }
@@ -182,7 +182,7 @@ public final class CharacterScreenContent implements kotlin.jvm.functions.Functi
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        b0.a_2 title = ScreenComposables.TITLE_SLOT;
+                        b0.a_2 title = ScreenComposables.aboutTitle;
                         // Wraps index 6; this bar reads field F rather than n for its colors
                         // argument.
                         ComposableLambda navigationIcon = b0.b_2.c(-1839369164, new CharacterScreenContent(viewModel, 6), composer);
@@ -206,7 +206,7 @@ public final class CharacterScreenContent implements kotlin.jvm.functions.Functi
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.endReplaceGroup();
-                        S0_2.f(onClick, null, false, null, null, ScreenComposables.SECOND_NAVIGATION_ICON_SLOT, composer, 196608, 30);
+                        S0_2.f(onClick, null, false, null, null, ScreenComposables.contactBackIcon, composer, 196608, 30);
                     }
                     return unit;
                 }
@@ -216,7 +216,7 @@ public final class CharacterScreenContent implements kotlin.jvm.functions.Functi
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        b0.a_2 title = ScreenComposables.SECOND_TITLE_SLOT;
+                        b0.a_2 title = ScreenComposables.contactTitle;
                         // Wraps index 8, the second screen navigation button.
                         ComposableLambda navigationIcon = b0.b_2.c(-1571259430, new CharacterScreenContent(viewModel, 8), composer);
                         float barDefault = w4_2.a;
@@ -239,7 +239,7 @@ public final class CharacterScreenContent implements kotlin.jvm.functions.Functi
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.endReplaceGroup();
-                        S0_2.f(onClick, null, false, null, null, DialogComposables.NAVIGATION_ICON_SLOT, composer, 196608, 30);
+                        S0_2.f(onClick, null, false, null, null, DialogComposables.ordersBackIcon, composer, 196608, 30);
                     }
                     return unit;
                 }
@@ -249,7 +249,7 @@ public final class CharacterScreenContent implements kotlin.jvm.functions.Functi
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        b0.a_2 title = DialogComposables.TITLE_SLOT;
+                        b0.a_2 title = DialogComposables.ordersTitle;
                         // Wraps index 10, the dialog navigation button, and reads field n.
                         ComposableLambda navigationIcon = b0.b_2.c(-1303865939, new CharacterScreenContent(viewModel, 10), composer);
                         float barDefault = w4_2.a;
@@ -273,7 +273,7 @@ public final class CharacterScreenContent implements kotlin.jvm.functions.Functi
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.endReplaceGroup();
-                        S0_2.f(onClick, null, false, null, null, SheetComposables.SECOND_NAVIGATION_ICON_SLOT, composer, 196608, 30);
+                        S0_2.f(onClick, null, false, null, null, SheetComposables.badgesBackIcon, composer, 196608, 30);
                     }
                     return unit;
                 }
@@ -283,7 +283,7 @@ public final class CharacterScreenContent implements kotlin.jvm.functions.Functi
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        b0.a_2 title = SheetComposables.SECOND_TITLE_SLOT;
+                        b0.a_2 title = SheetComposables.badgesTitle;
                         // Wraps index 12, the second sheet navigation button, and reads field F.
                         ComposableLambda navigationIcon = b0.b_2.c(-107923425, new CharacterScreenContent(viewModel, 12), composer);
                         float barDefault = w4_2.a;
@@ -307,7 +307,7 @@ public final class CharacterScreenContent implements kotlin.jvm.functions.Functi
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.endReplaceGroup();
-                        S0_2.f(onClick, null, false, null, null, SheetComposables.NAVIGATION_ICON_SLOT, composer, 196608, 30);
+                        S0_2.f(onClick, null, false, null, null, SheetComposables.historyBackIcon, composer, 196608, 30);
                     }
                     return unit;
                 }
@@ -318,7 +318,7 @@ public final class CharacterScreenContent implements kotlin.jvm.functions.Functi
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        b0.a_2 title = SheetComposables.TITLE_SLOT;
+                        b0.a_2 title = SheetComposables.historyTitle;
                         // Wraps index 14, the sheet navigation button, and reads field F.
                         ComposableLambda navigationIcon = b0.b_2.c(1923803557, new CharacterScreenContent(viewModel, 14), composer);
                         float barDefault = w4_2.a;

@@ -19,6 +19,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -43,7 +45,13 @@ class MenuCardRenderer private constructor(
     constructor(menuState: MutableState<*>, context: Context) : this(1, menuState, context)
     constructor(context: Context, menuState: MutableState<*>) : this(0, menuState, context)
 
+    /** Runs [content] with the given composer, the way the runtime invokes a composable lambda. */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer as Composer, 0)
+    }
+
+    private val content: @Composable () -> Unit = {
         when (caseIndex) {
             0 -> {
                 val shape = RoundedCornerShape(24.dp)
@@ -71,7 +79,7 @@ class MenuCardRenderer private constructor(
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
                             text = "صفحه قفل است (لمس برای باز کردن)",
-                            color = m0.t_2.c,
+                            color = m0.t_2(m0.t_2.c).color,
                             fontWeight = S0.z_2.o,
                             style = MaterialTheme.typography.labelMedium
                         )

@@ -136,12 +136,12 @@ class DispatchAction(
             9 -> {
                 val model = target as BrowseViewModel
                 val category = value as FilterCategory
-                val state = model.state.value.filter
+                val state = model.uiState.value.filter
                 // Each category sets some filter fields and clears others. Fields it does not name
                 // keep their previous values, so Movies keeps any chosen year.
-                model.updateFilter(
+                model.applyFilter(
                     when (category) {
-                        FilterCategory.All -> state.copy(
+                        FilterCategory.ALL -> state.copy(
                             hub = category,
                             genre = null,
                             type = null,
@@ -149,26 +149,26 @@ class DispatchAction(
                             year = null,
                             minScore = null,
                         )
-                        FilterCategory.Airing -> state.copy(
+                        FilterCategory.AIRING -> state.copy(
                             hub = category,
                             genre = null,
                             type = FilterOption("در حال پخش", "airing"),
                             year = null,
                         )
-                        FilterCategory.TopRated -> state.copy(
+                        FilterCategory.TOP_RATED -> state.copy(
                             hub = category,
                             status = FilterOption("امتیاز", "score"),
-                            rating = "desc",
+                            order = "desc",
                         )
-                        FilterCategory.Movies -> state.copy(
+                        FilterCategory.MOVIES -> state.copy(
                             hub = category,
                             genre = FilterOption("سینمایی", "movie"),
                         )
-                        FilterCategory.Upcoming -> state.copy(
+                        FilterCategory.SEASONAL -> state.copy(
                             hub = category,
                             year = "winter",
                         )
-                        FilterCategory.Vip -> state.copy(
+                        FilterCategory.VIP -> state.copy(
                             hub = category,
                             minScore = "vip",
                         )
@@ -211,7 +211,7 @@ class DispatchAction(
                         val current = screenState.value
                     } while (!screenState.compareAndSet(
                             current,
-                            current.copy(selectedOrder = null, detailLoading = true, detailError = null),
+                            current.copy(selectedDetail = null, detailLoading = true, detailError = null),
                         )
                     )
                     viewModel.viewModelScope.launch(block = LoadDetailCoroutine(viewModel, orderId))

@@ -33,18 +33,21 @@ class ActionButtons private constructor(val index: Int) {
      * The private constructor limits instances to these eleven; invoke picks its content by index.
      */
     companion object {
-        val CARD_CONTENT = ActionButtons(0)
-        val SEND_BUTTON = ActionButtons(1)
-        val TEXT_BUTTON_CONTENT = ActionButtons(2)
-        val SPACER_ITEM = ActionButtons(3)
-        val RETRY_BUTTON = ActionButtons(4)
-        val DETAILS_BUTTON = ActionButtons(5)
-        val LOGOUT_BUTTON = ActionButtons(6)
-        val LOGOUT_FACTORY_BUTTON = ActionButtons(7)
-        val CLOSE_BUTTON = ActionButtons(8)
-        val RETRY_BUTTON_ALT = ActionButtons(9)
-        val DEFAULT_RETRY_BUTTON = ActionButtons(10)
+        @JvmField val CARD_CONTENT = ActionButtons(0)
+        @JvmField val SEND_BUTTON = ActionButtons(1)
+        @JvmField val TEXT_BUTTON_CONTENT = ActionButtons(2)
+        @JvmField val SPACER_ITEM = ActionButtons(3)
+        @JvmField val RETRY_BUTTON = ActionButtons(4)
+        @JvmField val DETAILS_BUTTON = ActionButtons(5)
+        @JvmField val LOGOUT_BUTTON = ActionButtons(6)
+        @JvmField val LOGOUT_FACTORY_BUTTON = ActionButtons(7)
+        @JvmField val CLOSE_BUTTON = ActionButtons(8)
+        @JvmField val RETRY_BUTTON_ALT = ActionButtons(9)
+        @JvmField val DEFAULT_RETRY_BUTTON = ActionButtons(10)
     }
+
+    /** This content as a composable lambda, the block the Java slot holders wrap in a ComposableLambda. */
+    @JvmField val block: @Composable () -> Unit = { this@ActionButtons() }
 
     @Composable
     operator fun invoke() {

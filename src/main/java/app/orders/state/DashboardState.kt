@@ -1,11 +1,13 @@
 package app.orders.state
 
+import com.callaro.app.data.model.MenuItem
+
 /** UI state for dashboard. */
 data class DashboardState(
     val loading: Boolean,
     val stats: Map<String, Any>,
     val announcements: List<Any>,
-    val menuItems: List<Any>,
+    val menuItems: List<MenuItem>,
     val error: String?,
 ) {
     /**

@@ -26,10 +26,10 @@ public abstract class DialogComposables {
         // ActionButtons.
         ordersTitle = new ComposableLambda(-1055897745, ScreenContent.section8, false);
         ordersBackIcon = new ComposableLambda(140277296, ScreenContent.section9, false);
-        retryButton = new ComposableLambda(-1353361514, ActionButtons.RETRY_BUTTON, false);
-        detailsButton = new ComposableLambda(-1629341799, ActionButtons.DETAILS_BUTTON, false);
-        logoutButton = new ComposableLambda(-267090446, ActionButtons.LOGOUT_BUTTON, false);
-        logoutFactoryButton = new ComposableLambda(-2035114552, ActionButtons.LOGOUT_FACTORY_BUTTON, false);
-        closeButton = new ComposableLambda(1063494714, ActionButtons.CLOSE_BUTTON, false);
+        retryButton = new ComposableLambda(-1353361514, ActionButtons.RETRY_BUTTON.block, false);
+        detailsButton = new ComposableLambda(-1629341799, ActionButtons.DETAILS_BUTTON.block, false);
+        logoutButton = new ComposableLambda(-267090446, ActionButtons.LOGOUT_BUTTON.block, false);
+        logoutFactoryButton = new ComposableLambda(-2035114552, ActionButtons.LOGOUT_FACTORY_BUTTON.block, false);
+        closeButton = new ComposableLambda(1063494714, ActionButtons.CLOSE_BUTTON.block, false);
     }
 }

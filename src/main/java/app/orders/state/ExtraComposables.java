@@ -12,7 +12,7 @@ public abstract class ExtraComposables {
     public static final ComposableLambda spacerItem;
 
     static {
-        textButtonContent = new ComposableLambda(1275690262, ActionButtons.TEXT_BUTTON_CONTENT, false);
-        spacerItem = new ComposableLambda(2088176586, ActionButtons.SPACER_ITEM, false);
+        textButtonContent = new ComposableLambda(1275690262, ActionButtons.TEXT_BUTTON_CONTENT.block, false);
+        spacerItem = new ComposableLambda(2088176586, ActionButtons.SPACER_ITEM.block, false);
     }
 }

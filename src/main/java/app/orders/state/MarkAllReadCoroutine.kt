@@ -2,9 +2,13 @@ package app.orders.state
 
 import app.data.remote.NotificationsMarkAllReadSender
 import app.data.remote.ResponseMapper4
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-class MarkAllReadCoroutine(private val viewModel: NotificationsViewModel) {
+class MarkAllReadCoroutine(private val viewModel: NotificationsViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The launch form ViewModelAction 1 uses. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The local state is marked read whatever the server answers.
         viewModel.repository.withIo(NotificationsMarkAllReadSender(viewModel.repository), ResponseMapper4(4))

@@ -2,9 +2,13 @@ package app.orders.state
 
 import app.player.ApiMapper
 import app.data.remote.NotificationReadMarker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-class MarkReadCoroutine(private val viewModel: NotificationsViewModel, private val id: String) {
+class MarkReadCoroutine(private val viewModel: NotificationsViewModel, private val id: String) : suspend (CoroutineScope) -> Unit {
+    /** The launch form DispatchAction 13 uses (`launch(block = MarkReadCoroutine(vm, id))`). */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The local state is marked read whatever the server answers.
         viewModel.repository.withIo(NotificationReadMarker(viewModel.repository, id), ApiMapper(28))

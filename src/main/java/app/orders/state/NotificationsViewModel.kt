@@ -9,6 +9,7 @@ import app.data.remote.ResponseMapper4
 import app.data.remote.UserRepository
 import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
+import app.net.http2.DispatchAction
 import app.util.translateErrorMessage
 import com.callaro.app.data.model.ServerNotification
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,13 +52,13 @@ class NotificationsViewModel(val repository: UserRepository) : ViewModel() {
         }
     }
 
-    /** A tap on an unread notification marks it read (as DispatchAction 13 does); a read one sends nothing. */
+    /** A tap on an unread notification marks it read (DispatchAction 13); a read one sends nothing. */
     fun markRead(notification: ServerNotification) {
-        if (!notification.isRead) viewModelScope.launch { MarkReadCoroutine(this@NotificationsViewModel, notification.id).run() }
+        DispatchAction(notification, 13, this).invoke()
     }
 
     /** "Mark all read" (ViewModelAction 1). */
     fun markAllRead() {
-        viewModelScope.launch { MarkAllReadCoroutine(this@NotificationsViewModel).run() }
+        ViewModelAction(this, 1).invoke()
     }
 }

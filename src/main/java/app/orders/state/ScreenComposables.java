@@ -32,9 +32,9 @@ public abstract class ScreenComposables {
         // non-null when wrapped.
         aboutTitle = new ComposableLambda(-53965902, ScreenContent.section0, false);
         aboutBackIcon = new ComposableLambda(759197073, ScreenContent.section2, false);
-        aboutCard = new ComposableLambda(264912816, ActionButtons.CARD_CONTENT, false);
+        aboutCard = new ComposableLambda(264912816, ActionButtons.CARD_CONTENT.block, false);
         openLinkIcon = new ComposableLambda(-2120619578, ScreenContent.section3, false);
-        sendButton = new ComposableLambda(1806991795, ActionButtons.SEND_BUTTON, false);
+        sendButton = new ComposableLambda(1806991795, ActionButtons.SEND_BUTTON.block, false);
         contactTitle = new ComposableLambda(709862488, ScreenContent.section4, false);
         contactBackIcon = new ComposableLambda(-1238008137, ScreenContent.section5, false);
         nameLabel = new ComposableLambda(-1481124946, ScreenContent.section6, false);

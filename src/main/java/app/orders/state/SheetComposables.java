@@ -24,9 +24,9 @@ public abstract class SheetComposables {
         // ActionButtons.
         historyTitle = new ComposableLambda(-90041821, ScreenContent.section10, false);
         historyBackIcon = new ComposableLambda(-2037912446, ScreenContent.section11, false);
-        retryButtonAlt = new ComposableLambda(406797788, ActionButtons.RETRY_BUTTON_ALT, false);
+        retryButtonAlt = new ComposableLambda(406797788, ActionButtons.RETRY_BUTTON_ALT.block, false);
         badgesTitle = new ComposableLambda(1972660253, ScreenContent.section12, false);
         badgesBackIcon = new ComposableLambda(1738231356, ScreenContent.section13, false);
-        defaultRetryButton = new ComposableLambda(-976540138, ActionButtons.DEFAULT_RETRY_BUTTON, false);
+        defaultRetryButton = new ComposableLambda(-976540138, ActionButtons.DEFAULT_RETRY_BUTTON.block, false);
     }
 }

@@ -31,7 +31,7 @@ public final class ViewModelAction implements Function0 {
                 // coroutine.
                 NotificationsViewModel notificationsViewModel = this.viewModel;
                 // Runs the coroutine in the view model's scope
-                BuildersKt.launch(Y_2.j(notificationsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkAllReadCoroutine(notificationsViewModel, null));
+                BuildersKt.launch(Y_2.j(notificationsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkAllReadCoroutine(notificationsViewModel));
                 return Unit.INSTANCE;
         }
     }
