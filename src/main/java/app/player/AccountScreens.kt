@@ -3,8 +3,6 @@ package app.player
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -32,6 +30,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,7 +47,10 @@ import app.invite.ui.InviteCodeContent
 import app.invite.ui.InviteRewardContent
 import app.invite.ui.InviteViewModel
 import app.navigation.AppRoutes
+import app.net.http2.DispatchAction
 import app.orders.state.BadgesViewModel
+import app.orders.state.ExtraComposables
+import app.orders.state.SheetComposables
 import app.orders.state.ListViewModel
 import app.orders.state.NotificationsViewModel
 import app.orders.state.StatsViewModel
@@ -54,7 +59,6 @@ import app.ui.detail.NotificationCard
 import app.watchlist.WatchlistViewModel
 import com.callaro.app.data.model.AnnouncementItem
 import com.callaro.app.data.model.Badge
-import com.callaro.app.data.model.MenuItem
 
 // The account screens AppNavGraphBuilder names ("notifications", "badges", "history", "invite",
 // "watchlist/{status}", "saved") and the site dashboard, over their view models.
@@ -71,12 +75,19 @@ internal val WATCH_STATUSES = listOf(
 )
 
 @Composable
-private fun TopBar(navController: NavController, title: String, action: @Composable () -> Unit = {}) {
+private fun TopBar(navController: NavController, title: String, titleSlot: b0.a_2? = null, action: @Composable () -> Unit = {}) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "بازگشت") }
-        Text(title, style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
+        if (titleSlot != null) Box(Modifier.weight(1f)) { ProvideTextStyle(MaterialTheme.typography.titleLarge) { Slot(titleSlot) } }
+        else Text(title, style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
         action()
     }
+}
+
+/** A first-commit content slot (app.orders.state's ComposableLambda holders) drawn in place. */
+@Composable
+private fun Slot(slot: b0.a_2) {
+    slot.invoke(currentComposer, 0)
 }
 
 /** Loading, error with retry, or empty, when there is nothing to list; true when it drew one. */
@@ -110,7 +121,7 @@ fun NotificationsScreen(navController: NavController, viewModel: NotificationsVi
     val unread by viewModel.unreadCountFlow.collectAsState()
     Column(Modifier.fillMaxSize()) {
         TopBar(navController, if (unread > 0) "اعلان\u200cها (${TextUtils2.toPersianDigits(unread.toString())})" else "اعلان\u200cها") {
-            if (state.items.isNotEmpty() && unread > 0) TextButton(onClick = { viewModel.markAllRead() }) { Text("خواندن همه") }
+            if (state.items.isNotEmpty() && unread > 0) TextButton(onClick = { viewModel.markAllRead() }) { Slot(ExtraComposables.textButtonContent) }
         }
         if (!ListStatus(state.loading, state.error, state.items.isEmpty()) { viewModel.refresh() }) {
             LazyColumn(Modifier.fillMaxSize()) {
@@ -126,7 +137,7 @@ fun BadgesScreen(navController: NavController, viewModel: BadgesViewModel = hilt
     val state by viewModel.uiState.collectAsState()
     val badges = state.badges.filterIsInstance<Badge>()
     Column(Modifier.fillMaxSize()) {
-        TopBar(navController, "نشان\u200cها")
+        TopBar(navController, "نشان\u200cها", SheetComposables.badgesTitle)
         if (!ListStatus(state.loading, state.error, badges.isEmpty())) {
             LazyColumn(Modifier.fillMaxSize()) {
                 items(badges, key = { it.key }) { b ->
@@ -151,11 +162,11 @@ fun BadgesScreen(navController: NavController, viewModel: BadgesViewModel = hilt
 fun HistoryScreen(navController: NavController, viewModel: ListViewModel = hiltViewModel()) {
     val state by viewModel.stateFlow.collectAsState()
     Column(Modifier.fillMaxSize()) {
-        TopBar(navController, "تاریخچه تماشا")
+        TopBar(navController, "تاریخچه تماشا", SheetComposables.historyTitle)
         if (!ListStatus(state.loading, state.error, state.items.isEmpty())) {
             LazyColumn(Modifier.fillMaxSize()) {
                 items(state.items, key = { it.id }) { h ->
-                    Column(Modifier.fillMaxWidth().clickable { navController.openAnime(h.animeId, "") }.padding(horizontal = 16.dp, vertical = 10.dp)) {
+                    Column(Modifier.fillMaxWidth().clickable(onClick = DispatchAction(navController, 15, h)).padding(horizontal = 16.dp, vertical = 10.dp)) {
                         Text(h.animeTitle, style = MaterialTheme.typography.titleSmall)
                         Text(TextUtils2.toPersianDigits(listOf(h.episode, h.watchedAt).filter { it.isNotBlank() }.joinToString(" · ")), style = MaterialTheme.typography.bodySmall)
                     }
@@ -280,16 +291,10 @@ fun StatsScreen(navController: NavController, viewModel: StatsViewModel = hiltVi
                     Text(TextUtils2.toPersianDigits(state.stats[key].toString()), fontWeight = FontWeight.Bold)
                 }
             }
-            val menu = state.menuItems.filterIsInstance<MenuItem>()
-            if (menu.isNotEmpty()) Card(Modifier.fillMaxWidth()) {
-                menu.forEach { m ->
-                    Text(
-                        m.label,
-                        Modifier.fillMaxWidth().clickable(enabled = m.url.isNotBlank()) {
-                            runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(m.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
-                        }.padding(12.dp),
-                    )
-                }
+            // The menu card is the first commit's MenuCardRenderer (case 1) over the dashboard state.
+            if (state.menuItems.isNotEmpty()) Card(Modifier.fillMaxWidth()) {
+                val menuState = remember(state) { mutableStateOf(state) }
+                remember(menuState, context) { MenuCardRenderer(menuState, context) }.invoke(this, currentComposer, 0)
             }
         }
     }

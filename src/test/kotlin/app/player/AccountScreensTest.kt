@@ -115,7 +115,7 @@ class AccountScreensTest {
         shown("اعلان\u200cها (۲)")
         rule.onNodeWithText("دعوت موفق").performClick()
         waitFor("one read") { vm.unreadCountFlow.value == 1 && vm.stateFlow.value.items.single { it.title == "دعوت موفق" }.isRead }
-        rule.onNodeWithText("خواندن همه").performClick()
+        rule.onNodeWithText("دیده شدن همه").performClick()
         waitFor("all read") { vm.unreadCountFlow.value == 0 && vm.stateFlow.value.items.all { it.isRead } }
         shown("اعلان\u200cها")
         // The server kept it: a fresh inbox has nothing unread.
