@@ -1,7 +1,12 @@
 package B3
 
 import androidx.compose.ui.graphics.Color
+import app.theme.AccentColor
+import app.theme.CardBackground
+import app.theme.CardScrimColors
 import app.theme.TextMuted
+import app.theme.TextSecondary
+import app.theme.WarningColor
 
 /** The app's theme colours under their merged obfuscated name; only the getters in use. */
 object b_2 {
@@ -10,4 +15,25 @@ object b_2 {
 
     /** [n] as Java callers see it (ContentLambda): a Color is its packed long there. */
     @JvmStatic @JvmName("n") fun nPacked(): Long = n().value.toLong()
+
+    /** The accent: the active pager dot, links. */
+    val z: Color get() = AccentColor
+
+    /** The accent as a getter (method style, NewsDetailLambda): subscription cards and icons. */
+    fun b(): Color = AccentColor
+
+    /** The accent of the offer card's icon (field style in the method-style body). */
+    val A: Color get() = AccentColor
+
+    /** Secondary text (summaries, prompts). */
+    fun m(): Color = TextSecondary
+
+    /** The card surface. */
+    fun h(): Color = CardBackground
+
+    /** The scrim laid over a cover, top to bottom. */
+    fun k(): List<Color> = CardScrimColors
+
+    /** The warning colour (cancel subscription). */
+    val G: Color get() = WarningColor
 }

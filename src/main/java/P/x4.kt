@@ -36,3 +36,16 @@ fun x4(
         titleLarge = g, titleMedium = h, titleSmall = i, bodyLarge = j, bodyMedium = k, bodySmall = l, labelLarge = m,
         labelMedium = n, labelSmall = o)
 }
+
+// Method style (NewsDetailLambda only): its getter letters do not follow the field letters; each is
+// read from its use there (title, body, prompt title, prompt body, code field).
+/** The card title style. */
+@JvmName("getTitleStyle") fun Typography.f(): TextStyle = titleMedium
+/** The body and summary style. */
+@JvmName("getBodyStyle") fun Typography.b(): TextStyle = bodyMedium
+/** The prompt title style. */
+@JvmName("getPromptTitleStyle") fun Typography.g(): TextStyle = titleSmall
+/** The prompt body style. */
+@JvmName("getPromptBodyStyle") fun Typography.e(): TextStyle = bodySmall
+/** The code field's text style. */
+@JvmName("getFieldStyle") fun Typography.a(): TextStyle = bodyLarge

@@ -26,6 +26,9 @@ object k0_2 {
     /** `IntSize(width, height)`, packed (width in the high, height in the low 32 bits). */
     @JvmStatic fun g(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xFFFF_FFFFL)
 
+    /** A Boolean state's value (the news bookmark flag; StateActions toggles it). */
+    @JvmStatic fun l(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+
     /** The news detail screen in its compiled-call form (app.player.NewsDetailScreen). */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun k(nav: NavController, viewModel: NewsDetailViewModel, composer: Composer, changed: Int) =
