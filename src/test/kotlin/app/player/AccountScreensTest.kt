@@ -15,7 +15,11 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.compose.material3.Text
+import app.navigation.AppRoutes
 import androidx.test.core.app.ApplicationProvider
 import app.data.remote.AnimeRepository
 import app.data.remote.loginWithCredentials
@@ -145,10 +149,24 @@ class AccountScreensTest {
         shown(courier.titleFa)
         shown("قسمت ۱")
 
+        closeScreens()
         val history = ListViewModel(repo).kept()
-        show { HistoryScreen(rememberNavController(), history) }
+        show {
+            val nav = rememberNavController()
+            NavHost(nav, "history") {
+                composable("history") { HistoryScreen(nav, history) }
+                composable(AppRoutes.routes.last { it.startsWith("anime/") }) { Text("anime " + it.arguments?.getString("id") + "/" + it.arguments?.getString("slug")) }
+            }
+        }
         waitFor("history") { !history.stateFlow.value.loading }
         assertEquals(listOf(courier.titleFa), history.stateFlow.value.items.map { it.animeTitle })
+        // A row opens its anime (DispatchAction 15: the slug made of the title's latin letters, "x" when it has none).
+        rule.onNodeWithText(courier.titleFa).performClick()
+        waitFor("anime page") { rule.onAllNodesWithText("anime ${courier.id}/x").fetchSemanticsNodes().isNotEmpty() }
+        // Let the NavHost's transition finish before the screen closes.
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        rule.waitForIdle()
+        closeScreens()
 
         val badges = BadgesViewModel(repo).kept()
         show { BadgesScreen(rememberNavController(), badges) }
