@@ -264,14 +264,14 @@ private val STAT_LABELS = listOf(
 
 /**
  * The site dashboard (StatsViewModel: GET stats, meta/announcements, meta/menu): announcement cards,
- * the six counters and the menu, whose links open in the browser.
+ * the six counters and the menu, whose links open in the browser. The "about" route shows it under
+ * the app's card, as the first commit's AboutScreen(nav, viewModel) did.
  */
 @Composable
-fun StatsScreen(navController: NavController, viewModel: StatsViewModel = hiltViewModel()) {
+fun SiteDashboard(viewModel: StatsViewModel) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     Column(Modifier.fillMaxSize()) {
-        TopBar(navController, "داشبورد سایت")
         if (state.loading) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             return@Column

@@ -60,6 +60,7 @@ import app.material.DownloadFileRow
 import app.material.DownloadQueueCard
 import app.material.DownloadSectionHeader
 import app.orders.state.ActionStatusViewModel
+import app.orders.state.StatsViewModel
 import app.schedule.BroadcastState
 import app.schedule.DaySelectionState
 import app.schedule.Region
@@ -403,9 +404,9 @@ fun TicketScreen(navController: NavController, topicId: Int, viewModel: TicketDe
 fun ContactScreen(navController: NavController, viewModel: ActionStatusViewModel = hiltViewModel()) =
     FeedbackScreen(navController, viewModel, "ارتباط با ما")
 
-/** Route "about": the app's name and version, and the way to the contact form and tickets. */
+/** Route "about": the app's name and version, the way to the contact form and tickets, and the site dashboard. */
 @Composable
-fun AboutScreen(navController: NavController) {
+fun AboutScreen(navController: NavController, viewModel: StatsViewModel = hiltViewModel()) {
     val context = LocalContext.current
     val version = remember {
         runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull()
@@ -420,5 +421,6 @@ fun AboutScreen(navController: NavController) {
             Button(onClick = { navController.navigate("contact") { launchSingleTop = true } }, Modifier.fillMaxWidth()) { Text("ارتباط با ما") }
             TextButton(onClick = { navController.navigate("tickets") { launchSingleTop = true } }, Modifier.fillMaxWidth()) { Text("تیکت‌های پشتیبانی") }
         }
+        SiteDashboard(viewModel)
     }
 }

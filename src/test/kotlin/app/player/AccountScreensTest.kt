@@ -207,10 +207,10 @@ class AccountScreensTest {
         shown("۱ / ۵")
     }
 
-    /** Job 4: the dashboard shows the server's announcements, counters and menu. */
+    /** Job 4: the about page's dashboard shows the server's announcements, counters and menu. */
     @Test fun dashboardShowsAnnouncementsStatsAndTheMenu() {
         val vm = StatsViewModel(repo).kept()
-        show { StatsScreen(rememberNavController(), vm) }
+        show { AboutScreen(rememberNavController(), vm) }
         waitFor("dashboard") { !vm.uiState.value.loading }
         shown("برنامه هفتگی")
         shown("برنامه پخش")
