@@ -66,6 +66,7 @@ import app.material.DownloadFileRow
 import app.material.DownloadQueueCard
 import app.material.DownloadSectionHeader
 import app.orders.state.ActionStatusViewModel
+import app.orders.state.StatsViewModel
 import app.schedule.BroadcastState
 import app.schedule.WeeklyScheduleViewModel
 import app.ticket.TicketActionContent
@@ -355,9 +356,9 @@ fun TicketScreen(navController: NavController, topicId: Int, viewModel: TicketDe
 fun ContactScreen(navController: NavController, viewModel: ActionStatusViewModel = hiltViewModel()) =
     FeedbackScreen(navController, viewModel, "ارتباط با ما")
 
-/** Route "about": the app's name and version, and the way to the contact form and tickets. */
+/** Route "about": the app's name and version, the way to the contact form and tickets, and the site dashboard. */
 @Composable
-fun AboutScreen(navController: NavController) {
+fun AboutScreen(navController: NavController, viewModel: StatsViewModel = hiltViewModel()) {
     val context = LocalContext.current
     val version = remember {
         runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull()
@@ -372,5 +373,6 @@ fun AboutScreen(navController: NavController) {
             Button(onClick = { navController.navigate("contact") { launchSingleTop = true } }, Modifier.fillMaxWidth()) { Text("ارتباط با ما") }
             TextButton(onClick = { navController.navigate("tickets") { launchSingleTop = true } }, Modifier.fillMaxWidth()) { Text("تیکت‌های پشتیبانی") }
         }
+        SiteDashboard(viewModel)
     }
 }
