@@ -8,6 +8,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
@@ -133,6 +135,24 @@ class BrowseScreensTest {
         waitFor("empty") { vm.uiState.value.filter.search == "zzqqxx" && !vm.uiState.value.loading }
         rule.mainClock.advanceTimeBy(100)
         shown("موردی یافت نشد")
+    }
+
+    /** Route "list": a filter from the server's schema shows as an active chip; a tap on it removes it. */
+    @Test fun listScreenActiveFilterChipRemovesItsFilter() {
+        val vm = BrowseViewModel(settings, repo).kept()
+        show { ListScreen(rememberNavController(), vm) }
+        rule.mainClock.autoAdvance = false
+        waitFor("schema") { !vm.uiState.value.loading && vm.uiState.value.schema.types.isNotEmpty() }
+        val movie = vm.uiState.value.schema.types.first { it.value.equals("movie", true) }
+        vm.applyFilter(FilterState(type = movie))
+        waitFor("movies") { !vm.uiState.value.loading }
+        rule.mainClock.advanceTimeBy(100)
+        assert(vm.uiState.value.items.isNotEmpty() && vm.uiState.value.items.all { it.type.equals("movie", true) }) { vm.uiState.value.items.toString() }
+        rule.onNodeWithContentDescription("حذف ${movie.label}").performClick()
+        waitFor("all again") { vm.uiState.value.filter.type == null && !vm.uiState.value.loading }
+        rule.mainClock.advanceTimeBy(100)
+        assert(vm.uiState.value.items.any { !it.type.equals("movie", true) })
+        rule.onAllNodesWithContentDescription("حذف ${movie.label}").assertCountEquals(0)
     }
 
     /** Route "section/airing": the airing titles (status airing; no genre named "airing" filters them out). */
