@@ -30,11 +30,12 @@ public final class ApplyFilterAction implements kotlin.jvm.functions.Function0 {
 		FilterOption option = this.option;
 		State state = this.state;
 		// Add or remove the option's value from the current genre set.
-		java.util.Set newGenres = this.selected ? G4.I_2.t(((UiState)state.getValue()).filter.genres, option.getValue())
-				: G4.I_2.u(((UiState)state.getValue()).filter.genres, option.getValue());
+		java.util.Set newGenres = this.selected ? G4.I_2.t(((UiState)state.getValue()).getFilter().getGenres(), option.getValue())
+				: G4.I_2.u(((UiState)state.getValue()).getFilter().getGenres(), option.getValue());
 		// Builds a new filter from the current one with the updated genres, then passes it to
 		// applyFilter.
-		FilterState filter = FilterState.copy(((UiState)state.getValue()).filter, null, null, newGenres, null, null, null, null, null, null, null, null, 8179);
+		FilterState f = ((UiState)state.getValue()).getFilter();
+		FilterState filter = f.copy(f.getHub(), f.getSearch(), newGenres, null, f.getType(), f.getStatus(), f.getRating(), f.getSort(), f.getOrder(), f.getYear(), f.getMinScore(), f.getSeason(), f.getAccessPolicy());
 		this.viewModel.applyFilter(filter);
 		return F4.C_2.a;
 	}
