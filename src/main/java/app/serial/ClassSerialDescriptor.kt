@@ -1,5 +1,6 @@
 package app.serial
 
+import kotlinx.serialization.SealedSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 
@@ -7,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialKind
  * elementsCount must equal the number of elements added to builder, or index lookups in equals and
  * toString throw.
  */
+@OptIn(SealedSerializationApi::class)
 class ClassSerialDescriptor(
     override val serialName: String,
     override val kind: SerialKind,
