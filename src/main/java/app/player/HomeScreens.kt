@@ -1,10 +1,8 @@
 package app.player
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -14,13 +12,13 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.images.ErrorState
 import app.images.RefreshContainer
+import app.material.AppUtils
 import com.callaro.app.data.model.FeaturedAnime
 import com.callaro.app.data.model.Genre
 import home.BannerPreloadJob
@@ -33,6 +31,7 @@ import sections.LocalGenreClick
 
 /**
  * Route "home": the home column (HomeBoxContent → HomeListContent) over HomeViewModel's state,
+ * the first commit's skeleton (AppUtils.LoadingPlaceholder) while the first load runs,
  * with pull to refresh, the error state with retry, the banner images queued (BannerPreloadJob) and
  * a re-tap of the home tab scrolling the list up (HomeCollectJob). Featured banners and genres go
  * to the given callbacks.
@@ -56,7 +55,7 @@ fun HomeScreen(
         when {
             data == null && state.error != null ->
                 ErrorState(state.error!!, { viewModel.refresh() }, Modifier.fillMaxSize())
-            data == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+            data == null -> AppUtils.LoadingPlaceholder()
             else -> RefreshContainer(state.isRefreshing, { viewModel.refresh() }, Modifier.fillMaxSize()) {
                 BoxWithConstraints(Modifier.fillMaxSize()) {
                     HomeBoxContent(
