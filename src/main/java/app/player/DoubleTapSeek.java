@@ -1,7 +1,7 @@
 package app.player;
 
 import kotlin.Unit;
-import feedback.PlaybackListener;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import feedback.SeekCallback;
 import kotlin.jvm.functions.Function1;
 import geometry.Offset;
@@ -21,7 +21,7 @@ public final class DoubleTapSeek implements Function1 {
     public final MPV player;
 
     // field: playerListener
-    public final PlaybackListener playerListener;
+    public final HapticFeedback playerListener;
 
     // field: positionState
     public final MutableLongState positionState;
@@ -38,7 +38,7 @@ public final class DoubleTapSeek implements Function1 {
     public DoubleTapSeek(
             androidx.compose.ui.input.pointer.PointerInputScope playerState,
             MPV player,
-            PlaybackListener playerListener,
+            HapticFeedback playerListener,
             MutableLongState positionState,
             MutableLongState durationState,
             MutableState rewindFlag,
@@ -73,7 +73,7 @@ public final class DoubleTapSeek implements Function1 {
             // it.
             PlaybackUtilsKt.setPosition(positionState, finalValue);
             this.rewindFlag.setValue(true);
-            ((SeekCallback) this.playerListener).perform(0);
+            SeekCallback.perform(this.playerListener, 0);
         } else {
 
             long target = pos + 10_000L;
@@ -86,7 +86,7 @@ public final class DoubleTapSeek implements Function1 {
             player.command("seek", String.valueOf(finalValue / 1e3), "absolute");
             PlaybackUtilsKt.setPosition(positionState, finalValue);
             this.forwardFlag.setValue(true);
-            ((SeekCallback) this.playerListener).perform(0);
+            SeekCallback.perform(this.playerListener, 0);
         }
         return Unit.INSTANCE;
     }

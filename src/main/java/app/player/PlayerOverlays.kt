@@ -34,6 +34,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -75,6 +77,9 @@ fun PlayerControls2(
     val buffered = remember { mutableLongStateOf(0L) }
     val controlsVisible = remember { mutableStateOf(true) }
     val seekTarget = remember { mutableLongStateOf(0L) }
+    val rewound = remember { mutableStateOf(false) }
+    val forwarded = remember { mutableStateOf(false) }
+    val haptic = LocalHapticFeedback.current
 
     LaunchedEffect(mpv) {
         PlaybackStatePoller(mpv, {}, {}, playing, buffering, seeking, position, duration, buffered).poll(this)
@@ -84,7 +89,12 @@ fun PlayerControls2(
         Modifier
             .fillMaxSize()
             .background(Color.Black)
-            .pointerInput(Unit) { detectTapGestures(onTap = { controlsVisible.value = !controlsVisible.value }) },
+            .testTag("player-surface")
+            .pointerInput(mpv) {
+                // Double tap: the left half goes back 10 s, the right half forward (DoubleTapSeek).
+                val doubleTap = DoubleTapSeek(this, mpv, haptic, position, duration, rewound, forwarded)
+                detectTapGestures(onDoubleTap = { doubleTap.invoke(it) }, onTap = { controlsVisible.value = !controlsVisible.value })
+            },
     ) {
         AndroidView(
             factory = { context -> MpvTextureView(context, videoUrl).also { it.attachMpv(mpv) } },

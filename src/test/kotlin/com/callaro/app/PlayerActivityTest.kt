@@ -43,7 +43,7 @@ import java.time.Duration
 class PlayerActivityTest {
     private val app: CallaRoApp = ApplicationProvider.getApplicationContext()
     private lateinit var repo: AnimeRepository
-    private var controller: ActivityController<PlayerActivity>? = null
+    var controller: ActivityController<PlayerActivity>? = null
 
     @Before fun start() {
         LocalApiServer.start()
@@ -56,7 +56,7 @@ class PlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun settle(millis: Long) {
+    fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -71,7 +71,7 @@ class PlayerActivityTest {
     }
 
     /** An open episode of "Iron Tide" with its queue, launched the way the detail page launches it. */
-    private fun launchEpisode(startPositionMs: Long = 0L): Triple<PlayerActivity, String, String> {
+    fun launchEpisode(startPositionMs: Long = 0L): Triple<PlayerActivity, String, String> {
         val id = runBlocking { (repo.searchAnime(search = "Iron Tide") as SuccessResult).data.items.first { it.titleEn == "Iron Tide" }.id }
         val detail = runBlocking { (repo.animeDetail(id) as SuccessResult).data }
         val episodes = detail.seasons.flatMap { it.episodes }

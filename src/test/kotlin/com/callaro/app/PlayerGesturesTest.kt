@@ -1,0 +1,40 @@
+package com.callaro.app
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.doubleClick
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performTouchInput
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Touch on the video (its own class: the compose rule drives the frames here). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w891dp-h411dp-xxhdpi")
+class PlayerGesturesTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val player = PlayerActivityTest()
+
+    @Before fun start() = player.start()
+    @After fun stop() = player.stop()
+
+    @Test fun job4_doubleTapOnTheRightHalfSkipsTenSecondsAndOnTheLeftGoesBack() {
+        val (activity, _, _) = player.launchEpisode()
+        rule.waitForIdle()
+        val mpv = activity.mpv!!
+        val before = mpv.getPropertyDouble("time-pos")!!
+        rule.onNodeWithTag("player-surface").performTouchInput { doubleClick(Offset(width - 5f, height * 0.3f)) }
+        rule.waitForIdle()
+        assertTrue(mpv.getPropertyDouble("time-pos")!! >= before + 10)
+        val after = mpv.getPropertyDouble("time-pos")!!
+        rule.onNodeWithTag("player-surface").performTouchInput { doubleClick(Offset(5f, height * 0.3f)) }
+        rule.waitForIdle()
+        assertTrue(mpv.getPropertyDouble("time-pos")!! < after - 8)
+    }
+}
