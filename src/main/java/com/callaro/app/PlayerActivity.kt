@@ -41,6 +41,7 @@ import `is`.xyz.mpv.MPV
 import java.io.File
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import app.episode.PlayerEpisode
@@ -143,6 +144,7 @@ class PlayerActivity : BasePlayerActivity() {
 
     (application as CallaRoApp).applicationScope.launch {
       autoPlayEnabled = session.autoPlayNext()
+      smartDownloads = session.smartDownloadsFlow.first()
     }
 
     // Full-screen: draw behind the system bars and hide them.
@@ -445,7 +447,9 @@ class PlayerActivity : BasePlayerActivity() {
   val malId: Int get() = animeId
   fun animeRepository(): AnimeRepository = repository
   val downloadManager: DownloadManager get() = progressTracker
-  val shouldAutoPlay: Boolean get() = autoPlayEnabled
+  /** The smart-downloads setting: the next episode is downloaded while this one plays. */
+  val shouldAutoPlay: Boolean get() = smartDownloads
+  private var smartDownloads = false
 
   val episodeNumber: Int get() = episodePosition
   /** The launcher sends no season number: 0 shows none. */

@@ -71,11 +71,11 @@ class PlayerActivityTest {
     }
 
     /** An open episode of "Iron Tide" with its queue, launched the way the detail page launches it. */
-    fun launchEpisode(startPositionMs: Long = 0L): Triple<PlayerActivity, String, String> {
+    fun launchEpisode(startPositionMs: Long = 0L, nth: Int = 0): Triple<PlayerActivity, String, String> {
         val id = runBlocking { (repo.searchAnime(search = "Iron Tide") as SuccessResult).data.items.first { it.titleEn == "Iron Tide" }.id }
         val detail = runBlocking { (repo.animeDetail(id) as SuccessResult).data }
         val episodes = detail.seasons.flatMap { it.episodes }
-        val index = episodes.indexOfFirst { !it.locked && !it.requiresPremium }
+        val index = episodes.withIndex().filter { !it.value.locked && !it.value.requiresPremium }[nth].index
         val episode = episodes[index]
         val media = runBlocking { (repo.getEpisodeMedia(id, episode.episodeId, episode.number) as SuccessResult).data }
         val url = media.links.first().url
@@ -199,5 +199,22 @@ class PlayerActivityTest {
         app.sendBroadcast(Intent(android.media.AudioManager.ACTION_AUDIO_BECOMING_NOISY))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, activity.mpv!!.getPropertyBoolean("pause"))
+    }
+
+    @Test fun job6_atTheEndTheEpisodeIsSavedFinishedAndTheNextOneIsOffered() {
+        val (activity, _, _) = launchEpisode(nth = 1)
+        val episodeId = activity.episodeId
+        activity.sessionStartMillis -= 60_000 // a minute of watching
+        activity.seekTo(1_439_500)
+        val end = System.currentTimeMillis() + 10_000
+        while (AppScreen.texts(activity).none { it.startsWith("قسمت بعدی") }) {
+            check(System.currentTimeMillis() < end) { "next episode not offered: ${AppScreen.texts(activity)}" }
+            settle(200)
+        }
+        val until = System.currentTimeMillis() + 10_000
+        while (!runBlocking { repo.api.get("profile/history").data.toString() }.contains(Regex("\"episode_id\":$episodeId,[^}]*\"completed\":1"))) {
+            check(System.currentTimeMillis() < until) { "not saved as finished" }
+            settle(200)
+        }
     }
 }
