@@ -49,6 +49,8 @@ import app.ui.detail.PostCommentCoroutine
 import app.ui.detail.UpdateWatchStatusJob
 import app.ui.detail.ViewModelActions
 import app.ui.detail.ReactionHandler
+import app.ui.detail.LoginSubscriptionAction
+import app.ui.detail.StateCollector
 import app.ui.detail.DialogContentLambdas
 import app.ui.detail.reportCardContent
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -91,10 +93,11 @@ fun AnimeDetailScreen(
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val haptics: HapticFeedback = LocalHapticFeedback.current
-    LaunchedEffect(viewModel) { viewModel.snackbarEvents.collect { snackbar.showSnackbar(it) } }
+    LaunchedEffect(viewModel) { StateCollector(viewModel) { text -> launch { snackbar.showSnackbar(text) } } }
     val episodeState by viewModel.idleReasonState.collectAsState()
     val selected by viewModel.selectedEpisode.collectAsState()
     val preferredQuality by viewModel.session.preferredQualityFlow.collectAsState("auto")
+    val showSensitive by viewModel.session.showAdultContentFlow.collectAsState(false)
     val showMessage: (String) -> Unit = { text -> scope.launch { snackbar.showSnackbar(text) } }
 
     // The links sheet of the selected episode: loading, retry, login, premium, or its links.
@@ -115,9 +118,9 @@ fun AnimeDetailScreen(
             EpisodeMediaSheet(
                 episodeState,
                 { selected?.let { viewModel.selectEpisode(it) } },
-                { ViewModelActions(viewModel, 0).invoke(); navController.navigate("subscription") },
+                { LoginSubscriptionAction(viewModel, navController, 1).invoke() },
                 preferredQuality, context,
-                { ViewModelActions(viewModel, 0).invoke(); navController.navigate("login") },
+                { LoginSubscriptionAction(viewModel, navController, 0).invoke() },
                 linkLauncher,
                 { link, _ -> playerLauncher(link.url, link.label) },
                 { link ->
@@ -174,7 +177,8 @@ fun AnimeDetailScreen(
                     demandInfo = demand,
                     showDemand = demandBusy,
                     animeId = detail.seasons.sumOf { it.episodes.size },
-                    showAdultWarning = false,
+                    // Whether the settings reveal sensitive images (the notice and the hero follow it).
+                    showAdultWarning = showSensitive,
                     showBroadcastNote = detail.broadcast.isNotBlank(),
                     showRating = rateBusy,
                     ratingText = "",

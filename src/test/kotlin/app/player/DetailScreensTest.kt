@@ -108,6 +108,7 @@ class DetailScreensTest {
                 else NavHost(nav, "detail") {
                     composable("detail") { AnimeDetailScreen(nav, id, "x", ep, {}, {}, {}, vm) }
                     composable("profile/{id}") { Text("profile:" + it.arguments?.getString("id")) }
+                    composable("login") { Text("login-screen") }
                     composable("anime/{id}/{slug}?ep={ep}") { Text("anime:" + it.arguments?.getString("id")) }
                 }
             }
@@ -299,7 +300,7 @@ class DetailScreensTest {
         assertEquals(hearts(vm.detailState.value.detail!!.comments), hearts(runBlocking { (repo.fetchComments(id) as SuccessResult).data }))
     }
 
-    @Test fun job6_aCommentAuthorOpensTheirProfile() {
+    @Test fun job6_aCommentAuthorOpensTheirProfileAndAGuestsReportGoesToLogin() {
         val id = animeId()
         val vm = open(id, graph = true)
         waitFor("detail") { vm.detailState.value.detail != null }
@@ -308,5 +309,24 @@ class DetailScreensTest {
         scrollTo(comment.author)
         rule.onAllNodesWithText(comment.author).onFirst().performSemanticsAction(SemanticsActions.OnClick)
         waitFor("profile") { rule.onAllNodesWithText("profile:" + comment.userId).fetchSemanticsNodes().isNotEmpty() }
+
+        // A guest's report goes to login instead, and nothing reaches the server.
+        val again = open(id, graph = true)
+        waitFor("detail again") { again.detailState.value.detail != null }
+        tap("ورود برای ارسال")
+        waitFor("login screen") { rule.onAllNodesWithText("login-screen").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(LocalApiServer.store.reports.none { it.animeId == id })
+    }
+
+
+    @Test fun job7_anAdultTitleShowsTheSensitiveNoticeThatFollowsTheSetting() {
+        val vm = open(animeId("Crimson Veil"))
+        waitFor("detail") { vm.detailState.value.detail != null }
+        shown("محتوای حساس — رده سنی بزرگسال")
+        shown("تصاویر حساس پنهان‌اند")
+        runBlocking { settings.setShowAdultContent(true) }
+        waitFor("images shown") { rule.onAllNodesWithText("تصاویر حساس پنهان‌اند", substring = true).fetchSemanticsNodes().isEmpty() }
+        shown("محتوای حساس — رده سنی بزرگسال")
+        runBlocking { settings.setShowAdultContent(false) }
     }
 }

@@ -120,6 +120,16 @@ class AnimeDetailViewModel(
     val playbackStatusState: MutableStateFlow<EpisodeState> get() = _idleReasonState
     val reportingState: MutableStateFlow<Boolean> get() = _reportRunning
     fun findEpisodeLabel(number: String?): String = episodeLabel(number)
+    /** The rating summary under the name fetchRating writes it by; its failure clears it and tells why. */
+    val selectedEpisodeState: MutableStateFlow<RatingSummary?> get() = _ratingState
+    fun StateFlow<RatingSummary?>.update(value: RatingSummary?, message: String) {
+        _ratingState.value = value
+        _snackbarEvents.tryEmit(message)
+    }
+    /** GET anime/{id}/ratings and its reading into the rating summary (fetchRating's two halves). */
+    suspend fun fetchRatings(animeId: Int): app.network.ApiResponse =
+        app.data.remote.animeRatingsFetch(repository, animeId) as app.network.ApiResponse
+    fun app.network.ApiResponse.toDomain(): RatingSummary = app.data.remote.ResponseMapper3(repository, 6).invoke(this) as RatingSummary
 
     /** Replaces the user's own data on the loaded detail. */
     fun messageFlow(transform: (AnimeMe) -> AnimeMe) = syncProfile { transform(it ?: AnimeMe()) }

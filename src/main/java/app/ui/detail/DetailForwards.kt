@@ -46,3 +46,10 @@ typealias Callbacks = EpisodeState
 class DetailSessionState(val playerPreference: kotlinx.coroutines.flow.StateFlow<String>)
 val AnimeDetailViewModel.sessionState: DetailSessionState get() = DetailSessionState(playerTarget)
 val AnimeDetailViewModel.selectedEpisodeNumber: kotlinx.coroutines.flow.StateFlow<String?> get() = selectedEpisode
+
+/** The snackbar queue in the property form `messageFlow.flow` (the call form `messageFlow(transform)` updates "me"). */
+class DetailMessageFlow(val flow: kotlinx.coroutines.flow.Flow<String>)
+val AnimeDetailViewModel.messageFlow: DetailMessageFlow get() = DetailMessageFlow(snackbarEvents)
+
+/** The error translator in the extension form the nested detail files call. */
+fun String.translateErrorMessage(): String = app.material.ErrorMessages.translateErrorMessage(this)

@@ -25,11 +25,11 @@ public final class LoginSubscriptionAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.viewModel.resetPlayback();
-                this.navigator.navigate("login", new InlineLambda(15));
+                this.navigator.navigate("login", (kotlin.jvm.functions.Function1) new InlineLambda(15));
                 return Unit.INSTANCE;
             default:
                 this.viewModel.resetPlayback();
-                this.navigator.navigate("subscription", new InlineLambda(14));
+                this.navigator.navigate("subscription", (kotlin.jvm.functions.Function1) new InlineLambda(14));
                 return Unit.INSTANCE;
         }
     }
