@@ -320,7 +320,7 @@ class DetailScreensTest {
 
 
     @Test fun job7_anAdultTitleShowsTheSensitiveNoticeThatFollowsTheSetting() {
-        val vm = open(animeId("Crimson Veil"))
+        val vm = open(LocalApiServer.store.anime.values.first { it.titleEn == "Crimson Veil" }.id)
         waitFor("detail") { vm.detailState.value.detail != null }
         shown("محتوای حساس — رده سنی بزرگسال")
         shown("تصاویر حساس پنهان‌اند")
