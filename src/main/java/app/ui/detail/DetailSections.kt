@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 // folder that draws it (G3 §3.4). Arguments go on by position: AnimeDetailContent's parameter
 // names are generic, the targets' order is the one that counts.
 // Still empty (their bodies wait): TrailerButton (app/ui/animedetail/AnimeDetailSections kind 6, out
-// of the build), CharactersSection (DetailSectionContent2 kind 0, waits on app.player.PlayerCallback),
+// of the build until app.player.UiActionTask compiles), CharactersSection (DetailSectionContent2 kind 0, waits on app.player.PlayerCallback),
 // PartsSection, InfoSection (≈ animedetail AnimeDetailSections kind 5) and RelatedNewsSection (no
 // composable of theirs found).
 
