@@ -33,11 +33,11 @@ class FormSubmitHandler(
                 // Only the title and message are checked. A blank department or priority still
                 // goes through.
                 if (title.isBlank() || message.isBlank()) {
-                    vm.state.update { it.copy(createError = "لطفاً موضوع و متن پیام را وارد کنید.") }
+                    vm._state.update { it.copy(createError = "لطفاً موضوع و متن پیام را وارد کنید.") }
                 } else {
                     // The creating flag is set before the launch, so the UI shows progress right
                     // away.
-                    vm.state.update { it.copy(creating = true, createError = null) }
+                    vm._state.update { it.copy(creating = true, createError = null) }
                     vm.viewModelScope.launch {
                         vm.createTicket(
                             title = title,

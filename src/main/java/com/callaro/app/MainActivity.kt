@@ -19,6 +19,11 @@ import androidx.navigation.compose.rememberNavController
 import app.auth.SettingsRepository
 import app.data.remote.UserRepository
 import app.player.DeepLinkHandler
+import app.theme.SystemBarsUpdater
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalView
 import app.player.MainContent
 import app.player.NotificationPermissionEffect
 import app.player.periodicRefresh
@@ -79,6 +84,16 @@ class MainActivity : Hilt_MainActivity() {
             val uri = intentUri.value ?: return@LaunchedEffect
             DeepLinkHandler.handle(uri, navController, repository, scope, showMessage)
             intentUri.value = null
+        }
+        // The chosen theme (dark, light or system) switches the palette and the system bars' icons
+        // from the start, and again whenever the settings screen changes it.
+        val theme = sessionHolder.themeFlow.collectAsState("dark").value
+        val view = LocalView.current
+        val systemDark = isSystemInDarkTheme()
+        val dark = when (theme) { "light" -> false; "system" -> systemDark; else -> true }
+        DisposableEffect(dark) {
+            SystemBarsUpdater(0, view, dark).invoke()
+            onDispose {}
         }
         app.ui.theme.CallaRoTheme {
             app.ui.navigation.MainNavHost(
