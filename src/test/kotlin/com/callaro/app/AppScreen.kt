@@ -1,7 +1,11 @@
 package com.callaro.app
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -32,9 +36,22 @@ object AppScreen {
         val cls = checkNotNull(mainActivity) { "MainActivity is not in the build yet (excluded-sources.txt)" }
         val start = intent ?: Intent(ApplicationProvider.getApplicationContext(), cls)
         if (start.component == null) start.setClass(ApplicationProvider.getApplicationContext(), cls)
+        online()
         val activity = Robolectric.buildActivity(cls, start).setup().get()
         settle()
         return activity
+    }
+
+    /**
+     * Robolectric's default network has no validated internet, which the app (NetworkMonitor)
+     * counts as offline: the app starts on a connected device, as the local server is reachable.
+     */
+    fun online() {
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     /** Lets the main looper and the app's background calls (to the local server) run for a while. */

@@ -31,8 +31,7 @@ class OfflineBannerTest {
         fun capabilities(vararg caps: Int) = ShadowNetworkCapabilities.newInstance().also { c ->
             caps.forEach { shadowOf(c).addCapability(it) }
         }
-        shadowOf(cm).setNetworkCapabilities(network, capabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED))
-        val activity = AppScreen.launch()
+        val activity = AppScreen.launch() // on a connected device
         assertFalse(AppScreen.texts(activity).toString(), banner in AppScreen.texts(activity))
 
         shadowOf(cm).setNetworkCapabilities(network, capabilities())
