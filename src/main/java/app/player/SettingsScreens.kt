@@ -53,6 +53,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -66,6 +67,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.foundation.isSystemInDarkTheme
+import app.theme.SystemBarsUpdater
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
@@ -145,7 +149,14 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
     val autoplay = viewModel.markFavoritesEnabled.mirrored()
     val theme = viewModel.themeMode.mirrored()
     val adult = viewModel.showAdultContent.mirrored()
-    // The chosen theme is applied by MainActivity.AppContent, which follows the theme setting.
+    // The chosen theme switches the palette and the system bars' icons (SystemBarsUpdater kind 0).
+    val view = LocalView.current
+    val systemDark = isSystemInDarkTheme()
+    val dark = when (theme.value) { "light" -> false; "system" -> systemDark; else -> true }
+    DisposableEffect(dark) {
+        SystemBarsUpdater(0, view, dark).invoke()
+        onDispose {}
+    }
     val smart by viewModel.viewMode.collectAsState()
     val dataSaver by viewModel.viewModeAdmin.collectAsState()
     val server by viewModel.settings.collectAsState()

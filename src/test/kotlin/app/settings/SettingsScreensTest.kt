@@ -130,11 +130,12 @@ class SettingsScreensTest {
         val repo = signedIn(user)
         val vm = SettingsViewModel(repo.session, repo).kept()
         show { SettingsScreen(rememberNavController(), vm) }
-        // MainActivity applies the stored theme (ThemeAtStartTest).
+        val dark = app.theme.AppColors.primary
         rule.onNodeWithText("روشن").performScrollTo().performClick()
         waitFor("theme stored") { stored { themeFlow } == "light" }
+        waitFor("light palette") { rule.mainClock.advanceTimeByFrame(); app.theme.AppColors.primary != dark }
         rule.onNodeWithText("تیره").performScrollTo().performClick()
-        waitFor("dark theme stored") { stored { themeFlow } == "dark" }
+        waitFor("dark palette again") { rule.mainClock.advanceTimeByFrame(); stored { themeFlow } == "dark" && app.theme.AppColors.primary == dark }
         rule.onNodeWithText("روشن").performScrollTo().performClick()
         waitFor("theme stored") { stored { themeFlow } == "light" }
 
