@@ -76,6 +76,11 @@ class ApiClient(val authStore: AuthSessionStore, context: Context) {
 
     suspend fun patchSettings(path: String, body: JsonObject): ApiResponse = patch(path, body)
 
+    /** PATCH profile (full name and bio) with the given token as the Bearer (SaveAndRefresh). */
+    suspend fun updateProfile(token: String, fullname: String, bio: String): ApiResponse =
+        send(RequestBuilder().url(url("profile")).header("Authorization", "Bearer $token")
+            .patch(jsonBody(JsonObject(mapOf("fullname" to JsonPrimitive(fullname), "bio" to JsonPrimitive(bio))))))
+
     suspend fun delete(path: String): ApiResponse =
         send(RequestBuilder().url(url(path)).method("DELETE", HttpBodies.EMPTY))
 

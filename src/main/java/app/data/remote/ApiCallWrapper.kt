@@ -25,3 +25,6 @@ class ApiCallWrapper<T>(private val inner: suspend () -> ApiResponse, private va
         FailureResult(errorMessageOf(error), error is IOException)
     }
 }
+
+/** The server's success flag, as SaveAndRefresh maps a response. */
+fun ApiResponse.mapSuccessFlag(): Boolean = success
