@@ -82,9 +82,10 @@ class SettingsScreensTest {
     @After fun tearDown() {
         // Dialogs have windows of their own: a text field left focused in one blinks for ever.
         org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        // Cancelled before the last idle, so that their coroutines finish before the looper is reset.
+        viewModels.forEach { it.viewModelScope.cancel() }
         shadowOf(Looper.getMainLooper()).idle()
         activities.forEach { c -> (c.get().window.decorView as ViewGroup).removeAllViews(); c.pause().stop().destroy() }
-        viewModels.forEach { it.viewModelScope.cancel() }
     }
 
     private fun show(content: @androidx.compose.runtime.Composable () -> Unit) {
