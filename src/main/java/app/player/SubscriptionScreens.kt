@@ -33,6 +33,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -290,7 +291,7 @@ internal fun OrdersScreen(navController: NavController, viewModel: OrdersViewMod
                 when {
                     state.detailLoading -> CircularProgressIndicator()
                     detailError != null -> Text(detailError)
-                    detail != null -> OrderDetailRows(detail)
+                    detail != null -> OrderDetailContent(1, detail, null, false).invoke(currentComposer, 0)
                 }
             },
             confirmButton = {
@@ -321,20 +322,3 @@ private fun OrderCard(order: OrderInfo, onDetails: () -> Unit, onPay: () -> Unit
     }
 }
 
-@Composable
-private fun OrderDetailRows(order: OrderDetail) {
-    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        val row = @Composable { label: String, value: String ->
-            Row { Text(label, Modifier.weight(1f)); Text(value) }
-        }
-        row("پلن اشتراک", order.planTitle.ifBlank { "اشتراک" })
-        if (order.trackingCode.isNotBlank()) row("کد پیگیری", order.trackingCode)
-        if (order.transactionId.isNotBlank()) row("شناسه تراکنش", order.transactionId)
-        if (order.paymentGateway.isNotBlank()) row("درگاه پرداخت", order.paymentGateway)
-        if (order.amount > 0L) row("مبلغ اولیه", toman(order.amount))
-        if (order.discountAmount > 0L) row("تخفیف", "-" + toman(order.discountAmount))
-        row("مبلغ نهایی", toman(order.finalAmount))
-        row("وضعیت", order.statusLabel.ifBlank { order.status })
-        row("تاریخ", toPersianDigits(order.paidAt.ifBlank { order.createdAt }))
-    }
-}
