@@ -18,8 +18,8 @@ import stubs.server.LocalApiServer
 /** The weekly schedule: seven tabs from Saturday, today's tab open, items filed under their Iran day. */
 @RunWith(RobolectricTestRunner::class)
 class WeeklyScheduleViewModelTest {
-    @Test
-    fun sevenDaysFromSaturdayWithTodayOpen() {
+    /** The app's own view model over the local server, once its first load has ended. */
+    private fun loadedWeek(): WeeklyScheduleViewModel {
         LocalApiServer.start()
         val app = ApplicationProvider.getApplicationContext<CallaRoApp>()
         val repo = EntryPointAccessors.fromApplication(app, CallaRoApp.EntryPoint::class.java).userRepository()
@@ -29,6 +29,12 @@ class WeeklyScheduleViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        return vm
+    }
+
+    @Test
+    fun sevenDaysFromSaturdayWithTodayOpen() {
+        val vm = loadedWeek()
         val s = vm.state.value
         assertFalse(s.isLoading)
         assertNull(s.error)
@@ -45,15 +51,7 @@ class WeeklyScheduleViewModelTest {
 
     @Test
     fun theWeekIsSharedByAnimeId() {
-        LocalApiServer.start()
-        val app = ApplicationProvider.getApplicationContext<CallaRoApp>()
-        val repo = EntryPointAccessors.fromApplication(app, CallaRoApp.EntryPoint::class.java).userRepository()
-        val vm = WeeklyScheduleViewModel(repo)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (vm.state.value.isLoading && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        val vm = loadedWeek()
         // the cards of other screens read each anime's weekly item from this map (their badges)
         val items = vm.state.value.days.flatMap { it.items }
         assertTrue(items.isNotEmpty())
