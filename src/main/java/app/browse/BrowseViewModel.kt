@@ -77,6 +77,9 @@ class BrowseViewModel(
      */
     fun reapplyFilter() = applyFilter(FilterState(hub = _state.value.filter.hub))
 
+    /** [applyFilter] under the name the genre chips (UiActionTask case 18) and DispatchAction case 9 use. */
+    fun updateFilter(filter: FilterState) = applyFilter(filter)
+
     suspend fun loadPage(page: Int, append: Boolean) {
         mutex.withLock {
             // This snapshot is taken inside the lock, so it sees the filter from the latest

@@ -140,18 +140,7 @@ fun BadgesScreen(navController: NavController, viewModel: BadgesViewModel = hilt
         TopBar(navController, "نشان\u200cها", SheetComposables.badgesTitle)
         if (!ListStatus(state.loading, state.error, badges.isEmpty())) {
             LazyColumn(Modifier.fillMaxSize()) {
-                items(badges, key = { it.key }) { b ->
-                    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp)) {
-                        Text(b.title, style = MaterialTheme.typography.titleSmall, fontWeight = if (b.unlocked) FontWeight.Bold else FontWeight.Normal)
-                        if (b.description.isNotBlank()) Text(b.description, style = MaterialTheme.typography.bodySmall)
-                        Text(
-                            if (b.unlocked) "کسب شده " + TextUtils2.toPersianDigits(b.unlockedAt.take(10)) else "هنوز کسب نشده",
-                            style = MaterialTheme.typography.labelSmall,
-                            color = if (b.unlocked) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline,
-                        )
-                    }
-                    HorizontalDivider()
-                }
+                items(badges, key = { it.key }) { b -> BadgeItem(b) }
             }
         }
     }

@@ -4,7 +4,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import app.compose.util.updateState
-import app.orders.state.UiState
+import app.auth2.UiState
+import app.auth2.rememberMe
+import app.ui.episode.isToggled as isFlagSet
+import com.callaro.app.data.model.Badge
 import com.callaro.app.data.model.Episode
 
 // Shared callback for several screens; [kind] selects which update is applied to [state].
@@ -21,7 +24,7 @@ class StateSetter(val state: MutableState<Any?>, val kind: Int) : (Any?) -> Any?
             3 -> state.value = false
             // Only this kind leaves state untouched and returns the updated copy, flipping
             // rememberMe from the stored state.
-            4 -> return (value as UiState).copy(rememberMe = !(state.value as UiState).rememberMe)
+            4 -> return (value as UiState).copy(remember = !(state.value as UiState).rememberMe)
             5 -> state.value = value as String
             6 -> state.value = (value as Episode).number
             7 -> state.value = value as String
@@ -43,8 +46,8 @@ class StateSetter(val state: MutableState<Any?>, val kind: Int) : (Any?) -> Any?
             17 -> state.value = value as String
             18 -> state.value = value as String
             19 -> {
-                val badges = (state.value as app.schedule.UiState).badges
-                (value as LazyListScope).items(badges, key = { it.name }) { badge ->
+                val badges = (state.value as app.orders.state.UiState).badges.filterIsInstance<Badge>()
+                (value as LazyListScope).items(badges, key = { it.key }) { badge ->
                     BadgeItem(badge)
                 }
             }

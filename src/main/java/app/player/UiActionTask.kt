@@ -18,8 +18,11 @@ import app.biometric.showConfirmDialog
 import app.browse.BrowseViewModel
 import app.browse.UiState as BrowseUiState
 import app.common.Cancellable
+import app.common.dispose
 import app.controls.SeekCallback
+import app.controls.onSeek
 import app.data.remote.InlineLambda
+import app.data.remote.navigate
 import app.download.DeleteEntryJob
 import app.download.DownloadItem
 import app.download.DownloadState

@@ -132,3 +132,6 @@ class InlineLambda(private val id: Int) : (Any?) -> Any? {
         }
     }
 }
+
+/** Navigation with one of these lambdas as the options builder (ids 19 and 20 set launchSingleTop). */
+fun androidx.navigation.NavController.navigate(route: String, builder: InlineLambda) = navigate(route) { builder(this) }

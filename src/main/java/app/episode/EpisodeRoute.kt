@@ -1,0 +1,4 @@
+package app.episode
+
+/** A player sheet state (see [CharacterListState]). */
+data object EpisodeRoute : CharacterListState
