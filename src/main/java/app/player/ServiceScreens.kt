@@ -1,7 +1,6 @@
 package app.player
 
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -53,7 +52,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.download.DeleteEntryJob
 import app.download.DownloadItem
 import app.download.DownloadStatus
 import app.download2.actionCollectorJob
@@ -81,8 +79,6 @@ import app.ticket.scrollToLastMessage
 import app.ui.feedback.FeedbackScreen
 import app.util.toPersianDigits
 import com.callaro.app.data.model.TicketItem
-import java.io.File
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -105,36 +101,6 @@ private fun Centered(content: @Composable () -> Unit) =
     Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.Center) { content() }
 
 // ---- downloads ----
-
-/**
- * Removes a download (the body of UiActionTask selector 14, which is still out of the build): a
- * finished file is deleted from storage, an unfinished task is stopped and its work files
- * dropped; the row leaves the list and the queue moves on.
- */
-private fun deleteDownload(viewModel: DownloadsViewModel, item: DownloadItem) {
-    val manager = viewModel.manager
-    val id = item.id
-    synchronized(manager.lock) { manager.activeJobs.remove(id) }?.cancel()
-    runCatching { manager.notifications.notificationManager.cancel(null, id.hashCode()) }
-    manager.scope.launch(Dispatchers.IO, block = DeleteEntryJob(manager, id))
-    if (item.status == DownloadStatus.COMPLETED) {
-        if (item.uri.isNotBlank()) {
-            // A file:// uri (the manager's own files) is deleted as a file, a content uri
-            // (MediaStore listing) through the resolver.
-            val uri = Uri.parse(item.uri)
-            if (uri.scheme == "file") uri.path?.let { File(it).delete() }
-            else runCatching { manager.context.contentResolver.delete(uri, null, null) }.onFailure { uri.path?.let { File(it).delete() } }
-        } else if (item.filePath.isNotBlank()) File(item.filePath).delete()
-        manager.items.value = manager.items.value.filter { it.id != id }
-        viewModel.toaster.toast("toast:فایل از حافظه حذف شد")
-    } else {
-        manager.getPartFile(id).delete()
-        manager.deleteMeta(id)
-        manager.items.value = manager.items.value.filter { it.id != id }
-        manager.startQueued()
-        viewModel.toaster.toast("toast:از فهرست حذف شد")
-    }
-}
 
 /**
  * Route "downloads": the queue (progress, pause, resume, retry, delete), the finished files (play,
@@ -176,7 +142,7 @@ fun DownloadsScreen(navController: NavController, viewModel: DownloadsViewModel 
                         onRetry = DownloadItemAction(viewModel, d, 1)::invoke,
                         onPause = DownloadItemAction(viewModel, d, 0)::invoke,
                         onResume = DownloadItemAction(viewModel, d, 1)::invoke,
-                        onDelete = { deleteDownload(viewModel, d) },
+                        onDelete = UiActionTask(d, viewModel, toDelete, 14),
                     )
                 }
             }
@@ -194,7 +160,8 @@ fun DownloadsScreen(navController: NavController, viewModel: DownloadsViewModel 
             onDismissRequest = { toDelete.value = null },
             title = { Text("فایل حذف شود؟") },
             text = { Text(d.title) },
-            confirmButton = { TextButton(onClick = { toDelete.value = null; deleteDownload(viewModel, d) }) { Text("حذف") } },
+            // UiActionTask 14 deletes the file (or stops the task), drops the row and closes this dialog.
+            confirmButton = { TextButton(onClick = UiActionTask(d, viewModel, toDelete, 14)) { Text("حذف") } },
             dismissButton = { TextButton(onClick = { toDelete.value = null }) { Text("انصراف") } },
         )
     }

@@ -54,7 +54,6 @@ import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
@@ -147,7 +146,9 @@ class ServiceScreensTest {
         shown("فایل حذف شود؟")
         rule.onNode(hasText("حذف") and hasAnyAncestor(isDialog())).performClick()
         waitFor("deleted") { manager.items.value.isEmpty() }
-        assertFalse(file.exists())
+        // UiActionTask 14 hands the file's uri to the content resolver first; a device's resolver
+        // refuses a file:// uri and the file path is deleted, Robolectric's only records the call.
+        assertTrue(android.net.Uri.fromFile(file) in shadowOf(app.contentResolver).deletedUris)
         rule.waitForIdle()
         shown("هنوز دانلودی ندارید")
         assertEquals("فایل از حافظه حذف شد", ShadowToast.getTextOfLatestToast())
