@@ -37,6 +37,9 @@ fun UpdateTextAction(theme: String, continuation: Continuation<*>?): suspend (Mu
 fun SaveTextAction(player: String, continuation: Continuation<*>?): suspend (MutablePreferences) -> Unit =
     { it[SettingsRepository.defaultPlayerKey] = player }
 
+/** The default player's key under the name SettingsSaver writes it by. */
+val SaveTextAction get() = SettingsRepository.defaultPlayerKey
+
 /** The decoder mode: "hw_plus", "hw" or "sw". */
 fun SaveTextAction2(mode: String, continuation: Continuation<*>?): suspend (MutablePreferences) -> Unit =
     { it[SettingsRepository.playerDecoderModeKey] = mode }

@@ -12,6 +12,8 @@ import app.auth.AuthViewModel
 import app.data.remote.InlineLambda
 import app.download2.NavigationCallbacks
 import app.episode.EpisodeChunk
+import app.episode.chunkId
+import app.episode.label
 import app.episode.PlayerChunkLabel
 import app.episode.PlayerEpisode
 import app.filter.ui.SearchFilters

@@ -8,6 +8,9 @@ import app.episode.PlayerEpisode
  */
 sealed interface Callbacks {
     val episode: PlayerEpisode
+
+    /** [app.player.Failed] as ActionDispatcher case 1 names it. */
+    typealias Failed = app.player.Failed
 }
 
 typealias SecondScreenUpdater = Callbacks

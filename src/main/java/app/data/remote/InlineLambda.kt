@@ -135,3 +135,10 @@ class InlineLambda(private val id: Int) : (Any?) -> Any? {
 
 /** Navigation with one of these lambdas as the options builder (ids 19 and 20 set launchSingleTop). */
 fun androidx.navigation.NavController.navigate(route: String, builder: InlineLambda) = navigate(route) { builder(this) }
+
+/**
+ * The launch block ActionDispatcher case 5 builds under this name: runs [callback] once in the
+ * launched coroutine, handing it that coroutine's scope.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun InlineLambda(callback: Function1<Any?, Unit>, continuation: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { callback(this) }
