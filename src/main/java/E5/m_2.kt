@@ -14,6 +14,8 @@ import androidx.compose.material.icons.rounded.Schedule
  * each is chosen from the variable name or the label next to it.
  */
 object m_2 {
+    /** GridItemSpan(currentLineSpan) (R8 merged it here). */
+    @JvmStatic fun g(currentLineSpan: Int) = androidx.compose.foundation.lazy.grid.GridItemSpan(currentLineSpan)
     /** time */
     @JvmStatic fun z(): ImageVector = Icons.Rounded.Schedule
     /** music */

@@ -1,6 +1,7 @@
 package app.download2
 
 import A.K_2
+import A.b
 import app.auth.AuthResult
 import com.callaro.app.data.model.AnimeSummary
 import com.callaro.app.data.model.CharacterBrief
@@ -63,7 +64,7 @@ class NavigationCallbacks(private val mId: Int) : Function1<Any, Any> {
             19 -> {
                 return (p1 as AnimeSummary).id }
             20 -> {
-                return A.e_2(E5.m_2.g(K_2.b)) }
+                return A.e_2(E5.m_2.g((p1 as K_2).b)) }
             21 -> Unit
             22 -> Unit
             23 -> {

@@ -43,6 +43,13 @@ import kotlinx.coroutines.launch
 import g2.l
 import T.*
 import u0.a
+import p5.a
+import p5.e
+import p5.g
+import p5.i
+import s5.a
+import s5.m
+import s5.names
 
 /**
  * Each instance runs exactly one action, picked by caseIndex. target and payload are cast to
