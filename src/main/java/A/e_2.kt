@@ -1,3 +1,5 @@
+@file:JvmName("GridItemSpanBox")
+
 package A
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
