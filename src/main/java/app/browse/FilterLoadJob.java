@@ -57,11 +57,11 @@ public final class FilterLoadJob extends kotlin.coroutines.jvm.internal.SuspendL
 			State state = this.filterState;
 			// Checked on filterState and again on the view model's own state. Both must show
 			// hasMore and no load in progress.
-			if (((UiState)state.getValue()).hasMore && !((UiState)state.getValue()).loading && !((UiState)state.getValue()).loadingMore) {
+			if (((UiState)state.getValue()).getHasNext() && !((UiState)state.getValue()).getLoading() && !((UiState)state.getValue()).getLoadingMore()) {
 				BrowseViewModel viewModel = this.viewModel;
-				UiState value = (UiState)viewModel.state.getValue();
-				if (!value.loading && !value.loadingMore && value.hasMore) {
-					e5.D_2.v(Y_2.j(viewModel), null, null, new LoadMoreContinuation(viewModel, value, null), 3);
+				UiState value = (UiState)viewModel.getUiState().getValue();
+				if (!value.getLoading() && !value.getLoadingMore() && value.getHasNext()) {
+					e5.D_2.v(Y_2.j(viewModel), null, null, (scope, completion) -> new LoadMoreContinuation(viewModel, value).invoke(completion), 3);
 				}
 			}
 		}

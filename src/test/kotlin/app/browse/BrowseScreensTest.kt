@@ -52,6 +52,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
+import stubs.server.Anime
+import app.navigation.TabEvents
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollToIndex
 import app.character.SearchViewModel as CharactersViewModel
 import app.filter.ui.SearchViewModel as AnimeSearchViewModel
 
@@ -135,6 +140,37 @@ class BrowseScreensTest {
         waitFor("empty") { vm.uiState.value.filter.search == "zzqqxx" && !vm.uiState.value.loading }
         rule.mainClock.advanceTimeBy(100)
         shown("موردی یافت نشد")
+    }
+
+    /**
+     * Route "list": scrolling near the end loads the next page (FilterLoadJob), and a re-tap of the
+     * "list" tab scrolls the grid back to its top (ItemsCollector).
+     */
+    @Test fun listScreenPagesOnScrollAndReselectScrollsUp() {
+        val store = LocalApiServer.store
+        val extra = (1..60).map { i ->
+            Anime(91_000 + i, "more-$i", "بیشتر $i", "More $i", "TV", "finished", 2020, "spring", 5.0, i,
+                listOf("sports"), "free", "pg", false, "", "", "", "", "", 0, 0L, "2020-01-01")
+        }
+        synchronized(store) { extra.forEach { store.anime[it.id] = it } }
+        try {
+            val vm = BrowseViewModel(settings, repo).kept()
+            show { ListScreen(rememberNavController(), vm) }
+            waitFor("first page") { !vm.uiState.value.loading && vm.uiState.value.items.size == 50 }
+            rule.mainClock.autoAdvance = false
+            rule.mainClock.advanceTimeBy(100)
+            val first = vm.uiState.value.items.first().titleFa
+            shown(first)
+            rule.onAllNodes(hasScrollToIndexAction()).onLast().performScrollToIndex(48)
+            waitFor("page 2") { vm.uiState.value.page == 2 && !vm.uiState.value.loadingMore }
+            assertEquals(false, vm.uiState.value.hasNext)
+            rule.mainClock.advanceTimeBy(100)
+            gone(first)
+            TabEvents.reselected.tryEmit("list")
+            waitFor("top again") { rule.onAllNodesWithText(first).fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            synchronized(store) { extra.forEach { store.anime.remove(it.id) } }
+        }
     }
 
     /** Route "list": a filter from the server's schema shows as an active chip; a tap on it removes it. */
