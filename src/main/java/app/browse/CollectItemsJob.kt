@@ -1,7 +1,7 @@
 package app.browse
 
 import app.common.CollectorAdapter
-import flow.FilterStateHolder
+import browse.ListFilters as FilterStateHolder
 import kotlinx.coroutines.CoroutineScope
 
 class CollectItemsJob(

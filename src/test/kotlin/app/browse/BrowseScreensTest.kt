@@ -52,6 +52,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
+import browse.ListFilters
+import com.callaro.app.data.model.FilterOption
 import stubs.server.Anime
 import app.navigation.TabEvents
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -171,6 +173,16 @@ class BrowseScreensTest {
         } finally {
             synchronized(store) { extra.forEach { store.anime.remove(it.id) } }
         }
+    }
+
+    /** Route "list" after a genre was picked elsewhere (home): the list opens filtered by it (CollectItemsJob). */
+    @Test fun listScreenAppliesAGenrePickedElsewhere() {
+        ListFilters.selectedGenre.value = FilterOption("Comedy", "comedy")
+        val vm = BrowseViewModel(settings, repo).kept()
+        show { ListScreen(rememberNavController(), vm) }
+        waitFor("comedy") { vm.uiState.value.filter.genres == setOf("comedy") && !vm.uiState.value.loading }
+        assertEquals(setOf("moon-courier", "paper-samurai"), vm.uiState.value.items.map { it.slug }.toSet())
+        assertEquals(null, ListFilters.selectedGenre.value)
     }
 
     /** Route "list": a filter from the server's schema shows as an active chip; a tap on it removes it. */
