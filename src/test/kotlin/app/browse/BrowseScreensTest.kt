@@ -52,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
+import app.genre.util.GenreTranslator
 import browse.ListFilters
 import com.callaro.app.data.model.FilterOption
 import stubs.server.Anime
@@ -201,6 +202,13 @@ class BrowseScreensTest {
         rule.mainClock.advanceTimeBy(100)
         assert(vm.uiState.value.items.any { !it.type.equals("movie", true) })
         rule.onAllNodesWithContentDescription("حذف ${movie.label}").assertCountEquals(0)
+        // Each genre of the filter has its own chip (FilterHeaderItem): a tap drops only that genre.
+        vm.applyFilter(FilterState(genres = setOf("comedy", "action")))
+        waitFor("two genres") { !vm.uiState.value.loading }
+        rule.mainClock.advanceTimeBy(100)
+        rule.onNodeWithContentDescription("حذف ${GenreTranslator.translateGenre("comedy")}").performClick()
+        waitFor("one genre") { vm.uiState.value.filter.genres == setOf("action") && !vm.uiState.value.loading }
+        assertEquals(setOf("iron-tide", "paper-samurai"), vm.uiState.value.items.map { it.slug }.toSet())
     }
 
     /** Route "section/airing": the airing titles (status airing; no genre named "airing" filters them out). */
