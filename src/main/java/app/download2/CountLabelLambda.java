@@ -7,8 +7,7 @@ import P.q4_2;
 import androidx.compose.material3.Typography;
 import P.y4;
 
-import app.images.ComponentsKt;
-import app.net.http2.TextUtilsKt;
+import app.images.PersianDigitsKt;
 
 import java.util.ArrayList;
 
@@ -36,7 +35,7 @@ public final class CountLabelLambda implements kotlin.jvm.functions.Function2 {
                     // The count comes from items.size() at draw time, so list changes show on the
                     // next draw. With 3 items, the middle part is toPersianText("3"), wrapped in
                     // parentheses.
-                    q4_2.b(TextUtilsKt.concat("تکمیل\u200cشده (", ComponentsKt.toPersianText(String.valueOf(this.items.size())), ")"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(y4.a)).getLabelSmall(), composer, 0, 0, 65534);
+                    q4_2.b("تکمیل\u200cشده (" + PersianDigitsKt.toPersianText(String.valueOf(this.items.size())) + ")", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(y4.a)).getLabelSmall(), composer, 0, 0, 65534);
                 }
                 return C_2.a;
             default:
@@ -44,7 +43,7 @@ public final class CountLabelLambda implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    q4_2.b(TextUtilsKt.concat("در حال دانلود (", ComponentsKt.toPersianText(String.valueOf(this.items.size())), ")"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(y4.a)).getLabelSmall(), composer2, 0, 0, 65534);
+                    q4_2.b("در حال دانلود (" + PersianDigitsKt.toPersianText(String.valueOf(this.items.size())) + ")", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(y4.a)).getLabelSmall(), composer2, 0, 0, 65534);
                 }
                 return C_2.a;
         }

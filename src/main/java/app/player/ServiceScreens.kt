@@ -59,12 +59,14 @@ import app.download.DownloadStatus
 import app.download2.actionCollectorJob
 import app.download2.BulkActionLambda
 import app.download2.DownloadItemAction
+import app.download2.ActionBarContent
+import app.download2.CountLabelLambda
+import app.download2.DownloadStatusContent
 import app.download2.DownloadsViewModel
 import app.download2.SelectItemLambda
 import app.material.DownloadButton
 import app.material.DownloadFileRow
 import app.material.DownloadQueueCard
-import app.material.DownloadSectionHeader
 import app.orders.state.ActionStatusViewModel
 import app.orders.state.StatsViewModel
 import app.schedule.BroadcastState
@@ -157,9 +159,10 @@ fun DownloadsScreen(navController: NavController, viewModel: DownloadsViewModel 
             IconButton(onClick = { BulkActionLambda(viewModel, 2).invoke() }) { Icon(Icons.Rounded.Refresh, "تازه سازی") }
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            listOf("ALL" to "همه", "ACTIVE" to "در حال دانلود", "COMPLETED" to "تکمیل شده").forEach { (key, label) ->
-                FilterChip(selected = filter == key, onClick = { filter = key }, label = { Text(label) })
-            }
+            // "All", then the first commit's counting labels (CountLabelLambda: 1 downloading, 0 completed).
+            FilterChip(selected = filter == "ALL", onClick = { filter = "ALL" }, label = { Text("همه") })
+            FilterChip(selected = filter == "ACTIVE", onClick = { filter = "ACTIVE" }, label = { CountLabelLambda(1, ArrayList(active)).invoke(currentComposer, 0) })
+            FilterChip(selected = filter == "COMPLETED", onClick = { filter = "COMPLETED" }, label = { CountLabelLambda(0, ArrayList(done)).invoke(currentComposer, 0) })
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
             DownloadButton("توقف همه", Icons.Rounded.Pause, { BulkActionLambda(viewModel, 0).invoke() }, active.any { it.status == DownloadStatus.DOWNLOADING })
@@ -169,7 +172,7 @@ fun DownloadsScreen(navController: NavController, viewModel: DownloadsViewModel 
             Centered { Text("هنوز دانلودی ندارید") }
         } else LazyColumn(Modifier.fillMaxSize()) {
             if (active.isNotEmpty() && filter != "COMPLETED") {
-                item("active-header") { DownloadSectionHeader("در حال دانلود", active.size) }
+                item("active-header") { DownloadStatusContent(0, ArrayList(active)).invoke(this, currentComposer, 0) }
                 items(active, key = { it.id }) { d ->
                     DownloadQueueCard(
                         d, Modifier,
@@ -181,12 +184,13 @@ fun DownloadsScreen(navController: NavController, viewModel: DownloadsViewModel 
                 }
             }
             if (done.isNotEmpty() && filter != "ACTIVE") {
-                item("done-header") { DownloadSectionHeader("تکمیل شده", done.size) }
+                item("done-header") { DownloadStatusContent(1, ArrayList(done)).invoke(this, currentComposer, 0) }
                 items(done, key = { it.id }) { d ->
                     val play = DownloadItemAction(viewModel, d, 2)
                     DownloadFileRow(d, Modifier, play::invoke, play::invoke, SelectItemLambda(d, toDelete, 0).let { s -> { s.invoke() } })
                 }
             }
+            item("end") { ActionBarContent.bottomSpacer.invoke(this, currentComposer, 0) }
         }
     }
     toDelete.value?.let { d ->
@@ -194,8 +198,8 @@ fun DownloadsScreen(navController: NavController, viewModel: DownloadsViewModel 
             onDismissRequest = { toDelete.value = null },
             title = { Text("فایل حذف شود؟") },
             text = { Text(d.title) },
-            confirmButton = { TextButton(onClick = { toDelete.value = null; deleteDownload(viewModel, d) }) { Text("حذف") } },
-            dismissButton = { TextButton(onClick = { toDelete.value = null }) { Text("انصراف") } },
+            confirmButton = { TextButton(onClick = { toDelete.value = null; deleteDownload(viewModel, d) }) { ActionBarContent.deleteButton.invoke(this, currentComposer, 0) } },
+            dismissButton = { TextButton(onClick = { toDelete.value = null }) { ActionBarContent.cancelButton.invoke(this, currentComposer, 0) } },
         )
     }
 }

@@ -134,6 +134,8 @@ class ServiceScreensTest {
         val vm = DownloadsViewModel(repo, manager).kept()
         show { DownloadsScreen(rememberNavController(), vm) }
         shown("باغ نور ستاره — قسمت 1")
+        shown("در حال دانلود / صف (1)")
+        shown("در حال دانلود (۱)")
 
         rule.onNodeWithText("توقف").performClick()
         waitFor("paused") { manager.items.value.single().status == DownloadStatus.PAUSED }
@@ -141,7 +143,8 @@ class ServiceScreensTest {
         waitFor("resumed and finished") { manager.items.value.single().status == DownloadStatus.COMPLETED }
         val file = File(manager.items.value.single().filePath)
         assertTrue(file.length() > 0)
-        shown("تکمیل شده (1)")
+        shown("تکمیل\u200cشده (روی گوشی) (1)")
+        shown("تکمیل\u200cشده (۱)")
 
         rule.onNodeWithText("حذف").performClick()
         shown("فایل حذف شود؟")
