@@ -28,6 +28,12 @@ object b_2 {
     /** Secondary text (summaries, prompts). */
     fun m(): Color = TextSecondary
 
+    /** [m] as Java callers see it (the downloads screen's icons): packed. */
+    @JvmStatic @JvmName("m") fun mPacked(): Long = m().value.toLong()
+
+    /** The accent as Java callers see it (the downloads screen's in-app play icon): packed. */
+    @JvmStatic @JvmName("d") fun dPacked(): Long = AccentColor.value.toLong()
+
     /** The card surface. */
     fun h(): Color = CardBackground
 

@@ -35,9 +35,9 @@ public abstract class ActionMenuItems {
         // DELETE_ITEM draws ActionLambda.DELETE_FILE (kind 6), and DELETE_FILE_ITEM below draws
         // CAST_EXTERNAL (kind 1). Go by the bound instance, not the field name.
         DELETE_ITEM = new b0.a_2(-626458682, actionLambda4, false);
-        ActionBarContent actionBarContent3 = ActionBarContent.itemContent;
+        ActionBarContent actionBarContent3 = ActionBarContent.loadingItem;
         ACTION_G = new b0.a_2(-753682993, actionBarContent3, false);
-        ActionBarContent actionBarContent4 = ActionBarContent.spacer;
+        ActionBarContent actionBarContent4 = ActionBarContent.bottomSpacer;
         ACTION_H = new b0.a_2(-827386733, actionBarContent4, false);
         ActionLambda actionLambda5 = ActionLambda.PLAY_IN_APP;
         PLAY_ITEM = new b0.a_2(-1283594473, actionLambda5, false);

@@ -16,9 +16,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
-import androidx.compose.material.icons.rounded.Pause
-import androidx.compose.material.icons.rounded.PlayArrow
-import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -59,12 +56,11 @@ import app.download.DownloadStatus
 import app.download2.actionCollectorJob
 import app.download2.BulkActionLambda
 import app.download2.DownloadItemAction
-import app.download2.ActionBarContent
+import app.download2.ActionMenuItems
 import app.download2.CountLabelLambda
 import app.download2.DownloadStatusContent
 import app.download2.DownloadsViewModel
 import app.download2.SelectItemLambda
-import app.material.DownloadButton
 import app.material.DownloadFileRow
 import app.material.DownloadQueueCard
 import app.orders.state.ActionStatusViewModel
@@ -156,7 +152,7 @@ fun DownloadsScreen(navController: NavController, viewModel: DownloadsViewModel 
     val done = items.filter { it.status == DownloadStatus.COMPLETED }
     Column(Modifier.fillMaxSize()) {
         ServiceTopBar(navController, "دانلودها") {
-            IconButton(onClick = { BulkActionLambda(viewModel, 2).invoke() }) { Icon(Icons.Rounded.Refresh, "تازه سازی") }
+            IconButton(onClick = { BulkActionLambda(viewModel, 2).invoke() }) { ActionMenuItems.REFRESH_ITEM.invoke(currentComposer, 0) }
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             // "All", then the first commit's counting labels (CountLabelLambda: 1 downloading, 0 completed).
@@ -165,8 +161,8 @@ fun DownloadsScreen(navController: NavController, viewModel: DownloadsViewModel 
             FilterChip(selected = filter == "COMPLETED", onClick = { filter = "COMPLETED" }, label = { CountLabelLambda(0, ArrayList(done)).invoke(currentComposer, 0) })
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
-            DownloadButton("توقف همه", Icons.Rounded.Pause, { BulkActionLambda(viewModel, 0).invoke() }, active.any { it.status == DownloadStatus.DOWNLOADING })
-            DownloadButton("ادامه همه", Icons.Rounded.PlayArrow, { BulkActionLambda(viewModel, 1).invoke() }, active.any { it.status == DownloadStatus.PAUSED })
+            TextButton(onClick = { BulkActionLambda(viewModel, 0).invoke() }, enabled = active.any { it.status == DownloadStatus.DOWNLOADING }) { ActionMenuItems.STOP_ALL_ITEM.invoke(currentComposer, 0) }
+            TextButton(onClick = { BulkActionLambda(viewModel, 1).invoke() }, enabled = active.any { it.status == DownloadStatus.PAUSED }) { ActionMenuItems.RESUME_ALL_ITEM.invoke(currentComposer, 0) }
         }
         if (items.isEmpty()) {
             Centered { Text("هنوز دانلودی ندارید") }
@@ -190,16 +186,16 @@ fun DownloadsScreen(navController: NavController, viewModel: DownloadsViewModel 
                     DownloadFileRow(d, Modifier, play::invoke, play::invoke, SelectItemLambda(d, toDelete, 0).let { s -> { s.invoke() } })
                 }
             }
-            item("end") { ActionBarContent.bottomSpacer.invoke(this, currentComposer, 0) }
+            item("end") { ActionMenuItems.ACTION_H.invoke(this, currentComposer, 0) }
         }
     }
     toDelete.value?.let { d ->
         AlertDialog(
             onDismissRequest = { toDelete.value = null },
-            title = { Text("فایل حذف شود؟") },
+            title = { ActionMenuItems.DELETE_ITEM.invoke(currentComposer, 0) },
             text = { Text(d.title) },
-            confirmButton = { TextButton(onClick = { toDelete.value = null; deleteDownload(viewModel, d) }) { ActionBarContent.deleteButton.invoke(this, currentComposer, 0) } },
-            dismissButton = { TextButton(onClick = { toDelete.value = null }) { ActionBarContent.cancelButton.invoke(this, currentComposer, 0) } },
+            confirmButton = { TextButton(onClick = { toDelete.value = null; deleteDownload(viewModel, d) }) { ActionMenuItems.ACTION_D.invoke(this, currentComposer, 0) } },
+            dismissButton = { TextButton(onClick = { toDelete.value = null }) { ActionMenuItems.ACTION_E.invoke(this, currentComposer, 0) } },
         )
     }
 }

@@ -137,7 +137,8 @@ class ServiceScreensTest {
         shown("در حال دانلود / صف (1)")
         shown("در حال دانلود (۱)")
 
-        rule.onNodeWithText("توقف").performClick()
+        // "stop all" (the first commit's label) pauses it; its own "resume" queues it again
+        rule.onNodeWithText("توقف همه").performClick()
         waitFor("paused") { manager.items.value.single().status == DownloadStatus.PAUSED }
         rule.onNodeWithText("ادامه").performClick()
         waitFor("resumed and finished") { manager.items.value.single().status == DownloadStatus.COMPLETED }
@@ -147,7 +148,7 @@ class ServiceScreensTest {
         shown("تکمیل\u200cشده (۱)")
 
         rule.onNodeWithText("حذف").performClick()
-        shown("فایل حذف شود؟")
+        shown("حذف فایل؟")
         rule.onNode(hasText("حذف") and hasAnyAncestor(isDialog())).performClick()
         waitFor("deleted") { manager.items.value.isEmpty() }
         assertFalse(file.exists())
