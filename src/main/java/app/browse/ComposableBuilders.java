@@ -5,7 +5,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import P.I0_2;
 import P.q4_2;
 
-import app.theme.AppColors;
 
 /**
  * One class serves four composable bodies chosen by arity; the shared instances are the static
@@ -50,7 +49,7 @@ public final class ComposableBuilders implements kotlin.jvm.functions.Function2 
                         ImageVector icon = V4.a_2.B();
                         // Tinted with AppColors.surfaceColor and given no text label, unlike the
                         // icon in case 2.
-                        I0_2.a(3120, 4, AppColors.surfaceColor, $composer, null, null, icon);
+                        I0_2.a(3120, 4, app.theme.ColorScheme.surfaceColor, $composer, null, null, icon);
                     }
                     return F4.C_2.a;
                 }
@@ -62,7 +61,8 @@ public final class ComposableBuilders implements kotlin.jvm.functions.Function2 
                     } else {
                         ImageVector icon = v2.B_2.n();
                         // Unlike case 1, this icon has a text label and the getIconTint() color.
-                        I0_2.a(48, 4, AppColors.getIconTint(), $composer, null, "پاک کردن", icon);
+                        // B3.b_2.m() is TextSecondary packed, the colour AppColors.iconTint names.
+                        I0_2.a(48, 4, B3.b_2.m(), $composer, null, "پاک کردن", icon);
                     }
                     return F4.C_2.a;
                 }

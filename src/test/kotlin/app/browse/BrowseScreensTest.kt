@@ -130,7 +130,7 @@ class BrowseScreensTest {
         rule.mainClock.autoAdvance = false
         rule.mainClock.advanceTimeBy(100)
         shown(vm.uiState.value.items.first().titleFa)
-        rule.onNodeWithText("جستجو در آرشیو").performTextInput("iron")
+        rule.onNodeWithText("جستجوی نام فارسی یا انگلیسی در آرشیو…").performTextInput("iron")
         rule.mainClock.advanceTimeBy(100)
         rule.onNodeWithText("iron").performImeAction()
         waitFor("search") { vm.uiState.value.filter.search == "iron" && !vm.uiState.value.loading }
@@ -143,6 +143,12 @@ class BrowseScreensTest {
         waitFor("empty") { vm.uiState.value.filter.search == "zzqqxx" && !vm.uiState.value.loading }
         rule.mainClock.advanceTimeBy(100)
         shown("موردی یافت نشد")
+        // The clear button empties the field and shows the whole catalogue again.
+        rule.onNodeWithContentDescription("پاک کردن").performClick()
+        waitFor("cleared") { vm.uiState.value.filter.search == "" && !vm.uiState.value.loading && vm.uiState.value.items.isNotEmpty() }
+        rule.mainClock.advanceTimeBy(100)
+        gone("zzqqxx")
+        shown(vm.uiState.value.items.first().titleFa)
     }
 
     /**
