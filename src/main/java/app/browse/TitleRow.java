@@ -8,7 +8,6 @@ import P.y4;
 
 import androidx.compose.runtime.MutableIntState;
 
-import app.theme.AppColors;
 
 /**
  * arity is this row's index and is compared with colorState.getIntValue().
@@ -31,7 +30,7 @@ public final class TitleRow implements kotlin.jvm.functions.Function2 {
 		if ((((Number)intValue).intValue() & 3) == 2 && $composer.getSkipping()) {
 			$composer.skipToGroupEnd();
 		} else {
-			TextStyle baseStyle = ((Typography)$composer.consume(y4.a)).m;
+			TextStyle baseStyle = ((Typography)$composer.consume(y4.a)).getLabelLarge();
 			MutableIntState countdownState = this.colorState;
 			// colorState.getIntValue() is read twice, once for the font weight and once for the color.
 			int selected = countdownState.getIntValue();
@@ -39,7 +38,7 @@ public final class TitleRow implements kotlin.jvm.functions.Function2 {
 			// The row whose index matches the state gets its own font weight and color.
 			TextStyle style = N0.TextStyleCalls.a(baseStyle, 0L, 0L, selected == index ? S0.z_2.o : S0.z_2.l, null, null, 0L, null, null, 0, 0L, null, null, 16777211);
 			// The matching row uses surfaceColor and every other row uses getOnTertiary().
-			long color = countdownState.getIntValue() == index ? AppColors.surfaceColor : AppColors.getOnTertiary();
+			long color = countdownState.getIntValue() == index ? app.theme.ColorScheme.surfaceColor : app.theme.ColorScheme.getOnTertiary();
 			q4_2.b(this.title, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 0, 0, 65530);
 		}
 		return F4.C_2.a;

@@ -149,6 +149,10 @@ class BrowseScreensTest {
         rule.mainClock.advanceTimeBy(100)
         gone("zzqqxx")
         shown(vm.uiState.value.items.first().titleFa)
+        // A hub title (TitleRow) switches the preset: "airing" lists the airing titles.
+        rule.onAllNodesWithText("در حال پخش")[0].performClick()
+        waitFor("airing") { vm.uiState.value.filter.hub == FilterCategory.AIRING && !vm.uiState.value.loading }
+        assertEquals(setOf("moon-courier", "iron-tide", "sakura-relay"), vm.uiState.value.items.map { it.slug }.toSet())
     }
 
     /**
