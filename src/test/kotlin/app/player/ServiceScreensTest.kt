@@ -61,6 +61,7 @@ import org.junit.FixMethodOrder
 import org.junit.Rule
 import org.junit.runners.MethodSorters
 import org.junit.Test
+import androidx.compose.ui.test.onNodeWithContentDescription
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -146,6 +147,11 @@ class ServiceScreensTest {
         assertTrue(file.length() > 0)
         shown("تکمیل\u200cشده (روی گوشی) (1)")
         shown("تکمیل\u200cشده (۱)")
+        // the finished file's "folder" button tells where it is; "another player" opens a chooser
+        rule.onNodeWithContentDescription("پوشه").performClick()
+        assertEquals("پوشه: Download/SampleApp در فایل\u200cمنیجر", ShadowToast.getTextOfLatestToast())
+        rule.onNodeWithContentDescription("پخش با پلیر دیگر").performClick()
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity?.action)
 
         rule.onNodeWithText("حذف").performClick()
         shown("حذف فایل؟")
