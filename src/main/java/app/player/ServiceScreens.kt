@@ -15,9 +15,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
-import androidx.compose.material.icons.rounded.Pause
-import androidx.compose.material.icons.rounded.PlayArrow
-import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -57,12 +54,15 @@ import app.download.DownloadStatus
 import app.download2.actionCollectorJob
 import app.download2.BulkActionLambda
 import app.download2.DownloadItemAction
+import app.download2.ActionMenuItems
+import app.download2.OpenVideoLambda
+import app.download2.PathErrorLambda
+import app.download2.CountLabelLambda
+import app.download2.DownloadStatusContent
 import app.download2.DownloadsViewModel
 import app.download2.SelectItemLambda
-import app.material.DownloadButton
 import app.material.DownloadFileRow
 import app.material.DownloadQueueCard
-import app.material.DownloadSectionHeader
 import app.orders.state.ActionStatusViewModel
 import app.orders.state.StatsViewModel
 import app.schedule.BroadcastState
@@ -120,22 +120,23 @@ fun DownloadsScreen(navController: NavController, viewModel: DownloadsViewModel 
     val done = items.filter { it.status == DownloadStatus.COMPLETED }
     Column(Modifier.fillMaxSize()) {
         ServiceTopBar(navController, "دانلودها") {
-            IconButton(onClick = { BulkActionLambda(viewModel, 2).invoke() }) { Icon(Icons.Rounded.Refresh, "تازه سازی") }
+            IconButton(onClick = { BulkActionLambda(viewModel, 2).invoke() }) { ActionMenuItems.REFRESH_ITEM.invoke(currentComposer, 0) }
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            listOf("ALL" to "همه", "ACTIVE" to "در حال دانلود", "COMPLETED" to "تکمیل شده").forEach { (key, label) ->
-                FilterChip(selected = filter == key, onClick = { filter = key }, label = { Text(label) })
-            }
+            // "All", then the first commit's counting labels (CountLabelLambda: 1 downloading, 0 completed).
+            FilterChip(selected = filter == "ALL", onClick = { filter = "ALL" }, label = { Text("همه") })
+            FilterChip(selected = filter == "ACTIVE", onClick = { filter = "ACTIVE" }, label = { CountLabelLambda(1, ArrayList(active)).invoke(currentComposer, 0) })
+            FilterChip(selected = filter == "COMPLETED", onClick = { filter = "COMPLETED" }, label = { CountLabelLambda(0, ArrayList(done)).invoke(currentComposer, 0) })
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
-            DownloadButton("توقف همه", Icons.Rounded.Pause, { BulkActionLambda(viewModel, 0).invoke() }, active.any { it.status == DownloadStatus.DOWNLOADING })
-            DownloadButton("ادامه همه", Icons.Rounded.PlayArrow, { BulkActionLambda(viewModel, 1).invoke() }, active.any { it.status == DownloadStatus.PAUSED })
+            TextButton(onClick = { BulkActionLambda(viewModel, 0).invoke() }, enabled = active.any { it.status == DownloadStatus.DOWNLOADING }) { ActionMenuItems.STOP_ALL_ITEM.invoke(currentComposer, 0) }
+            TextButton(onClick = { BulkActionLambda(viewModel, 1).invoke() }, enabled = active.any { it.status == DownloadStatus.PAUSED }) { ActionMenuItems.RESUME_ALL_ITEM.invoke(currentComposer, 0) }
         }
         if (items.isEmpty()) {
             Centered { Text("هنوز دانلودی ندارید") }
         } else LazyColumn(Modifier.fillMaxSize()) {
             if (active.isNotEmpty() && filter != "COMPLETED") {
-                item("active-header") { DownloadSectionHeader("در حال دانلود", active.size) }
+                item("active-header") { DownloadStatusContent(0, ArrayList(active)).invoke(this, currentComposer, 0) }
                 items(active, key = { it.id }) { d ->
                     DownloadQueueCard(
                         d, Modifier,
@@ -147,22 +148,29 @@ fun DownloadsScreen(navController: NavController, viewModel: DownloadsViewModel 
                 }
             }
             if (done.isNotEmpty() && filter != "ACTIVE") {
-                item("done-header") { DownloadSectionHeader("تکمیل شده", done.size) }
+                item("done-header") { DownloadStatusContent(1, ArrayList(done)).invoke(this, currentComposer, 0) }
                 items(done, key = { it.id }) { d ->
                     val play = DownloadItemAction(viewModel, d, 2)
-                    DownloadFileRow(d, Modifier, play::invoke, play::invoke, SelectItemLambda(d, toDelete, 0).let { s -> { s.invoke() } })
+                    val toast: (String) -> Unit = { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        DownloadFileRow(d, Modifier.weight(1f), play::invoke, play::invoke, SelectItemLambda(d, toDelete, 0).let { s -> { s.invoke() } })
+                        // The first commit's "another player" (OpenVideoLambda: a chooser) and "folder" (PathErrorLambda) buttons.
+                        IconButton(onClick = OpenVideoLambda(d, this@items, context, toast)::invoke) { ActionMenuItems.DELETE_FILE_ITEM.invoke(currentComposer, 0) }
+                        IconButton(onClick = PathErrorLambda(toast)::invoke) { ActionMenuItems.ACTION_K.invoke(currentComposer, 0) }
+                    }
                 }
             }
+            item("end") { ActionMenuItems.ACTION_H.invoke(this, currentComposer, 0) }
         }
     }
     toDelete.value?.let { d ->
         AlertDialog(
             onDismissRequest = { toDelete.value = null },
-            title = { Text("فایل حذف شود؟") },
+            title = { ActionMenuItems.DELETE_ITEM.invoke(currentComposer, 0) },
             text = { Text(d.title) },
             // UiActionTask 14 deletes the file (or stops the task), drops the row and closes this dialog.
-            confirmButton = { TextButton(onClick = UiActionTask(d, viewModel, toDelete, 14)) { Text("حذف") } },
-            dismissButton = { TextButton(onClick = { toDelete.value = null }) { Text("انصراف") } },
+            confirmButton = { TextButton(onClick = UiActionTask(d, viewModel, toDelete, 14)) { ActionMenuItems.ACTION_D.invoke(this, currentComposer, 0) } },
+            dismissButton = { TextButton(onClick = { toDelete.value = null }) { ActionMenuItems.ACTION_E.invoke(this, currentComposer, 0) } },
         )
     }
 }

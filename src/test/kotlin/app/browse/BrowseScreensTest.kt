@@ -52,6 +52,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
+import app.genre.util.GenreTranslator
+import browse.ListFilters
+import com.callaro.app.data.model.FilterOption
+import stubs.server.Anime
+import app.navigation.TabEvents
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollToIndex
 import app.character.SearchViewModel as CharactersViewModel
 import app.filter.ui.SearchViewModel as AnimeSearchViewModel
 
@@ -122,7 +130,7 @@ class BrowseScreensTest {
         rule.mainClock.autoAdvance = false
         rule.mainClock.advanceTimeBy(100)
         shown(vm.uiState.value.items.first().titleFa)
-        rule.onNodeWithText("جستجو در آرشیو").performTextInput("iron")
+        rule.onNodeWithText("جستجوی نام فارسی یا انگلیسی در آرشیو…").performTextInput("iron")
         rule.mainClock.advanceTimeBy(100)
         rule.onNodeWithText("iron").performImeAction()
         waitFor("search") { vm.uiState.value.filter.search == "iron" && !vm.uiState.value.loading }
@@ -135,6 +143,57 @@ class BrowseScreensTest {
         waitFor("empty") { vm.uiState.value.filter.search == "zzqqxx" && !vm.uiState.value.loading }
         rule.mainClock.advanceTimeBy(100)
         shown("موردی یافت نشد")
+        // The clear button empties the field and shows the whole catalogue again.
+        rule.onNodeWithContentDescription("پاک کردن").performClick()
+        waitFor("cleared") { vm.uiState.value.filter.search == "" && !vm.uiState.value.loading && vm.uiState.value.items.isNotEmpty() }
+        rule.mainClock.advanceTimeBy(100)
+        gone("zzqqxx")
+        shown(vm.uiState.value.items.first().titleFa)
+        // A hub title (TitleRow) switches the preset: "airing" lists the airing titles.
+        rule.onAllNodesWithText("در حال پخش")[0].performClick()
+        waitFor("airing") { vm.uiState.value.filter.hub == FilterCategory.AIRING && !vm.uiState.value.loading }
+        assertEquals(setOf("moon-courier", "iron-tide", "sakura-relay"), vm.uiState.value.items.map { it.slug }.toSet())
+    }
+
+    /**
+     * Route "list": scrolling near the end loads the next page (FilterLoadJob), and a re-tap of the
+     * "list" tab scrolls the grid back to its top (ItemsCollector).
+     */
+    @Test fun listScreenPagesOnScrollAndReselectScrollsUp() {
+        val store = LocalApiServer.store
+        val extra = (1..60).map { i ->
+            Anime(91_000 + i, "more-$i", "بیشتر $i", "More $i", "TV", "finished", 2020, "spring", 5.0, i,
+                listOf("sports"), "free", "pg", false, "", "", "", "", "", 0, 0L, "2020-01-01")
+        }
+        synchronized(store) { extra.forEach { store.anime[it.id] = it } }
+        try {
+            val vm = BrowseViewModel(settings, repo).kept()
+            show { ListScreen(rememberNavController(), vm) }
+            waitFor("first page") { !vm.uiState.value.loading && vm.uiState.value.items.size == 50 }
+            rule.mainClock.autoAdvance = false
+            rule.mainClock.advanceTimeBy(100)
+            val first = vm.uiState.value.items.first().titleFa
+            shown(first)
+            rule.onAllNodes(hasScrollToIndexAction()).onLast().performScrollToIndex(48)
+            waitFor("page 2") { vm.uiState.value.page == 2 && !vm.uiState.value.loadingMore }
+            assertEquals(false, vm.uiState.value.hasNext)
+            rule.mainClock.advanceTimeBy(100)
+            gone(first)
+            TabEvents.reselected.tryEmit("list")
+            waitFor("top again") { rule.onAllNodesWithText(first).fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            synchronized(store) { extra.forEach { store.anime.remove(it.id) } }
+        }
+    }
+
+    /** Route "list" after a genre was picked elsewhere (home): the list opens filtered by it (CollectItemsJob). */
+    @Test fun listScreenAppliesAGenrePickedElsewhere() {
+        ListFilters.selectedGenre.value = FilterOption("Comedy", "comedy")
+        val vm = BrowseViewModel(settings, repo).kept()
+        show { ListScreen(rememberNavController(), vm) }
+        waitFor("comedy") { vm.uiState.value.filter.genres == setOf("comedy") && !vm.uiState.value.loading }
+        assertEquals(setOf("moon-courier", "paper-samurai"), vm.uiState.value.items.map { it.slug }.toSet())
+        assertEquals(null, ListFilters.selectedGenre.value)
     }
 
     /** Route "list": a filter from the server's schema shows as an active chip; a tap on it removes it. */
@@ -153,6 +212,13 @@ class BrowseScreensTest {
         rule.mainClock.advanceTimeBy(100)
         assert(vm.uiState.value.items.any { !it.type.equals("movie", true) })
         rule.onAllNodesWithContentDescription("حذف ${movie.label}").assertCountEquals(0)
+        // Each genre of the filter has its own chip (FilterHeaderItem): a tap drops only that genre.
+        vm.applyFilter(FilterState(genres = setOf("comedy", "action")))
+        waitFor("two genres") { !vm.uiState.value.loading }
+        rule.mainClock.advanceTimeBy(100)
+        rule.onNodeWithContentDescription("حذف ${GenreTranslator.translateGenre("comedy")}").performClick()
+        waitFor("one genre") { vm.uiState.value.filter.genres == setOf("action") && !vm.uiState.value.loading }
+        assertEquals(setOf("iron-tide", "paper-samurai"), vm.uiState.value.items.map { it.slug }.toSet())
     }
 
     /** Route "section/airing": the airing titles (status airing; no genre named "airing" filters them out). */

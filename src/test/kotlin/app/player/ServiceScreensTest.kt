@@ -60,6 +60,7 @@ import org.junit.FixMethodOrder
 import org.junit.Rule
 import org.junit.runners.MethodSorters
 import org.junit.Test
+import androidx.compose.ui.test.onNodeWithContentDescription
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -133,17 +134,26 @@ class ServiceScreensTest {
         val vm = DownloadsViewModel(repo, manager).kept()
         show { DownloadsScreen(rememberNavController(), vm) }
         shown("باغ نور ستاره — قسمت 1")
+        shown("در حال دانلود / صف (1)")
+        shown("در حال دانلود (۱)")
 
-        rule.onNodeWithText("توقف").performClick()
+        // "stop all" (the first commit's label) pauses it; its own "resume" queues it again
+        rule.onNodeWithText("توقف همه").performClick()
         waitFor("paused") { manager.items.value.single().status == DownloadStatus.PAUSED }
         rule.onNodeWithText("ادامه").performClick()
         waitFor("resumed and finished") { manager.items.value.single().status == DownloadStatus.COMPLETED }
         val file = File(manager.items.value.single().filePath)
         assertTrue(file.length() > 0)
-        shown("تکمیل شده (1)")
+        shown("تکمیل\u200cشده (روی گوشی) (1)")
+        shown("تکمیل\u200cشده (۱)")
+        // the finished file's "folder" button tells where it is; "another player" opens a chooser
+        rule.onNodeWithContentDescription("پوشه").performClick()
+        assertEquals("پوشه: Download/SampleApp در فایل\u200cمنیجر", ShadowToast.getTextOfLatestToast())
+        rule.onNodeWithContentDescription("پخش با پلیر دیگر").performClick()
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity?.action)
 
         rule.onNodeWithText("حذف").performClick()
-        shown("فایل حذف شود؟")
+        shown("حذف فایل؟")
         rule.onNode(hasText("حذف") and hasAnyAncestor(isDialog())).performClick()
         waitFor("deleted") { manager.items.value.isEmpty() }
         // UiActionTask 14 hands the file's uri to the content resolver first; a device's resolver
