@@ -1,6 +1,7 @@
 package app.player;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Coroutine body that reads both flags once per run and calls action at most once. It never
@@ -8,10 +9,10 @@ import androidx.compose.runtime.MutableState;
  */
 public final class AutoSyncEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 action;
-    public final MutableState requiredFlag;
+    public final State requiredFlag;
     public final MutableState blockingFlag;
 
-    public AutoSyncEffect(kotlin.jvm.functions.Function0 action, MutableState requiredFlag, MutableState blockingFlag, kotlin.coroutines.Continuation continuation) {
+    public AutoSyncEffect(kotlin.jvm.functions.Function0 action, State requiredFlag, MutableState blockingFlag, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.requiredFlag = requiredFlag;
@@ -20,7 +21,7 @@ public final class AutoSyncEffect extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        MutableState requiredFlag = this.requiredFlag;
+        State requiredFlag = this.requiredFlag;
         MutableState blockingFlag = this.blockingFlag;
         return new AutoSyncEffect(this.action, requiredFlag, blockingFlag, continuation);
     }

@@ -36,6 +36,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -58,7 +59,7 @@ import com.callaro.app.MainActivity
 
 @Composable
 fun MainActivity.MainContent(
-    isLockEnabled: MutableState<Boolean>,
+    isLockEnabled: State<Boolean>,
     isUnlocked:    MutableState<Boolean>,
     unlockError:   MutableState<String?>,
     onUnlock:      () -> Unit,

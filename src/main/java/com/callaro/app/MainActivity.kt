@@ -26,11 +26,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalView
 import app.player.MainContent
 import app.player.NotificationPermissionEffect
-import app.player.periodicRefresh
+import app.player.ActiveStateEffect
+import app.player.ActivityAction
+import app.player.StartupEffect
+import app.player.activeFlow
+import app.player.session
 import app.player.startupCollect
-import app.player.startupTask
 import app.network.NetworkMonitor
-import app.biometric.showConfirmDialog
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import kotlinx.coroutines.flow.first
@@ -64,8 +66,7 @@ class MainActivity : Hilt_MainActivity() {
         // the account is refreshed every 60 s.
         LaunchedEffect(Unit) {
             launch { startupCollect(this@MainActivity, showMessage) }
-            launch { runCatching { startupTask(this@MainActivity) } }
-            launch { periodicRefresh(this@MainActivity) }
+            StartupEffect(this@MainActivity).invoke(this)
         }
         MainContent(isLockEnabled, isUnlocked, unlockError, ::unlock)
     }
@@ -113,19 +114,12 @@ class MainActivity : Hilt_MainActivity() {
 
     /** Reads the biometric-lock setting; when it is on and the app is still locked, asks to unlock. */
     suspend fun checkAppLock() {
-        isLockEnabled.value = sessionHolder.biometricLockFlow.first()
-        if (isLockEnabled.value && !isUnlocked.value) unlock()
+        isLockEnabled.value = session.activeFlow.first()
+        ActiveStateEffect(::unlock, isLockEnabled, isUnlocked, null).invokeSuspend(Unit)
     }
 
     private fun unlock() {
-        unlockError.value = null
-        showConfirmDialog(
-            this,
-            "قفل برنامه",
-            "برای ادامه هویت خود را تایید کنید",
-            { isUnlocked.value = true },
-            { message -> unlockError.value = message },
-        )
+        ActivityAction(this, unlockError, isUnlocked, 0).invoke()
     }
 
     /** Asks for the notification permission (Android 13+) while it is not granted. */

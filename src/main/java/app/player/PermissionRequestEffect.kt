@@ -1,0 +1,4 @@
+package app.player
+
+/** The notification-permission request at start: NotificationPermissionEffect. */
+typealias PermissionRequestEffect = NotificationPermissionEffect
