@@ -88,6 +88,7 @@ fun AnimeDetailScreen(
     val rateBusy by viewModel.favoriteToggleRunning.collectAsState()
     val demand by viewModel.playbackState.collectAsState()
     val demandBusy by viewModel.subscriptionRequestRunning.collectAsState()
+    val news by viewModel.relatedNews.collectAsState()
     val snackbar = remember { SnackbarHostState() }
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
@@ -164,7 +165,7 @@ fun AnimeDetailScreen(
                     summary = detail.summary,
                     detail = detail,
                     rating = rating,
-                    news = emptyList(),
+                    news = news,
                     listState = listState,
                     weeklyItem = null,
                     context = context,

@@ -110,6 +110,7 @@ class DetailScreensTest {
                     composable("profile/{id}") { Text("profile:" + it.arguments?.getString("id")) }
                     composable("login") { Text("login-screen") }
                     composable("anime/{id}/{slug}?ep={ep}") { Text("anime:" + it.arguments?.getString("id")) }
+                    composable("news/{id}") { Text("news:" + it.arguments?.getString("id")) }
                 }
             }
         }
@@ -328,5 +329,20 @@ class DetailScreensTest {
         waitFor("images shown") { rule.onAllNodesWithText("تصاویر حساس پنهان‌اند", substring = true).fetchSemanticsNodes().isEmpty() }
         shown("محتوای حساس — رده سنی بزرگسال")
         runBlocking { settings.setShowAdultContent(false) }
+    }
+
+    @Test fun job7_theFranchisePartsAndTheAnimesNewsShowAndOpenTheirPages() {
+        val garden = LocalApiServer.store.anime.values.first { it.titleEn == "Starlight Garden" }
+        val sequel = LocalApiServer.store.anime.getValue(garden.parts.first().first)
+        val news = LocalApiServer.store.news.values.filter { it.animeId == garden.id }.maxBy { it.at }
+        val vm = open(garden.id, graph = true)
+        waitFor("news") { vm.relatedNews.value.isNotEmpty() }
+        tap(news.title)
+        waitFor("news page") { rule.onAllNodesWithText("news:" + news.id).fetchSemanticsNodes().isNotEmpty() }
+
+        val again = open(garden.id, graph = true)
+        waitFor("detail again") { again.detailState.value.detail != null }
+        tap("sequel")
+        waitFor("part page") { rule.onAllNodesWithText("anime:" + sequel.id).fetchSemanticsNodes().isNotEmpty() }
     }
 }

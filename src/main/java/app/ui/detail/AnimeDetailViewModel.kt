@@ -69,6 +69,9 @@ class AnimeDetailViewModel(
     val comments: StateFlow<List<AnimeCommentItem>> = _comments.asStateFlow()
     private val _relatedAnime = MutableStateFlow<List<RelatedAnimeItem>>(emptyList())
     val relatedAnime: StateFlow<List<RelatedAnimeItem>> = _relatedAnime.asStateFlow()
+    private val _relatedNews = MutableStateFlow<List<AnimeNews>>(emptyList())
+    /** The news of this anime (GET anime/{id}/news), newest first as the server sends them. */
+    val relatedNews: StateFlow<List<AnimeNews>> = _relatedNews.asStateFlow()
     val userSession: StateFlow<UserSession> = repository.sessionState
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), UserSession())
     val playerPref: StateFlow<String> = session.playerDecoderModeFlow
@@ -174,6 +177,7 @@ class AnimeDetailViewModel(
                     }
                 }
                 launchTask { loadRelatedAnime() }
+                launchTask { loadRelatedNews() }
                 launchTask { fetchEpisodes() }
                 launchTask { loadContinueItems() }
                 launchTask {
@@ -207,6 +211,16 @@ class AnimeDetailViewModel(
         val result = repository.relatedAnime(animeId)
         if (result is Resource.Success) {
             _relatedAnime.value = result.data
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun loadRelatedNews() {
+        val result = repository.withIo({ app.data.remote.animeNewsFetch(repository, animeId) as app.network.ApiResponse }) {
+            app.data.remote.ResponseMapper3(repository, 8).invoke(it) as List<AnimeNews>
+        }
+        if (result is Resource.Success) {
+            _relatedNews.value = result.data
         }
     }
 

@@ -12,14 +12,33 @@ import com.callaro.app.data.model.AnimeSummary
 import com.callaro.app.data.model.MediaLink
 import com.callaro.app.data.model.WeeklyItem
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.ui.episode.showSectionHeader
+import components.NetworkImage
+import home.NewsItemCard
 
 // The item bodies LazyListScope.AnimeDetailContent names, each joined to the composable of this
 // folder that draws it (G3 §3.4). Arguments go on by position: AnimeDetailContent's parameter
 // names are generic, the targets' order is the one that counts.
 // Still empty (their bodies wait): TrailerButton (app/ui/animedetail/AnimeDetailSections kind 6, out
 // of the build until app.player.UiActionTask compiles), CharactersSection (DetailSectionContent2 kind 0, waits on app.player.PlayerCallback),
-// PartsSection, InfoSection (≈ animedetail AnimeDetailSections kind 5) and RelatedNewsSection (no
-// composable of theirs found).
+// InfoSection (≈ animedetail AnimeDetailSections kind 5). PartsSection and RelatedNewsSection have no
+// composable of the first commit: their bodies below are written from this caller.
 
 @Composable
 fun LazyItemScope.AnimeHeader(
@@ -78,8 +97,21 @@ fun LazyItemScope.DescriptionSection(detail: AnimeDetail) {
     AnimeDetailSections(detail, 0).c(this, currentComposer, 0)
 }
 
+/** The other parts of the franchise (no composable of the first commit draws them): poster, title, relation; a tap opens the part. */
 @Composable
 fun LazyItemScope.PartsSection(detail: AnimeDetail, onPartSelect: (MediaPart, MediaLink?) -> Unit) {
+    Column(Modifier.padding(top = 20.dp)) {
+        showSectionHeader("قسمت‌های این مجموعه", Modifier.padding(horizontal = 16.dp))
+        LazyRow(contentPadding = PaddingValues(16.dp, 10.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            items(detail.parts, key = { it.id }) { part ->
+                Column(Modifier.width(110.dp).clickable { onPartSelect(part, null) }) {
+                    NetworkImage(part.poster, part.titleFa, Modifier.fillMaxWidth().height(156.dp), RoundedCornerShape(12.dp))
+                    Text(part.titleFa.ifBlank { part.title }, maxLines = 2, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelMedium)
+                    if (part.relation.isNotBlank()) Text(part.relation, maxLines = 1, style = MaterialTheme.typography.labelSmall)
+                }
+            }
+        }
+    }
 }
 
 @Composable
@@ -126,8 +158,15 @@ fun LazyItemScope.SimilarSection(detail: AnimeDetail, onPartSelect: (MediaPart, 
 fun LazyItemScope.CharactersSection(detail: AnimeDetail, onCharacterClick: (app.data.model.AnimeCharacter) -> Unit) {
 }
 
+/** The anime's news as the home page's news cards in a row (no composable of the first commit draws them here); a tap opens the news. */
 @Composable
 fun LazyItemScope.RelatedNewsSection(news: List<AnimeNews>, onNewsClick: (AnimeNews) -> Unit) {
+    Column(Modifier.padding(top = 20.dp)) {
+        showSectionHeader("اخبار مرتبط", Modifier.padding(horizontal = 16.dp))
+        LazyRow(contentPadding = PaddingValues(16.dp, 10.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            items(news, key = { it.id }) { item -> NewsItemCard(item, { onNewsClick(item) }, Modifier.width(240.dp)) }
+        }
+    }
 }
 
 @Composable

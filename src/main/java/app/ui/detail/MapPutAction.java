@@ -3,12 +3,12 @@ package app.ui.detail;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class MapPutAction implements Function0 {
-    public final d0.u_2 $map;
+public final class MapPutAction implements Function0<Unit> {
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap<Object, Object> $map;
     public final int $number;
     public final boolean $visible;
 
-    public MapPutAction(d0.u_2 map, int i, boolean z) {
+    public MapPutAction(androidx.compose.runtime.snapshots.SnapshotStateMap<Object, Object> map, int i, boolean z) {
         this.$map = map;
         this.$number = i;
         this.$visible = z;
@@ -19,7 +19,7 @@ public final class MapPutAction implements Function0 {
      * the same value.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.$map.put(this.$number, Boolean.valueOf(!this.$visible));
         return Unit.INSTANCE;
     }

@@ -43,6 +43,7 @@ import theme.AccentColor
 import theme.AccentIconColor
 import theme.MutedTextColor
 import util.toPersianText
+import fwd.invokeComposable
 
 /**
  * Body of one season card in a ColumnScope. The header shows the season summary and toggles the
@@ -64,7 +65,7 @@ class SeasonCard(
         scope: ColumnScope,
         composer: Composer,
         changed: Int
-    ) {
+    ) = invokeComposable(composer) {
         // Skips only when the caller reports no input change (masked bits equal 16) and the
         // composer allows skipping. Otherwise the whole card is emitted again.
         if ((changed and 0x11) == 16 && composer.skipping) {
