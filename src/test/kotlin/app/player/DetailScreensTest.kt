@@ -79,6 +79,8 @@ class DetailScreensTest {
     private val repo = AuthSessionStore(context).let { AnimeRepository(ApiClient(it, context), it, settings, database) }
     private val activities = mutableListOf<ActivityController<ComponentActivity>>()
     private val built = mutableListOf<AnimeDetailViewModel>()
+    /** What the screen's character and studio callbacks received. */
+    private val opened = mutableListOf<Any>()
 
     private fun login(user: String = "demo", password: String = "demo1234") = runBlocking {
         assertTrue(loginWithCredentials(user, password, repo, true) is SuccessResult)
@@ -104,9 +106,9 @@ class DetailScreensTest {
         controller.get().setContent {
             MaterialTheme {
                 val nav = rememberNavController()
-                if (!graph) AnimeDetailScreen(nav, id, "x", ep, {}, {}, {}, vm)
+                if (!graph) AnimeDetailScreen(nav, id, "x", ep, {}, { opened += it }, { opened += it }, vm)
                 else NavHost(nav, "detail") {
-                    composable("detail") { AnimeDetailScreen(nav, id, "x", ep, {}, {}, {}, vm) }
+                    composable("detail") { AnimeDetailScreen(nav, id, "x", ep, {}, { opened += it }, { opened += it }, vm) }
                     composable("profile/{id}") { Text("profile:" + it.arguments?.getString("id")) }
                     composable("login") { Text("login-screen") }
                     composable("anime/{id}/{slug}?ep={ep}") { Text("anime:" + it.arguments?.getString("id")) }
@@ -344,5 +346,15 @@ class DetailScreensTest {
         waitFor("detail again") { again.detailState.value.detail != null }
         tap("sequel")
         waitFor("part page") { rule.onAllNodesWithText("anime:" + sequel.id).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test fun job7_theCharactersRowOpensTheTappedCharacter() {
+        val garden = LocalApiServer.store.anime.values.first { it.titleEn == "Starlight Garden" }
+        val lina = LocalApiServer.store.characters.values.first { it.name == "Lina Hoshizora" }
+        val vm = open(garden.id)
+        waitFor("detail") { vm.detailState.value.detail != null }
+        scrollTo("شخصیت‌ها")
+        tap(lina.nameFa)
+        assertEquals(listOf<Any>(lina.id), opened)
     }
 }

@@ -36,8 +36,7 @@ import home.NewsItemCard
 // folder that draws it (G3 §3.4). Arguments go on by position: AnimeDetailContent's parameter
 // names are generic, the targets' order is the one that counts.
 // Still empty (their bodies wait): TrailerButton (app/ui/animedetail/AnimeDetailSections kind 6, out
-// of the build until app.player.UiActionTask compiles), CharactersSection (DetailSectionContent2 kind 0, waits on app.player.PlayerCallback),
-// InfoSection (≈ animedetail AnimeDetailSections kind 5). PartsSection and RelatedNewsSection have no
+// of the build until app.player.UiActionTask compiles), InfoSection (≈ animedetail AnimeDetailSections kind 5). PartsSection and RelatedNewsSection have no
 // composable of the first commit: their bodies below are written from this caller.
 
 @Composable
@@ -154,8 +153,20 @@ fun LazyItemScope.SimilarSection(detail: AnimeDetail, onPartSelect: (MediaPart, 
     with(AnimeSectionItem(detail, onAnimeClick, isLoggedIn, 0)) { Content() }
 }
 
+/**
+ * The characters row: DetailSectionContent2 kind 0 over app.player.PlayerCallback case 11 draws it
+ * once PlayerCallback compiles; till then this is their body (title, then one ItemRenderer avatar per
+ * character, the first of each id), joined to the first commit's ItemRenderer.
+ */
 @Composable
 fun LazyItemScope.CharactersSection(detail: AnimeDetail, onCharacterClick: (app.data.model.AnimeCharacter) -> Unit) {
+    Column(Modifier.padding(top = 26.dp)) {
+        showSectionHeader("شخصیت‌ها", Modifier.padding(horizontal = 16.dp))
+        val characters = detail.characters.distinctBy { it.id }
+        LazyRow(contentPadding = PaddingValues(16.dp, 12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            items(characters.size) { index -> ItemRenderer(0, characters, onCharacterClick).invoke(this, index) }
+        }
+    }
 }
 
 /** The anime's news as the home page's news cards in a row (no composable of the first commit draws them here); a tap opens the news. */

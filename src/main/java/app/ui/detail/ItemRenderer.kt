@@ -11,6 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.callaro.app.data.model.CharacterBrief
 import com.callaro.app.data.model.ServerNotification
+import app.images.RemoteImage
+import app.orders.state.NotificationsViewModel
+import app.ui.episode.AvatarRow
 
 /**
  * Renders one lazy-list row. `kind` decides how `items` and `context` are cast: 0 expects
