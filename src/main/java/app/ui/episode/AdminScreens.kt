@@ -32,3 +32,6 @@ fun AvatarRow(label: String, imageUrl: String, onClick: () -> Unit) {
         )
     }
 }
+
+/** The same read under the name StateUpdateAction case 27 uses. */
+fun isToggled(state: MutableState<Boolean>): Boolean = getBooleanValue(state)
