@@ -357,4 +357,16 @@ class DetailScreensTest {
         tap(lina.nameFa)
         assertEquals(listOf<Any>(lina.id), opened)
     }
+
+    @Test fun job7_aSeasonCardFoldsAndUnfoldsItsEpisodes() {
+        val vm = open(animeId("Iron Tide"))
+        waitFor("detail") { vm.detailState.value.detail != null }
+        val season = vm.detailState.value.detail!!.seasons.first()
+        val episode = row(season.episodes.first())
+        scrollTo(episode)
+        tap(season.label)
+        waitFor("folded") { rule.onAllNodesWithText(episode).fetchSemanticsNodes().isEmpty() }
+        tap(season.label)
+        scrollTo(episode)
+    }
 }
