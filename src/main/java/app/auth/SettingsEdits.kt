@@ -42,7 +42,7 @@ fun SaveTextAction2(mode: String, continuation: Continuation<*>?): suspend (Muta
     { it[SettingsRepository.playerDecoderModeKey] = mode }
 
 /** The preferred download quality: "auto", "1080", "720", "480" or "360". */
-fun SaveTextAction3(quality: String, continuation: Continuation<*>?): suspend (MutablePreferences) -> Unit =
+fun SaveTextAction3(quality: String, continuation: Continuation<*>? = null): suspend (MutablePreferences) -> Unit =
     { it[SettingsRepository.preferredQualityKey] = quality }
 
 /** Autoplay of the next episode. */
