@@ -34,7 +34,7 @@ import app.browse.StateActions
 import app.cards.StatusCardLambda
 import app.player.OpenLinkAction
 import app.player.ViewActionCallback
-import app.theme.ColorScheme
+import app.theme.AppColors as ColorScheme
 import app.widgets.StateContentLambda
 import com.callaro.app.data.model.TelegramStatus
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.common.ShowStatusLine
-import app.theme.ColorScheme
+import app.theme.AppColors as ColorScheme
 
 /**
  * Content of the Telegram status card: one line each for watching, completed and planned counts.

@@ -84,6 +84,7 @@ import app.media.ProfileLoadCoroutine
 import app.media.ProfileScreenContent
 import app.media.ScaledUriImageLoader
 import app.media.TelegramLinkCoroutine
+import app.media.TelegramStatusCardContent
 import app.media.UserProfileViewModel
 import app.settings.CacheSizeLoader
 import app.settings.DecoderSettingsContent
@@ -465,9 +466,7 @@ fun ProfileScreen(
             Stat("ساعت", state.hoursWatched)
         }
         SectionTitle("لیست تماشا")
-        IconLabelRow(Icons.Rounded.Visibility, "در حال تماشا", state.watchingCount.toString()) { onWatchlistClick("watching") }
-        IconLabelRow(Icons.Rounded.Badge, "تکمیل شده", state.completedCount.toString()) { onWatchlistClick("completed") }
-        IconLabelRow(Icons.Rounded.CalendarMonth, "برنامه\u200cریزی", state.planToWatchCount.toString()) { onWatchlistClick("plan_to_watch") }
+        Column { TelegramStatusCardContent(state.watchingCount, { onWatchlistClick(it as String) }, state.completedCount, state.planToWatchCount)(this) }
         SectionTitle("منو")
         IconLabelRow(Icons.Rounded.Download, "دانلودها", "") { onMenuItem("downloads") }
         IconLabelRow(Icons.Rounded.History, "تاریخچه تماشا", "") { onMenuItem("history") }

@@ -45,6 +45,12 @@ object AppColors {
     val scoreStar: Color get() = WarningColor
     val GoldDark: Color get() = packed(ColorScheme.onSurfaceMuted)
     val Success: Color get() = ColorScheme.onErrorContainer.color()
+    @get:JvmName("getSuccessLower")
+    val success: Color get() = Success
+    val info: Color get() = TelegramBlue
+    @get:JvmName("getErrorLower")
+    val error: Color get() = ErrorColor
+    val surfaceContainer: Color get() = packed(ColorScheme.surfaceContainer)
     val discountColor: Color get() = Success
     val softsub: Color get() = packed(ColorScheme.surfaceHigh)
     val hardsub: Color get() = packed(ColorScheme.surfaceContainer)
@@ -61,6 +67,8 @@ object AppColors {
     val TextSecondary: Color get() = app.theme.TextSecondary
     val iconTint: Color get() = app.theme.TextSecondary
     val textMuted: Color get() = MutedColor
+    @get:JvmName("getTextSecondaryLower")
+    val textSecondary: Color get() = app.theme.TextSecondary
     @get:JvmName("getTextMutedUpper")
     val TextMuted: Color get() = MutedColor
     fun secondaryText(): Color = app.theme.TextSecondary
@@ -75,6 +83,7 @@ object AppColors {
     val surfaceVariant: Color get() = ColorScheme.onPrimaryContainer.color()
     val posterScrim: List<Color> get() = CardScrimColors
     fun cardBackground(): Color = CardBackground
+    val cardBackground: Color get() = CardBackground
     fun chipBackground(): Color = ChipBackground
     fun dividerColor(): Color = OutlineColor
     fun cardBorder(): Color = OutlineColor
