@@ -1,7 +1,7 @@
 package app.media;
 
 import app.orders.state.KeySelectorLambda;
-import app.ui.newsdetail.ListLambdaDispatch;
+import home.NavOptionsSetter;
 import kotlin.Unit;
 import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function0;
@@ -23,65 +23,64 @@ public final class NavRouteAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.target.n();
+                this.target.popBackStack();
                 return Unit.INSTANCE;
             case 1:
-                this.target.n();
+                this.target.popBackStack();
                 return Unit.INSTANCE;
             case 2:
-                this.target.n();
+                this.target.popBackStack();
                 return Unit.INSTANCE;
             case 3:
-                this.target.n();
+                this.target.popBackStack();
                 return Unit.INSTANCE;
             case 4:
-                // A new lambda object is built on every invoke rather than shared.
-                ListLambdaDispatch listLambdaDispatch = new ListLambdaDispatch(28);
-                this.target.navigate("orders", listLambdaDispatch);
+                // The single-top options (home.NavOptionsSetter) stand in for the undeclared
+                // ListLambdaDispatch 28, as in app.schedule.NavigationAction.
+                this.target.navigate("orders", NavOptionsSetter.DEFAULT_NAVIGATION);
                 return Unit.INSTANCE;
             case 5:
-                this.target.n();
+                this.target.popBackStack();
                 return Unit.INSTANCE;
             case 6:
-                ListLambdaDispatch listLambdaDispatch2 = new ListLambdaDispatch(29);
-                this.target.navigate("contact", listLambdaDispatch2);
+                this.target.navigate("contact", NavOptionsSetter.DEFAULT_NAVIGATION);
                 return Unit.INSTANCE;
             case 7:
-                this.target.n();
+                this.target.popBackStack();
                 return Unit.INSTANCE;
             case 8:
-                this.target.n();
+                this.target.popBackStack();
                 return Unit.INSTANCE;
             case 9:
-                this.target.n();
+                this.target.popBackStack();
                 return Unit.INSTANCE;
             case 10:
-                this.target.n();
+                this.target.popBackStack();
                 return Unit.INSTANCE;
             case 11:
-                this.target.n();
+                this.target.popBackStack();
                 return Unit.INSTANCE;
             case 12:
-                this.target.n();
+                this.target.popBackStack();
                 return Unit.INSTANCE;
             case 13:
                 KeySelectorLambda keySelectorLambda = new KeySelectorLambda(7);
-                this.target.navigate("login", keySelectorLambda);
+                this.target.navigate("login", (kotlin.jvm.functions.Function1) keySelectorLambda);
                 return Unit.INSTANCE;
             case 14:
-                this.target.n();
+                this.target.popBackStack();
                 return Unit.INSTANCE;
             case 15:
-                this.target.n();
+                this.target.popBackStack();
                 return Unit.INSTANCE;
             case 16:
-                this.target.n();
+                this.target.popBackStack();
                 return Unit.INSTANCE;
             // Any kind above 16 or below 0 lands here and goes to "home", so an unlisted kind is
             // never rejected.
             default:
                 KeySelectorLambda keySelectorLambda2 = new KeySelectorLambda(11);
-                this.target.navigate("home", keySelectorLambda2);
+                this.target.navigate("home", (kotlin.jvm.functions.Function1) keySelectorLambda2);
                 return Unit.INSTANCE;
         }
     }
