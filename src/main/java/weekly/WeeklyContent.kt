@@ -17,8 +17,6 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabPosition
-import androidx.compose.material3.TabRowDefaults
-import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -48,13 +46,11 @@ import g2.C_2
 
 private fun State<*>.day(): DaySelectionState = value as DaySelectionState
 
-/** The tab row's indicator under the open day (HomeContent.TabIndicator). */
+/** The tab row's indicator under the open day: the first commit's HomeContent.TabIndicator. */
 class TabIndicator(private val uiState: State<*>, private val kind: Int) : Function3<List<TabPosition>, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(positions: List<TabPosition>, composer: Composer, changed: Int) = invokeComposable(composer) {
-        val index = uiState.day().selectedIndex
-        if (index < positions.size) {
-            TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(positions[index]), color = AppColors.accent())
-        }
+        app.schedule.TabIndicator(positions, uiState as State<app.schedule.TabState>)
     }
 }
 

@@ -133,18 +133,7 @@ fun AuthErrorText(message: String) {
 }
 
 @Composable
-fun AuthNotice(state: AuthUiState) {
-    Text(
-        state.notice.orEmpty(),
-        Modifier
-            .fillMaxWidth()
-            .padding(top = 8.dp)
-            .background(AccentColor.copy(alpha = 0.12f), RoundedCornerShape(12.dp))
-            .padding(12.dp),
-        textAlign = TextAlign.Center,
-        style = MaterialTheme.typography.bodyMedium,
-    )
-}
+fun AuthNotice(state: AuthUiState) = app.ui.MessageCard(state.notice.orEmpty())
 
 /** Sign-in through the browser (the site's sign-in page). */
 @Composable

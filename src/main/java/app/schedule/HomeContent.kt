@@ -33,8 +33,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.auth2.notice
 import app.notice.NoticeState
 import app.search.SearchState
+import app.search.totalResults
 import app.state.ScheduleUiState
 import app.theme.ErrorColor
 import app.theme.OutlineColor

@@ -4,3 +4,4 @@ package app.search
 typealias SearchState = app.filter.ui.UiState
 
 val SearchState.resultCount: Int get() = total
+val SearchState.totalResults: Int get() = total

@@ -1,0 +1,4 @@
+package app.schedule
+
+/** The weekly screen's state under the name its tab indicator (HomeContent.TabIndicator) reads. */
+typealias TabState = DaySelectionState
