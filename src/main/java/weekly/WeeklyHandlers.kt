@@ -1,6 +1,5 @@
 package weekly
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.schedule.WeeklyScheduleViewModel
 import app.schedule.awaitReadySuspend
@@ -8,13 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // The click and refresh blocks WeeklyScheduleScreen (app/util/AppHelpers.kt) remembers, under the
-// names it gives them. Their merged twins in app/schedule (StateUpdateAction 0,
-// CoroutineLaunchAction 0) wait on classes of other screens.
+// names it gives them. The refresh's merged twin in app/schedule (CoroutineLaunchAction 0) waits on
+// coroutine classes declared nowhere.
 
-/** The header's view switch: flips the grid/list flag (StateUpdateAction 0). */
-class ToggleStateHandler(private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
-    override fun invoke() { state.value = !(state.value as Boolean) }
-}
+/** The header's view switch: the first commit's StateUpdateAction, whose kind 0 flips the grid/list flag. */
+typealias ToggleStateHandler = app.schedule.StateUpdateAction
 
 /** The "only aired" chip. */
 class FilterClickHandler(private val viewModel: WeeklyScheduleViewModel, private val kind: Int) : () -> Unit {

@@ -61,6 +61,10 @@ class ProfileTabFromStartTest {
         AppScreen.tap(activity, "جدول پخش هفتگی")
         waitFor("schedule") { "امروز" in AppScreen.texts(activity) }
         assertTrue(AppScreen.isSelected(activity, "امروز"))
+        // The header's switch between the poster grid and the list.
+        val (view, other) = if ("نمای لیستی" in AppScreen.texts(activity)) "نمای لیستی" to "نمای پوستری" else "نمای پوستری" to "نمای لیستی"
+        AppScreen.tap(activity, view)
+        assertTrue(other in AppScreen.texts(activity))
         AppScreen.tap(activity, days.first { item in it.items }.fa)
         waitFor("iran time") { AppScreen.texts(activity).any { toPersianDigits("ساعت ${item.iranTime}") in it } }
         AppScreen.tap(activity, "به وقت ژاپن")
