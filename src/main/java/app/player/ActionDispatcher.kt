@@ -12,6 +12,8 @@ import app.auth.AuthViewModel
 import app.data.remote.InlineLambda
 import app.download2.NavigationCallbacks
 import app.episode.EpisodeChunk
+import app.episode.chunkId
+import app.episode.label
 import app.episode.PlayerChunkLabel
 import app.episode.PlayerEpisode
 import app.filter.ui.SearchFilters
@@ -41,6 +43,13 @@ import kotlinx.coroutines.launch
 import g2.l
 import T.*
 import u0.a
+import p5.a
+import p5.e
+import p5.g
+import p5.i
+import s5.a
+import s5.m
+import s5.names
 
 /**
  * Each instance runs exactly one action, picked by caseIndex. target and payload are cast to
