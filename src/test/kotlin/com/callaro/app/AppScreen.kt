@@ -108,4 +108,24 @@ object AppScreen {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
+
+    /** Types [text] into the field showing [label] (its text or placeholder), as a user's keyboard would. */
+    fun type(activity: Activity, label: String, text: String) {
+        val node = nodes(activity).firstOrNull { label in labels(it) } ?: error("no \"$label\" on screen: ${texts(activity)}")
+        val field = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            ?: error("\"$label\" is not a text field")
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        settle(500)
+    }
+
+    /** Scrolls the first vertically scrolling list on screen until an entry showing [label] is composed. */
+    fun scrollTo(activity: Activity, label: String) {
+        repeat(30) {
+            if (nodes(activity).any { n -> labels(n).any { label in it } }) return
+            val list = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: error("nothing scrolls: ${texts(activity)}")
+            list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f)
+            settle(300)
+        }
+        error("no \"$label\" after scrolling: ${texts(activity)}")
+    }
 }
