@@ -289,6 +289,8 @@ fun TicketsScreen(navController: NavController, onOpenTicket: (Int) -> Unit, vie
         }
         if (composing) NewTicketForm(viewModel) { composing = false }
         else TextButton(onClick = { composing = true }) { TicketActionContent.newMessageForm() }
+        // The first commit's contact card: its button opens the contact form ("contact").
+        SupportScreenContent(navController, 2).invoke(this, currentComposer, 0)
         when {
             state.loading && state.tickets.isEmpty() -> Centered { CircularProgressIndicator() }
             state.error != null && state.tickets.isEmpty() -> Centered {
@@ -369,8 +371,7 @@ fun AboutScreen(navController: NavController, viewModel: StatsViewModel = hiltVi
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(label, style = MaterialTheme.typography.titleLarge)
             if (!version.isNullOrBlank()) Text(toPersianDigits("نسخه $version"), style = MaterialTheme.typography.bodyMedium)
-            Text("مشکل، پیشنهاد یا درخواست زیرنویس؟ با ما در میان بگذارید.", style = MaterialTheme.typography.bodySmall)
-            Button(onClick = { navController.navigate("contact") { launchSingleTop = true } }, Modifier.fillMaxWidth()) { Text("ارتباط با ما") }
+            SupportScreenContent(navController, 2).invoke(this, currentComposer, 0)
             TextButton(onClick = { navController.navigate("tickets") { launchSingleTop = true } }, Modifier.fillMaxWidth()) { Text("تیکت‌های پشتیبانی") }
         }
         SiteDashboard(viewModel)

@@ -167,6 +167,6 @@ class SupportScreenContent(
         }
         // The cast is unchecked. Each property is a composable lambda taking its parameter or
         // receiver, the Composer and the changed flags, so it accepts these three arguments.
-        return (content as Function3<Any?, Any?, Any?, Any?>)(p1, p2, p3)
+        return fwd.cast<Function3<Any?, Any?, Any?, Any?>>(content)(p1, p2, p3)
     }
 }

@@ -1,0 +1,72 @@
+package app.billing
+
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import app.data.remote.AnimeRepository
+import app.data.remote.loginWithCredentials
+import app.genre.util.SuccessResult
+import com.callaro.app.AppScreen
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.LocalApiServer
+
+/**
+ * Issue 16 from the app's start: the subscription link of a started MainActivity shows a signed-in
+ * user the plans; a wrong coupon shows its message, a valid one lowers the price; buying opens the
+ * payment URL and the account stays unpaid; the orders entry of the settings lists the order. A
+ * class of its own: only the first MainActivity a test JVM launches gets frames.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class SubscriptionFromStartTest {
+    private fun sees(activity: android.app.Activity, text: String) =
+        AppScreen.texts(activity).any { text in it }
+
+    @Test
+    fun plansCouponBuyingAndTheOrderFromALinkAndTheSettings() {
+        assumeTrue("MainActivity is not in the build yet", AppScreen.mainActivity != null)
+        LocalApiServer.start()
+        val home = AppScreen.launch()
+        val repo = home.javaClass.getMethod("getRepository").invoke(home) as AnimeRepository
+        assertTrue(runBlocking { loginWithCredentials("sara", "sara1234", repo, true) } is SuccessResult)
+        val activity = home as ComponentActivity
+        activity.javaClass.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
+            .invoke(activity, Intent(Intent.ACTION_VIEW, Uri.parse("streamapp://section/subscription")))
+        AppScreen.settle()
+
+        AppScreen.scrollTo(activity, "اشتراک یک‌ماهه")
+        AppScreen.scrollTo(activity, "۱۵۰,۰۰۰ تومان")
+        AppScreen.scrollTo(activity, "کد تخفیف")
+        AppScreen.type(activity, "کد تخفیف", "WRONG1")
+        AppScreen.tap(activity, "اعمال کد")
+        AppScreen.scrollTo(activity, "کد تخفیف نامعتبر یا منقضی شده است")
+        AppScreen.type(activity, "WRONG1", "WELCOME10")
+        AppScreen.tap(activity, "اعمال کد")
+        AppScreen.scrollTo(activity, "۱۳۵,۰۰۰ تومان")
+
+        AppScreen.scrollTo(activity, "خرید اشتراک یک‌ماهه")
+        AppScreen.tap(activity, "خرید اشتراک یک‌ماهه")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!, opened.dataString!!.startsWith("${LocalApiServer.origin}/pay/"))
+        // The payment service is not rebuilt: the account stays unpaid.
+        AppScreen.scrollTo(activity, "با اشتراک ویژه")
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppScreen.settle()
+        AppScreen.tap(activity, "پروفایل")
+        AppScreen.tap(activity, "تنظیمات")
+        AppScreen.scrollTo(activity, "سفارش\u200cها و تراکنش\u200cها")
+        AppScreen.tap(activity, "سفارش\u200cها و تراکنش\u200cها")
+        assertTrue(AppScreen.texts(activity).toString(), sees(activity, "اشتراک یک‌ماهه"))
+        assertTrue(sees(activity, "جزئیات فاکتور"))
+    }
+}
