@@ -48,7 +48,7 @@ class SubscriptionFromStartTest {
         AppScreen.type(activity, "کد تخفیف", "WRONG1")
         AppScreen.tap(activity, "اعمال کد")
         AppScreen.scrollTo(activity, "کد تخفیف نامعتبر یا منقضی شده است")
-        AppScreen.type(activity, "WRONG1", "WELCOME10")
+        AppScreen.type(activity, "کد تخفیف", "WELCOME10")
         AppScreen.tap(activity, "اعمال کد")
         AppScreen.scrollTo(activity, "۱۳۵,۰۰۰ تومان")
 
