@@ -9,6 +9,7 @@ import app.genre.util.SuccessResult
 import com.callaro.app.AppScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
@@ -21,7 +22,8 @@ import stubs.server.LocalApiServer
 /**
  * Issue 16 from the app's start: the subscription link of a started MainActivity shows a signed-in
  * user the plans; a wrong coupon shows its message, a valid one lowers the price; buying opens the
- * payment URL and the account stays unpaid; the orders entry of the settings lists the order. A
+ * payment URL and the account stays unpaid; the orders entry of the settings lists the order and
+ * pays it; a paid user (set by test code) copies the offered code and cancels the subscription. A
  * class of its own: only the first MainActivity a test JVM launches gets frames.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +40,8 @@ class SubscriptionFromStartTest {
         val repo = home.javaClass.getMethod("getRepository").invoke(home) as AnimeRepository
         assertTrue(runBlocking { loginWithCredentials("sara", "sara1234", repo, true) } is SuccessResult)
         val activity = home as ComponentActivity
-        activity.javaClass.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
-            .invoke(activity, Intent(Intent.ACTION_VIEW, Uri.parse("streamapp://section/subscription")))
+        val link = activity.javaClass.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
+        link.invoke(activity, Intent(Intent.ACTION_VIEW, Uri.parse("streamapp://section/subscription")))
         AppScreen.settle()
 
         AppScreen.scrollTo(activity, "اشتراک یک‌ماهه")
@@ -68,5 +70,21 @@ class SubscriptionFromStartTest {
         AppScreen.tap(activity, "سفارش\u200cها و تراکنش\u200cها")
         assertTrue(AppScreen.texts(activity).toString(), sees(activity, "اشتراک یک‌ماهه"))
         assertTrue(sees(activity, "جزئیات فاکتور"))
+        // The open order is paid through its payment link.
+        AppScreen.tap(activity, "پرداخت")
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("${LocalApiServer.origin}/pay/"))
+
+        // Once paid (test code only), the subscription shows as active; the offered code is copied
+        // and applied; the subscription is cancelled.
+        LocalApiServer.markPaidForTest("sara", 30)
+        link.invoke(activity, Intent(Intent.ACTION_VIEW, Uri.parse("streamapp://section/subscription")))
+        AppScreen.settle()
+        AppScreen.scrollTo(activity, "کپی کد AKUMA20")
+        AppScreen.tap(activity, "کپی کد AKUMA20")
+        AppScreen.scrollTo(activity, "کد تخفیف AKUMA20 کپی و اعمال شد!")
+        AppScreen.scrollTo(activity, "لغو اشتراک")
+        AppScreen.tap(activity, "لغو اشتراک")
+        AppScreen.tap(activity, "بله، لغو کن")
+        assertFalse(AppScreen.texts(activity).toString(), sees(activity, "لغو اشتراک"))
     }
 }

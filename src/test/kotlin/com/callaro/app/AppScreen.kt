@@ -63,16 +63,20 @@ object AppScreen {
         }
     }
 
+    /** Dialogs on screen (a Compose AlertDialog draws in a window of its own). */
+    private fun openDialogs(): List<android.app.Dialog> =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+
     private fun composeRoots(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    /** Lays the roots out first: a lazy list or a scaffold measured after the last frame has no nodes until then. */
+    /** Lays the roots out first (a lazy list or a scaffold measured after the last frame has no nodes until then); open dialogs too. */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(activity: Activity): List<SemanticsNode> =
-        composeRoots(activity.window.decorView).flatMap {
+        (composeRoots(activity.window.decorView) + openDialogs().flatMap { composeRoots(it.window!!.decorView) }).flatMap {
             it.measureAndLayoutForTest()
             it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
         }
