@@ -211,9 +211,10 @@ class Store(val origin: String) {
             desc: String, studio: String, source: String, bDay: String, bTime: String, seasons: List<Pair<String, Int>>,
             premiumFrom: Int = 99, aired: Int = 99, daysAgo: Int = 0,
         ): Anime {
+            // The MAL id is the anime's own id: the player hands its anime id to the skip-times service.
             val x = Anime(
                 id(), slug, fa, en, type, status, year, season, score, views, genres, access, rating, adult, desc,
-                studio, source, bDay, bTime, 30000 + nextId, now() - daysAgo * day, "$year-0${(nextId % 9) + 1}-01",
+                studio, source, bDay, bTime, nextId, now() - daysAgo * day, "$year-0${(nextId % 9) + 1}-01",
             )
             var n = 0
             x.seasons = seasons.map { (label, count) ->

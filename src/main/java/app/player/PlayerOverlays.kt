@@ -2,7 +2,12 @@
 
 package app.player
 
+import android.app.Activity
+import android.content.Context
+import android.media.AudioManager
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -19,6 +24,7 @@ import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.SkipNext
 import androidx.compose.material.icons.filled.SkipPrevious
+import androidx.compose.material.icons.rounded.FastForward
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -27,25 +33,34 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import com.callaro.app.PlayerActivity
 import `is`.xyz.mpv.MPV
+import kotlin.jvm.internal.Ref
 
 /**
  * The player's controls over the video surface (the restart lambda PlayerScreen gives its exact
  * parameters): the MpvTextureView the stream plays in, mpv's state read every 200 ms by
  * [PlaybackStatePoller], and, while shown, the top bar (back, title, episode), the centre row
- * (previous, play/pause, next) and the seek row. A tap on the video shows or hides them.
+ * (previous, play/pause, next) and the seek row. A tap on the video shows or hides them; a
+ * horizontal drag scrubs, a vertical one sets brightness (left half) or volume (right half) with
+ * the first commit's handlers and level pill (VolumeIconContent); the skip-intro/outro chip
+ * (PlayerActionChip) shows inside the times episodeSkipDetector finds.
  */
 @Composable
 @JvmName("renderPlayerControls")
@@ -76,14 +91,43 @@ fun PlayerControls2(
     val duration = remember { mutableLongStateOf(0L) }
     val buffered = remember { mutableLongStateOf(0L) }
     val controlsVisible = remember { mutableStateOf(true) }
-    val seekTarget = remember { mutableLongStateOf(0L) }
     val rewound = remember { mutableStateOf(false) }
     val forwarded = remember { mutableStateOf(false) }
     val haptic = LocalHapticFeedback.current
+    val context = LocalContext.current
+    val activity = context as? Activity
 
     LaunchedEffect(mpv) {
         PlaybackStatePoller(mpv, {}, {}, playing, buffering, seeking, position, duration, buffered).poll(this)
     }
+
+    // Skip intro/outro: times from the skip-times service for the anime (the activity's MAL id),
+    // else from the file's chapters; looked up once per episode when the duration is known.
+    val opStart = remember(title) { mutableStateOf(-1.0) }
+    val opEnd = remember(title) { mutableStateOf(-1.0) }
+    val edStart = remember(title) { mutableStateOf(-1.0) }
+    val edEnd = remember(title) { mutableStateOf(-1.0) }
+    val skipLookedUp = remember(title) { mutableStateOf(false) }
+    val skipped = remember(title) { mutableStateOf(false) }
+    LaunchedEffect(title, duration.longValue > 0) {
+        episodeSkipDetector(episodeNumber, title, duration, skipLookedUp, (context as? PlayerActivity)?.malId ?: 0, mpv, opStart, opEnd, edStart, edEnd)
+    }
+    val seconds = position.longValue / 1000.0
+    val inOpening = opStart.value >= 0 && seconds >= opStart.value && seconds < opEnd.value
+    val inEnding = edStart.value >= 0 && seconds >= edStart.value && seconds < edEnd.value
+    LaunchedEffect(inOpening || inEnding) { if (!inOpening && !inEnding) skipped.value = false }
+
+    // Drag state shared by the start, drag and end handlers (PlayerSetupCoroutine's join).
+    val audioManager = remember { context.getSystemService(Context.AUDIO_SERVICE) as AudioManager }
+    val maxVolume = remember { audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).coerceAtLeast(1) }
+    val brightness = remember { mutableFloatStateOf(activity?.window?.attributes?.screenBrightness?.takeIf { it >= 0f } ?: 0.5f) }
+    val volume = remember { mutableFloatStateOf(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat() / maxVolume) }
+    val showBrightness = remember { mutableStateOf(false) }
+    val showVolume = remember { mutableStateOf(false) }
+    val seekSeconds = remember { mutableIntStateOf(0) }
+    val dragFrom = remember { mutableLongStateOf(0L) }
+    LaunchedEffect(showBrightness.value) { ResetFlagAfter800ms(showBrightness) }
+    LaunchedEffect(showVolume.value) { ResetFlagAfter800ms(showVolume) }
 
     Box(
         Modifier
@@ -94,6 +138,25 @@ fun PlayerControls2(
                 // Double tap: the left half goes back 10 s, the right half forward (DoubleTapSeek).
                 val doubleTap = DoubleTapSeek(this, mpv, haptic, position, duration, rewound, forwarded)
                 detectTapGestures(onDoubleTap = { doubleTap.invoke(it) }, onTap = { controlsVisible.value = !controlsVisible.value })
+            }
+            .pointerInput(mpv) {
+                val startX = Ref.FloatRef()
+                val startY = Ref.FloatRef()
+                val totalX = Ref.FloatRef()
+                val totalY = Ref.FloatRef()
+                val axis = Ref.IntRef()
+                val startPosition = Ref.LongRef()
+                val drag = GestureDragListener(
+                    this, startY, totalX, totalY, axis, startPosition, startX, activity, audioManager, controlsVisible, seeking,
+                    seekSeconds, duration, position, brightness, showBrightness, volume, showBrightness, maxVolume, showVolume,
+                )
+                detectDragGestures(
+                    onDragStart = dragStartHandler(startX, startY, totalX, totalY, axis, startPosition, position, dragFrom, seekSeconds),
+                    onDragEnd = SeekRestoreAction(axis, mpv, haptic, seeking, position, dragFrom),
+                    // ActionDispatcher case 3 in the first commit: the drag is given up.
+                    onDragCancel = { seeking.value = false; axis.element = 0 },
+                    onDrag = { change, amount -> drag.invoke(change, amount) },
+                )
             },
     ) {
         AndroidView(
@@ -104,6 +167,15 @@ fun PlayerControls2(
 
         if (buffering.value) {
             CircularProgressIndicator(Modifier.align(Alignment.Center).size(48.dp), color = Color.White)
+        }
+
+        AnimatedVisibility(showBrightness.value, Modifier.align(Alignment.Center), content = VolumeIconContent(true, brightness))
+        AnimatedVisibility(showVolume.value, Modifier.align(Alignment.Center), content = VolumeIconContent(false, volume))
+        AnimatedVisibility(!isInPip && !skipped.value && (inOpening || inEnding), Modifier.align(Alignment.BottomStart).padding(start = 24.dp, bottom = 96.dp)) {
+            PlayerActionChip(
+                haptic, mpv, if (inOpening) opEnd.value else edEnd.value, skipped,
+                if (inOpening) "رد کردن تیتراژ آغاز" else "رد کردن تیتراژ پایان",
+            )
         }
 
         if (controlsVisible.value && !isInPip) {
@@ -160,17 +232,16 @@ fun PlayerControls2(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                 ) {
-                    val shown = if (seeking.value) seekTarget.longValue else position.longValue
+                    val shown = position.longValue
                     Text(TimeFormat.formatDuration(shown), color = Color.White)
                     Slider(
                         value = if (duration.longValue > 0) shown.toFloat() / duration.longValue else 0f,
                         onValueChange = {
                             seeking.value = true
-                            seekTarget.longValue = (it * duration.longValue).toLong()
+                            position.longValue = (it * duration.longValue).toLong()
                         },
                         onValueChangeFinished = {
-                            onSeek(seekTarget.longValue)
-                            position.longValue = seekTarget.longValue
+                            onSeek(position.longValue)
                             seeking.value = false
                         },
                         modifier = Modifier.weight(1f),
@@ -181,6 +252,9 @@ fun PlayerControls2(
         }
     }
 }
+
+/** The skip chip's icon (PlayerActionChip). */
+internal fun actionIcon(): ImageVector = Icons.Rounded.FastForward
 
 /** Offers to continue where the last session stopped ([time] in ms) or to start over. */
 @Composable

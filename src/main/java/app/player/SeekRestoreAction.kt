@@ -1,6 +1,7 @@
 package app.player
 
 import androidx.compose.runtime.MutableState
+import feedback.*
 import `is`.xyz.mpv.MPV
 import kotlin.jvm.internal.Ref
 import runtime.MutableLongValue

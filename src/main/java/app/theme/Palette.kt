@@ -58,6 +58,9 @@ val ChipBackground: Color get() = ColorScheme.onSecondaryContainer.color()
 val ChipContent: Color get() = ColorScheme.tertiary.color()
 val OutlineColor: Color get() = ColorScheme.secondary.color()
 val OverlayIconTint: Color get() = packed(ColorScheme.white)
+/** The two ends of the player's brightness/volume level bar: the brand gradient. */
+val OverlayBarStart: Color get() = BrandGradient.first()
+val OverlayBarEnd: Color get() = BrandGradient.last()
 
 val onError: Color get() = packed(ColorScheme.getOnError())
 val onTertiary: Color get() = packed(ColorScheme.getOnTertiary())

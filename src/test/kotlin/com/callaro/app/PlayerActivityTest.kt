@@ -217,4 +217,17 @@ class PlayerActivityTest {
             settle(200)
         }
     }
+
+    @Test fun job5_insideTheOpeningTheSkipChipJumpsToItsEnd() {
+        val (activity, _, _) = launchEpisode()
+        val mpv = activity.mpv!!
+        activity.seekTo(70_000)
+        val end = System.currentTimeMillis() + 10_000
+        while ("رد کردن تیتراژ آغاز" !in AppScreen.texts(activity)) {
+            check(System.currentTimeMillis() < end) { "no skip chip: ${AppScreen.texts(activity)}" }
+            settle(200)
+        }
+        AppScreen.tap(activity, "رد کردن تیتراژ آغاز")
+        assertTrue(mpv.getPropertyDouble("time-pos")!! >= 150.0)
+    }
 }

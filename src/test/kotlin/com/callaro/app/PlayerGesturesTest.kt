@@ -5,6 +5,7 @@ import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,5 +37,23 @@ class PlayerGesturesTest {
         rule.onNodeWithTag("player-surface").performTouchInput { doubleClick(Offset(5f, height * 0.3f)) }
         rule.waitForIdle()
         assertTrue(mpv.getPropertyDouble("time-pos")!! < after - 8)
+    }
+
+    @Test fun job4_aSidewaysDragScrubsAndAnUpwardDragOnTheLeftBrightens() {
+        val (activity, _, _) = player.launchEpisode()
+        rule.waitForIdle()
+        val mpv = activity.mpv!!
+        val before = mpv.getPropertyDouble("time-pos")!!
+        rule.onNodeWithTag("player-surface").performTouchInput {
+            swipe(Offset(width * 0.3f, height * 0.5f), Offset(width * 0.7f, height * 0.5f), 300)
+        }
+        rule.waitForIdle()
+        assertTrue(mpv.getPropertyDouble("time-pos")!! >= before + 60)
+        val brightness = activity.window.attributes.screenBrightness
+        rule.onNodeWithTag("player-surface").performTouchInput {
+            swipe(Offset(width * 0.2f, height * 0.7f), Offset(width * 0.2f, height * 0.35f), 300)
+        }
+        rule.waitForIdle()
+        assertTrue(activity.window.attributes.screenBrightness > maxOf(brightness, 0.5f))
     }
 }
