@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Color
 import app.theme.AccentColor
 import app.theme.CardBackground
 import app.theme.CardScrimColors
+import app.theme.HighlightColor
 import app.theme.TextMuted
 import app.theme.TextSecondary
 import app.theme.WarningColor
@@ -33,6 +34,12 @@ object b_2 {
 
     /** The scrim laid over a cover, top to bottom. */
     fun k(): List<Color> = CardScrimColors
+
+    /** The accent, field style: the player's banner, spinners. */
+    val q: Color get() = AccentColor
+
+    /** The accent's light tone: the player's ±10 s badges (border and icon). */
+    fun f(): Color = HighlightColor
 
     /** The warning colour (cancel subscription). */
     val G: Color get() = WarningColor

@@ -169,6 +169,12 @@ fun PlayerControls2(
             CircularProgressIndicator(Modifier.align(Alignment.Center).size(48.dp), color = Color.White)
         }
 
+        // The first commit's ±10 s badges (compiled AnimatedVisibility bodies) after a double tap.
+        LaunchedEffect(rewound.value) { ResetFlagAfter800ms(rewound) }
+        LaunchedEffect(forwarded.value) { ResetFlagAfter800ms(forwarded) }
+        AnimatedVisibility(rewound.value, Modifier.align(Alignment.CenterStart).padding(start = 48.dp), content = fwd.cast(PlayerComposables.REWIND_BADGE))
+        AnimatedVisibility(forwarded.value, Modifier.align(Alignment.CenterEnd).padding(end = 48.dp), content = fwd.cast(PlayerComposables.FORWARD_BADGE))
+
         AnimatedVisibility(showBrightness.value, Modifier.align(Alignment.Center), content = VolumeIconContent(true, brightness))
         AnimatedVisibility(showVolume.value, Modifier.align(Alignment.Center), content = VolumeIconContent(false, volume))
         AnimatedVisibility(!isInPip && !skipped.value && (inOpening || inEnding), Modifier.align(Alignment.BottomStart).padding(start = 24.dp, bottom = 96.dp)) {

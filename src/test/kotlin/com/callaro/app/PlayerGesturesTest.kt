@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import org.junit.After
@@ -31,7 +32,7 @@ class PlayerGesturesTest {
         val mpv = activity.mpv!!
         val before = mpv.getPropertyDouble("time-pos")!!
         rule.onNodeWithTag("player-surface").performTouchInput { doubleClick(Offset(width - 5f, height * 0.3f)) }
-        rule.waitForIdle()
+        rule.onNodeWithText("۱۰+ ثانیه").assertExists() // the first commit's badge (PlayerComposables)
         assertTrue(mpv.getPropertyDouble("time-pos")!! >= before + 10)
         val after = mpv.getPropertyDouble("time-pos")!!
         rule.onNodeWithTag("player-surface").performTouchInput { doubleClick(Offset(5f, height * 0.3f)) }
