@@ -32,7 +32,7 @@ public final class ActivityLaunchListener implements DialogInterface.OnClickList
                 ExternalPlayerLauncher.buildVideoIntent(
                     this.videoUrl,
                     this.title,
-                    ((ExternalPlayer) this.availablePlayers.get(idx)).packageName
+                    ((ExternalPlayer) this.availablePlayers.get(idx)).getPackageName()
                 )
             );
         } catch (Throwable e) {

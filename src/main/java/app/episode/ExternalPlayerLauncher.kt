@@ -9,7 +9,7 @@ import android.widget.Toast
 object ExternalPlayerLauncher {
 
     /** Known external Android video players and their package names. */
-    val players = listOf(
+    @JvmField val players = listOf(
         ExternalPlayer("MX Player", "com.mxtech.videoplayer.ad"),
         ExternalPlayer("MX Player Pro", "com.mxtech.videoplayer.pro"),
         ExternalPlayer("VLC", "org.videolan.vlc"),
@@ -37,7 +37,7 @@ object ExternalPlayerLauncher {
     }
 
     /** Builds an ACTION_VIEW intent aimed at [videoUrl], optionally pinned to [packageName]. */
-    fun buildVideoIntent(videoUrl: String, title: String, packageName: String?): Intent {
+    @JvmStatic fun buildVideoIntent(videoUrl: String, title: String, packageName: String?): Intent {
         val intent = Intent(Intent.ACTION_VIEW)
         val uri = Uri.parse(videoUrl)
         val lower = videoUrl.lowercase()

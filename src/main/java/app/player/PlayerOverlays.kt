@@ -19,13 +19,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.SkipNext
 import androidx.compose.material.icons.filled.SkipPrevious
 import androidx.compose.material.icons.rounded.FastForward
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Slider
@@ -127,6 +128,10 @@ fun PlayerControls2(
     val seekSeconds = remember { mutableIntStateOf(0) }
     val dragFrom = remember { mutableLongStateOf(0L) }
     LaunchedEffect(showBrightness.value) { ResetFlagAfter800ms(showBrightness) }
+    // Sleep timer: the chosen minutes (SleepTimerToast) pause playback when they run out.
+    val sleepMenu = remember { mutableStateOf(false) }
+    val sleepMinutes = remember { mutableIntStateOf(0) }
+    LaunchedEffect(sleepMinutes.intValue) { SleepTimerPause(mpv, context, sleepMinutes) }
     LaunchedEffect(showVolume.value) { ResetFlagAfter800ms(showVolume) }
 
     Box(
@@ -190,9 +195,7 @@ fun PlayerControls2(
                     Modifier.fillMaxWidth().align(Alignment.TopCenter).padding(8.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    IconButton(onClick = onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, "بازگشت", tint = Color.White)
-                    }
+                    IconButton(onClick = onBack, content = fwd.cast(IconContentLambda.BACK_ICON))
                     Column(Modifier.weight(1f)) {
                         Text(title, color = Color.White, fontWeight = FontWeight.Bold, maxLines = 1)
                         if (episodeNumber > 0) {
@@ -204,6 +207,20 @@ fun PlayerControls2(
                         qualities.forEachIndexed { index, quality ->
                             TextButton(onClick = { onQualitySelected(quality) }) {
                                 Text(quality, color = if (index == selectedQualityIndex) Color.White else Color.White.copy(alpha = 0.6f))
+                            }
+                        }
+                    }
+                    // The first commit's top-bar icons (IconContentLambda): rotate, external player, sleep timer.
+                    IconButton(onClick = onRotate, content = fwd.cast(IconContentLambda.ROTATE_SCREEN_ICON))
+                    IconButton(
+                        onClick = { (context as? PlayerActivity)?.let { PlayerActionTask(it, 7).invoke() } },
+                        content = fwd.cast(IconContentLambda.PIP_ICON),
+                    )
+                    Box {
+                        TextButton(onClick = { sleepMenu.value = true }) { fwd.cast<@Composable () -> Unit>(IconContentLambda.SLEEP_TIMER_ICON)() }
+                        DropdownMenu(sleepMenu.value, { sleepMenu.value = false }) {
+                            listOf(15 to "۱۵ دقیقه", 30 to "۳۰ دقیقه", 60 to "یک ساعت", 0 to "خاموش").forEach { (minutes, label) ->
+                                DropdownMenuItem(text = { Text(label) }, onClick = { SleepTimerToast(minutes, label, context, sleepMinutes, sleepMenu).invoke() })
                             }
                         }
                     }

@@ -4,7 +4,12 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import org.junit.After
@@ -16,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Touch on the video (its own class: the compose rule drives the frames here). */
+/** Touch on the video and the top bar's actions (its own class: the compose rule drives the frames here). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w891dp-h411dp-xxhdpi")
 class PlayerGesturesTest {
@@ -56,5 +61,21 @@ class PlayerGesturesTest {
         }
         rule.waitForIdle()
         assertTrue(activity.window.attributes.screenBrightness > maxOf(brightness, 0.5f))
+    }
+
+    @Test fun job3_rotateExternalPlayerAndSleepTimerFromTheTopBar() {
+        val (activity, url, _) = player.launchEpisode()
+        val orientation = activity.requestedOrientation
+        rule.onNodeWithContentDescription("چرخش صفحه").performClick()
+        assertTrue(activity.requestedOrientation != orientation)
+        rule.onNodeWithContentDescription("پخش در پلیر خارجی").performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(url, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
+        rule.onNodeWithText("تایمر خواب").performClick()
+        rule.onNodeWithText("۱۵ دقیقه").performClick()
+        rule.mainClock.advanceTimeBy(15 * 60_000L + 1_000L)
+        rule.waitForIdle()
+        assertEquals(true, activity.mpv!!.getPropertyBoolean("pause"))
     }
 }
