@@ -61,7 +61,8 @@ import kotlin.jvm.internal.Ref
  * (previous, play/pause, next) and the seek row. A tap on the video shows or hides them; a
  * horizontal drag scrubs, a vertical one sets brightness (left half) or volume (right half) with
  * the first commit's handlers and level pill (VolumeIconContent); the skip-intro/outro chip
- * (PlayerActionChip) shows inside the times episodeSkipDetector finds.
+ * (PlayerActionChip) shows inside the times episodeSkipDetector finds. The top bar's icons and the
+ * lock pill are the first commit's (IconContentLambda, MenuCardRenderer case 0).
  */
 @Composable
 @JvmName("renderPlayerControls")
@@ -130,6 +131,9 @@ fun PlayerControls2(
     LaunchedEffect(showBrightness.value) { ResetFlagAfter800ms(showBrightness) }
     // Sleep timer: the chosen minutes (SleepTimerToast) pause playback when they run out.
     val sleepMenu = remember { mutableStateOf(false) }
+    // Screen lock (UiActionTask case 1): hides the controls and ignores gestures until the pill unlocks.
+    val locked = remember { mutableStateOf(false) }
+    val lockPill = remember { mutableStateOf(false) }
     val sleepMinutes = remember { mutableIntStateOf(0) }
     LaunchedEffect(sleepMinutes.intValue) { SleepTimerPause(mpv, context, sleepMinutes) }
     LaunchedEffect(showVolume.value) { ResetFlagAfter800ms(showVolume) }
@@ -142,7 +146,11 @@ fun PlayerControls2(
             .pointerInput(mpv) {
                 // Double tap: the left half goes back 10 s, the right half forward (DoubleTapSeek).
                 val doubleTap = DoubleTapSeek(this, mpv, haptic, position, duration, rewound, forwarded)
-                detectTapGestures(onDoubleTap = { doubleTap.invoke(it) }, onTap = { controlsVisible.value = !controlsVisible.value })
+                detectTapGestures(
+                    onDoubleTap = { if (!locked.value) doubleTap.invoke(it) },
+                    // While the screen is locked a tap only shows or hides the unlock pill.
+                    onTap = { if (locked.value) lockPill.value = !lockPill.value else controlsVisible.value = !controlsVisible.value },
+                )
             }
             .pointerInput(mpv) {
                 val startX = Ref.FloatRef()
@@ -160,7 +168,7 @@ fun PlayerControls2(
                     onDragEnd = SeekRestoreAction(axis, mpv, haptic, seeking, position, dragFrom),
                     // ActionDispatcher case 3 in the first commit: the drag is given up.
                     onDragCancel = { seeking.value = false; axis.element = 0 },
-                    onDrag = { change, amount -> drag.invoke(change, amount) },
+                    onDrag = { change, amount -> if (!locked.value) drag.invoke(change, amount) },
                 )
             },
     ) {
@@ -189,7 +197,12 @@ fun PlayerControls2(
             )
         }
 
-        if (controlsVisible.value && !isInPip) {
+        AnimatedVisibility(
+            locked.value && lockPill.value, Modifier.align(Alignment.TopCenter).padding(top = 24.dp),
+            content = fwd.cast(MenuCardRenderer(context, locked)),
+        )
+
+        if (controlsVisible.value && !isInPip && !locked.value) {
             Box(Modifier.fillMaxSize().background(Color(0x66000000))) {
                 Row(
                     Modifier.fillMaxWidth().align(Alignment.TopCenter).padding(8.dp),
@@ -216,6 +229,7 @@ fun PlayerControls2(
                         onClick = { (context as? PlayerActivity)?.let { PlayerActionTask(it, 7).invoke() } },
                         content = fwd.cast(IconContentLambda.PIP_ICON),
                     )
+                    IconButton(onClick = { UiActionTask(context, lockPill, locked, 1).invoke() }, content = fwd.cast(IconContentLambda.LOCK_SCREEN_ICON))
                     Box {
                         TextButton(onClick = { sleepMenu.value = true }) { fwd.cast<@Composable () -> Unit>(IconContentLambda.SLEEP_TIMER_ICON)() }
                         DropdownMenu(sleepMenu.value, { sleepMenu.value = false }) {

@@ -63,7 +63,7 @@ class PlayerGesturesTest {
         assertTrue(activity.window.attributes.screenBrightness > maxOf(brightness, 0.5f))
     }
 
-    @Test fun job3_rotateExternalPlayerAndSleepTimerFromTheTopBar() {
+    @Test fun job3_rotateExternalPlayerLockAndSleepTimerFromTheTopBar() {
         val (activity, url, _) = player.launchEpisode()
         val orientation = activity.requestedOrientation
         rule.onNodeWithContentDescription("چرخش صفحه").performClick()
@@ -72,6 +72,9 @@ class PlayerGesturesTest {
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(url, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
+        rule.onNodeWithContentDescription("قفل کردن صفحه").performClick()
+        rule.onNodeWithContentDescription("توقف").assertDoesNotExist()
+        rule.onNodeWithText("صفحه قفل است (لمس برای باز کردن)").performClick()
         rule.onNodeWithText("تایمر خواب").performClick()
         rule.onNodeWithText("۱۵ دقیقه").performClick()
         rule.mainClock.advanceTimeBy(15 * 60_000L + 1_000L)
