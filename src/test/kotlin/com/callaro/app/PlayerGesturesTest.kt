@@ -4,7 +4,14 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Touch on the video (its own class: the compose rule drives the frames here). */
+/** Touch on the video and the top bar's actions (its own class: the compose rule drives the frames here). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w891dp-h411dp-xxhdpi")
 class PlayerGesturesTest {
@@ -30,11 +37,48 @@ class PlayerGesturesTest {
         val mpv = activity.mpv!!
         val before = mpv.getPropertyDouble("time-pos")!!
         rule.onNodeWithTag("player-surface").performTouchInput { doubleClick(Offset(width - 5f, height * 0.3f)) }
-        rule.waitForIdle()
+        rule.onNodeWithText("۱۰+ ثانیه").assertExists() // the first commit's badge (PlayerComposables)
         assertTrue(mpv.getPropertyDouble("time-pos")!! >= before + 10)
         val after = mpv.getPropertyDouble("time-pos")!!
         rule.onNodeWithTag("player-surface").performTouchInput { doubleClick(Offset(5f, height * 0.3f)) }
         rule.waitForIdle()
         assertTrue(mpv.getPropertyDouble("time-pos")!! < after - 8)
+    }
+
+    @Test fun job4_aSidewaysDragScrubsAndAnUpwardDragOnTheLeftBrightens() {
+        val (activity, _, _) = player.launchEpisode()
+        rule.waitForIdle()
+        val mpv = activity.mpv!!
+        val before = mpv.getPropertyDouble("time-pos")!!
+        rule.onNodeWithTag("player-surface").performTouchInput {
+            swipe(Offset(width * 0.3f, height * 0.5f), Offset(width * 0.7f, height * 0.5f), 300)
+        }
+        rule.waitForIdle()
+        assertTrue(mpv.getPropertyDouble("time-pos")!! >= before + 60)
+        val brightness = activity.window.attributes.screenBrightness
+        rule.onNodeWithTag("player-surface").performTouchInput {
+            swipe(Offset(width * 0.2f, height * 0.7f), Offset(width * 0.2f, height * 0.35f), 300)
+        }
+        rule.waitForIdle()
+        assertTrue(activity.window.attributes.screenBrightness > maxOf(brightness, 0.5f))
+    }
+
+    @Test fun job3_rotateExternalPlayerLockAndSleepTimerFromTheTopBar() {
+        val (activity, url, _) = player.launchEpisode()
+        val orientation = activity.requestedOrientation
+        rule.onNodeWithContentDescription("چرخش صفحه").performClick()
+        assertTrue(activity.requestedOrientation != orientation)
+        rule.onNodeWithContentDescription("پخش در پلیر خارجی").performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(url, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
+        rule.onNodeWithContentDescription("قفل کردن صفحه").performClick()
+        rule.onNodeWithContentDescription("توقف").assertDoesNotExist()
+        rule.onNodeWithText("صفحه قفل است (لمس برای باز کردن)").performClick()
+        rule.onNodeWithText("تایمر خواب").performClick()
+        rule.onNodeWithText("۱۵ دقیقه").performClick()
+        rule.mainClock.advanceTimeBy(15 * 60_000L + 1_000L)
+        rule.waitForIdle()
+        assertEquals(true, activity.mpv!!.getPropertyBoolean("pause"))
     }
 }
