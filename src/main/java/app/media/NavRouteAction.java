@@ -8,9 +8,10 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several actions on target, chosen by kind. Only kinds 4, 6 and 13 and the default
- * pass a route string and a lambda to target.l. Every other listed kind calls target.n.
+ * navigate to a route (4 and 6 with the project's single-top options, home.NavOptionsSetter, in
+ * place of the undeclared ListLambdaDispatch). Every other listed kind pops the back stack.
  */
-public final class NavRouteAction implements Function0 {
+public final class NavRouteAction implements Function0<Unit> {
     public final int kind;
     public final NavController target;
 
@@ -20,7 +21,7 @@ public final class NavRouteAction implements Function0 {
     }
 
     @Override // T4.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 this.target.popBackStack();
@@ -35,15 +36,16 @@ public final class NavRouteAction implements Function0 {
                 this.target.popBackStack();
                 return Unit.INSTANCE;
             case 4:
-                // The single-top options (home.NavOptionsSetter) stand in for the undeclared
-                // ListLambdaDispatch 28, as in app.schedule.NavigationAction.
-                this.target.navigate("orders", NavOptionsSetter.DEFAULT_NAVIGATION);
+                // A new lambda object is built on every invoke rather than shared.
+                NavOptionsSetter listLambdaDispatch = NavOptionsSetter.DEFAULT_NAVIGATION;
+                this.target.navigate("orders", listLambdaDispatch);
                 return Unit.INSTANCE;
             case 5:
                 this.target.popBackStack();
                 return Unit.INSTANCE;
             case 6:
-                this.target.navigate("contact", NavOptionsSetter.DEFAULT_NAVIGATION);
+                NavOptionsSetter listLambdaDispatch2 = NavOptionsSetter.DEFAULT_NAVIGATION;
+                this.target.navigate("contact", listLambdaDispatch2);
                 return Unit.INSTANCE;
             case 7:
                 this.target.popBackStack();
@@ -65,7 +67,7 @@ public final class NavRouteAction implements Function0 {
                 return Unit.INSTANCE;
             case 13:
                 KeySelectorLambda keySelectorLambda = new KeySelectorLambda(7);
-                this.target.navigate("login", (kotlin.jvm.functions.Function1) keySelectorLambda);
+                g2.C_2Kt.l(this.target, "login", keySelectorLambda);
                 return Unit.INSTANCE;
             case 14:
                 this.target.popBackStack();
@@ -80,7 +82,7 @@ public final class NavRouteAction implements Function0 {
             // never rejected.
             default:
                 KeySelectorLambda keySelectorLambda2 = new KeySelectorLambda(11);
-                this.target.navigate("home", (kotlin.jvm.functions.Function1) keySelectorLambda2);
+                g2.C_2Kt.l(this.target, "home", keySelectorLambda2);
                 return Unit.INSTANCE;
         }
     }
