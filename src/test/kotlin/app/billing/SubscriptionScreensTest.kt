@@ -88,6 +88,10 @@ class SubscriptionScreensTest {
     @After fun tearDown() {
         activities.forEach { c -> (c.get().window.decorView as ViewGroup).removeAllViews(); c.pause().stop().destroy() }
         viewModels.forEach { it.viewModelScope.cancel() }
+        // Run what is still queued (GlobalSnapshotManager's post to AndroidUiDispatcher): Robolectric drops the
+        // main looper's queue between tests, and the dispatcher, which outlives the test, would never post again,
+        // so no later test's snapshot changes would be applied and Compose would never get idle.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun waitFor(what: String, cond: () -> Boolean) {
@@ -97,8 +101,6 @@ class SubscriptionScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
-        // A few frames more, so a spinner the new state removes is gone before Compose is asked to idle.
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS) }
     }
 
     private fun shown(text: String) = rule.onNodeWithText(text).performScrollTo().assertExists()
