@@ -50,7 +50,7 @@ public final class ActionHolder implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 onThird = this.thirdAction;
                 // Every kind other than 0 lands here. The casts assume the DownloadItem
                 // constructor built this holder.
-                AbstractTypedDecoder.DownloadItemRow((DownloadItem) item, (Modifier) itemExtra, onFirst, onSecond, onThird, (Composer) composer, T.e_2.d0(this.changed | 1));
+                app.material.DownloadRows.DownloadItemRow((DownloadItem) item, (Modifier) itemExtra, onFirst, onSecond, onThird, (Composer) composer, T.e_2.d0(this.changed | 1));
                 return F4.C_2.a;
         }
     }
