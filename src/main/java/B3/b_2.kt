@@ -36,4 +36,16 @@ object b_2 {
 
     /** The warning colour (cancel subscription). */
     val G: Color get() = WarningColor
+
+    /** The accent as the player overlay, history and search bodies take it (text, spinner, borders). */
+    fun f(): Color = AccentColor
+
+    /** The accent in field style: spinners, the search field's cursor, the resume pill. */
+    val q: Color get() = AccentColor
+
+    /** The filled buttons' container (retry, pay). */
+    val s: Color get() = AccentColor
+
+    /** The news summary card's surface (drawn at half alpha). */
+    fun i(): Color = CardBackground
 }

@@ -9,4 +9,8 @@ import fwd.color
 object c_2 {
     /** `BorderStroke(width, color)`; width raw Dp, colour raw or typed. */
     @JvmStatic fun a(width: Number, color: Any): BorderStroke = BorderStroke(dp(width), color(color))
+
+    /** The order status chip (compiled call): AppUtils.OrderStatusChip. */
+    @JvmStatic fun n(status: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        fwd.invokeComposable(composer) { app.material.AppUtils.OrderStatusChip(status) }
 }

@@ -65,4 +65,9 @@ public final class Bridge {
     public static <E> java.util.List<E> buildList(java.util.List<E> list) {
         return kotlin.collections.CollectionsKt.build(list);
     }
+
+    /** `ListBuilder(capacity)`, the list `buildList {}` fills (internal to Kotlin); [buildList] ends it. */
+    public static <E> java.util.List<E> newListBuilder(int capacity) {
+        return new kotlin.collections.builders.ListBuilder<>(capacity);
+    }
 }

@@ -28,6 +28,7 @@ import T.*
 import P.*
 import N0.*
 import s.*
+import app.browse.*
 
 /**
  * Composable content bodies of several screens, merged into one class; [kind] selects the body.
