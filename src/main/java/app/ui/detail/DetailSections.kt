@@ -35,9 +35,11 @@ import home.NewsItemCard
 // The item bodies LazyListScope.AnimeDetailContent names, each joined to the composable of this
 // folder that draws it (G3 §3.4). Arguments go on by position: AnimeDetailContent's parameter
 // names are generic, the targets' order is the one that counts.
-// Still empty (their bodies wait): TrailerButton (app/ui/animedetail/AnimeDetailSections kind 6, out
-// of the build until app.player.UiActionTask compiles), InfoSection (≈ animedetail AnimeDetailSections kind 5). PartsSection and RelatedNewsSection have no
-// composable of the first commit: their bodies below are written from this caller.
+// Still empty (their bodies wait): TrailerButton and InfoSection, kinds 6 and 5 of
+// app/ui/animedetail/AnimeDetailSections, out of the build until that merged class compiles whole
+// (it waits on app.order.ScreenCallback, UiAction and SettingsScreenContent). PartsSection and
+// RelatedNewsSection have no composable of the first commit: their bodies below are written from
+// this caller.
 
 @Composable
 fun LazyItemScope.AnimeHeader(
