@@ -71,10 +71,7 @@ import app.ticket.TicketActionContent
 import app.ticket.TicketButtonContent
 import app.ticket.TicketDetailViewModel
 import app.ticket.TicketListViewModel
-import app.ticket.ReplyInputBar
-import app.ticket.SubmitButtonContent
-import app.ticket.TicketTopBarActions
-import app.ticket.submitTicket
+import app.ticket.TicketDetailContent
 import app.ticket.scrollToLastMessage
 import app.ui.feedback.FeedbackScreen
 import app.util.toPersianDigits
@@ -226,7 +223,8 @@ private fun NewTicketForm(viewModel: TicketListViewModel, onDone: () -> Unit) {
         }
         state.createError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(enabled = !state.creating, onClick = { submitTicket(send, subject, message, department) }) { SubmitButtonContent(state.creating) }
+            // The first commit's submit (kind 2): enabled once subject and message hold text.
+            TicketDetailContent(send, subject, message, department, state.creating)()
             TextButton(onClick = onDone) { TicketButtonContent.cancelButton(this) }
         }
     }
@@ -285,9 +283,8 @@ fun TicketScreen(navController: NavController, topicId: Int, viewModel: TicketDe
     val listState = rememberLazyListState()
     LaunchedEffect(detail?.messages?.size) { scrollToLastMessage(detail, listState) }
     Column(Modifier.fillMaxSize()) {
-        ServiceTopBar(navController, if (detail != null) toPersianDigits("#${detail.ticket.id}") + " \u2022 " + detail.ticket.subject else "گفتگوی تیکت") {
-            TicketTopBarActions(detail, closed, viewModel, reply)
-        }
+        // The first commit's top bar (kind 0: back, "#id • subject", close and refresh).
+        TicketDetailContent(detail, navController, closed, viewModel, reply)()
         when {
             state.loading && detail == null -> Centered { CircularProgressIndicator() }
             detail == null -> Centered {
@@ -308,11 +305,8 @@ fun TicketScreen(navController: NavController, topicId: Int, viewModel: TicketDe
                         }
                     }
                 }
-                if (closed) {
-                    Text("این تیکت بسته شده است و امکان ارسال پیام جدید وجود ندارد.", Modifier.fillMaxWidth().padding(16.dp), style = MaterialTheme.typography.bodySmall)
-                } else {
-                    ReplyInputBar(reply, stateHolder, viewModel)
-                }
+                // The first commit's bottom area (kind 1): the closed notice or the reply bar.
+                TicketDetailContent(detail, closed, reply, stateHolder, viewModel)()
             }
         }
     }

@@ -12,6 +12,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -77,7 +78,7 @@ class TicketDetailContent private constructor(
         detail: TicketDetail?,
         isClosed: Boolean,
         replyText: MutableState<String>,
-        replyState: MutableState<*>,
+        replyState: State<*>,
         vm: TicketDetailViewModel
     ) : this(
         1,
@@ -133,7 +134,7 @@ class TicketDetailContent private constructor(
                         }
                     } else {
                         val vm = target as TicketDetailViewModel
-                        val replyState = extra as MutableState<*>
+                        val replyState = extra as State<*>
                         // imePadding keeps the reply bar above the on-screen keyboard.
                         Surface(
                             modifier = Modifier.imePadding(),

@@ -8,6 +8,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
@@ -219,11 +221,11 @@ class ServiceScreensTest {
         }
         waitFor("list") { !list.state.value.loading }
         rule.onNodeWithText("ثبت تیکت جدید").performClick()
-        // an empty form is refused with the form's error
-        rule.onNodeWithText("ارسال تیکت").performClick()
-        shown("لطفاً موضوع و متن پیام را وارد کنید.")
+        // an empty form is refused: the first commit's send button waits for subject and message
+        rule.onNodeWithText("ارسال تیکت").assertIsNotEnabled()
         rule.onNodeWithText("موضوع تیکت").performTextInput("زیرنویس ندارد")
         rule.onNodeWithText("متن پیام شما").performTextInput("قسمت سوم زیرنویس ندارد")
+        rule.onNodeWithText("ارسال تیکت").assertIsEnabled()
         rule.onNodeWithText("ارسال تیکت").performClick()
         waitFor("listed") { list.state.value.tickets.any { it.subject == "زیرنویس ندارد" } && !list.state.value.loading }
         rule.waitForIdle()

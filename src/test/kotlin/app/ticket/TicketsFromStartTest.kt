@@ -6,6 +6,7 @@ import app.genre.util.SuccessResult
 import com.callaro.app.AppScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
@@ -37,10 +38,12 @@ class TicketsFromStartTest {
         AppScreen.tap(activity, "پروفایل")
         AppScreen.tap(activity, "پشتیبانی")
         AppScreen.tap(activity, "ثبت تیکت جدید")
-        AppScreen.tap(activity, "ارسال تیکت")
-        assertTrue(AppScreen.texts(activity).toString(), sees(activity, "لطفاً موضوع و متن پیام را وارد کنید."))
+        // An empty ticket is refused: the send button waits for a subject and a message.
+        assertFalse(AppScreen.isEnabled(activity, "ارسال تیکت"))
         AppScreen.type(activity, "موضوع تیکت", "پخش قسمت دوم قطع می‌شود")
+        assertFalse(AppScreen.isEnabled(activity, "ارسال تیکت"))
         AppScreen.type(activity, "متن پیام شما", "از دقیقه دهم به بعد پخش نمی‌شود")
+        assertTrue(AppScreen.isEnabled(activity, "ارسال تیکت"))
         AppScreen.tap(activity, "ارسال تیکت")
         assertTrue(AppScreen.texts(activity).toString(), sees(activity, "پخش قسمت دوم قطع می‌شود"))
 

@@ -94,6 +94,12 @@ object AppScreen {
             generateSequence(node) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Selected) == true }
         }
 
+    /** Whether the entry showing [label] (or its clickable parent) takes taps. */
+    fun isEnabled(activity: Activity, label: String): Boolean {
+        val node = nodes(activity).firstOrNull { label in labels(it) } ?: error("no \"$label\" on screen: ${texts(activity)}")
+        return generateSequence(node) { it.parent }.none { SemanticsProperties.Disabled in it.config }
+    }
+
     /** Taps the entry showing [label]: the nearest node up its parents that has a click action. */
     fun tap(activity: Activity, label: String) {
         val node = nodes(activity).firstOrNull { label in labels(it) } ?: error("no \"$label\" on screen: ${texts(activity)}")
