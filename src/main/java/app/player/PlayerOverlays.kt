@@ -131,6 +131,8 @@ fun PlayerControls2(
     LaunchedEffect(showBrightness.value) { ResetFlagAfter800ms(showBrightness) }
     // Sleep timer: the chosen minutes (SleepTimerToast) pause playback when they run out.
     val sleepMenu = remember { mutableStateOf(false) }
+    val speed = remember { mutableFloatStateOf(1f) }
+    val aspect = remember { mutableIntStateOf(0) }
     // Screen lock (UiActionTask case 1): hides the controls and ignores gestures until the pill unlocks.
     val locked = remember { mutableStateOf(false) }
     val lockPill = remember { mutableStateOf(false) }
@@ -284,6 +286,19 @@ fun PlayerControls2(
                         modifier = Modifier.weight(1f),
                     )
                     Text(TimeFormat.formatDuration(duration.longValue), color = Color.White)
+                    // Speed and aspect cycles (UiActionTask cases 3 and 4) as PlayerInfoPanel's chips
+                    // call them; PlayerInfoPanel itself waits for app.schedule.ContentScreen. The speed
+                    // state goes in typed Any so that the (first, second, third, selector) constructor
+                    // makes it the tertiary value case 3 reads.
+                    TextButton(onClick = { UiActionTask(mpv, context, speed as Any, 3).invoke() }) {
+                        Text(if (speed.floatValue == 1f) "سرعت عادی" else speed.floatValue.toString() + "x", color = Color.White)
+                    }
+                    TextButton(onClick = { UiActionTask(context, aspect, mpv, 4).invoke() }) {
+                        Text(
+                            when (aspect.intValue) { 1 -> "تمام\u200cصفحه"; 2 -> "کشیده"; else -> "تناسب خودکار" },
+                            color = Color.White,
+                        )
+                    }
                 }
             }
         }

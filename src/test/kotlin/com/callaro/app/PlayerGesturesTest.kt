@@ -63,7 +63,7 @@ class PlayerGesturesTest {
         assertTrue(activity.window.attributes.screenBrightness > maxOf(brightness, 0.5f))
     }
 
-    @Test fun job3_rotateExternalPlayerLockAndSleepTimerFromTheTopBar() {
+    @Test fun job3_controlActionsRotateExternalPlayerSpeedAspectLockAndSleepTimer() {
         val (activity, url, _) = player.launchEpisode()
         val orientation = activity.requestedOrientation
         rule.onNodeWithContentDescription("چرخش صفحه").performClick()
@@ -72,6 +72,10 @@ class PlayerGesturesTest {
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(url, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
+        rule.onNodeWithText("سرعت عادی").performClick()
+        assertEquals(1.25, activity.mpv!!.getPropertyDouble("speed")!!, 0.001)
+        rule.onNodeWithText("تناسب خودکار").performClick()
+        assertEquals(1.0, activity.mpv!!.getPropertyDouble("panscan")!!, 0.001)
         rule.onNodeWithContentDescription("قفل کردن صفحه").performClick()
         rule.onNodeWithContentDescription("توقف").assertDoesNotExist()
         rule.onNodeWithText("صفحه قفل است (لمس برای باز کردن)").performClick()
