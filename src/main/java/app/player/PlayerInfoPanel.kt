@@ -130,7 +130,7 @@ class PlayerInfoPanel(
                                     context,
                                     playbackSpeedState,
                                     3
-                                )
+                                ).invoke()
                             })
                             .padding(horizontal = 8.dp, vertical = 5.dp),
                         contentAlignment = Alignment.Center
@@ -153,7 +153,7 @@ class PlayerInfoPanel(
                                     aspectModeState,
                                     player,
                                     4
-                                )
+                                ).invoke()
                             })
                             .padding(horizontal = 8.dp, vertical = 5.dp),
                         contentAlignment = Alignment.Center
@@ -174,7 +174,7 @@ class PlayerInfoPanel(
                     Box(
                         Modifier.clip(RoundedCornerShape(8.dp))
                             .background(Color(0x33FFFFFF))
-                            .clickable(onClick = { StateUpdateAction(loopState, 6) })
+                            .clickable(onClick = { StateUpdateAction(loopState, 6).invoke() })
                             .padding(horizontal = 8.dp, vertical = 5.dp),
                         contentAlignment = Alignment.Center
                     ) {
@@ -188,17 +188,17 @@ class PlayerInfoPanel(
                         )
                     }
                     // Each button passes loopState together with its own code, 6 to 9.
-                    IconButton(onClick = { StateUpdateAction(loopState, 7) }, modifier = Modifier.size(36.dp)) {
+                    IconButton(onClick = { StateUpdateAction(loopState, 7).invoke() }, modifier = Modifier.size(36.dp)) {
                         ContentScreen(loopState, 1)
                     }
                     // The chapters button appears only when the list is non-empty. The other
                     // buttons are always shown.
                     if (chapters.isNotEmpty()) {
-                        IconButton(onClick = { StateUpdateAction(loopState, 8) }, modifier = Modifier.size(36.dp)) {
+                        IconButton(onClick = { StateUpdateAction(loopState, 8).invoke() }, modifier = Modifier.size(36.dp)) {
                             ContentScreen(loopState, 2)
                         }
                     }
-                    IconButton(onClick = { StateUpdateAction(loopState, 9) }, modifier = Modifier.size(36.dp)) {
+                    IconButton(onClick = { StateUpdateAction(loopState, 9).invoke() }, modifier = Modifier.size(36.dp)) {
                         ContentScreen(loopState, 3)
                     }
                 }
