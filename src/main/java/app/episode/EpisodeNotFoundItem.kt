@@ -8,7 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.ColorScheme
+import app.theme.AppColors as ColorScheme
 
 /**
  * Shown when the episode list is empty; it spans the full width with 36dp of padding above and
