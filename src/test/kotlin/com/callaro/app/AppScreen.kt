@@ -69,10 +69,18 @@ object AppScreen {
         else -> emptyList()
     }
 
+    /** The activity's window, then the windows open over it (dialogs), as the window manager holds them. */
+    private fun windows(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return (listOf(activity.window.decorView) + views.filterIsInstance<View>()).distinct()
+    }
+
     /** Lays the roots out first: a lazy list or a scaffold measured after the last frame has no nodes until then. */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(activity: Activity): List<SemanticsNode> =
-        composeRoots(activity.window.decorView).flatMap {
+        windows(activity).flatMap(::composeRoots).distinct().flatMap {
             it.measureAndLayoutForTest()
             it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
         }
@@ -91,12 +99,22 @@ object AppScreen {
         }
 
     /** Taps the entry showing [label]: the nearest node up its parents that has a click action. */
-    fun tap(activity: Activity, label: String) {
-        val node = nodes(activity).firstOrNull { label in labels(it) } ?: error("no \"$label\" on screen: ${texts(activity)}")
-        val clickable = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    fun tap(activity: Activity, label: String, settleMillis: Long = 3000) {
+        val found = nodes(activity).filter { label in labels(it) }.ifEmpty { error("no \"$label\" on screen: ${texts(activity)}") }
+        // A title may show the same text as the entry: the first one that can be tapped is meant.
+        val clickable = found.firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
             ?: error("\"$label\" is not clickable")
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        settle(settleMillis)
+    }
+
+    /** Types [text] into the field labelled [label] (it replaces what the field held). */
+    fun type(activity: Activity, label: String, text: String) {
+        val node = nodes(activity).firstOrNull { label in labels(it) } ?: error("no \"$label\" on screen: ${texts(activity)}")
+        val field = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            ?: error("\"$label\" is not a text field")
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        settle(300)
     }
 
     /** Writes the window as a PNG (Robolectric's native graphics must be on: @GraphicsMode(NATIVE)). */
