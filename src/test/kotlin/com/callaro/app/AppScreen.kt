@@ -101,12 +101,13 @@ object AppScreen {
     }
 
     /** Taps the entry showing [label]: the nearest node up its parents that has a click action. */
-    fun tap(activity: Activity, label: String) {
-        val node = nodes(activity).firstOrNull { label in labels(it) } ?: error("no \"$label\" on screen: ${texts(activity)}")
-        val clickable = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    fun tap(activity: Activity, label: String, settleMillis: Long = 3000) {
+        val found = nodes(activity).filter { label in labels(it) }.ifEmpty { error("no \"$label\" on screen: ${texts(activity)}") }
+        // A title may show the same text as the entry: the first one that can be tapped is meant.
+        val clickable = found.firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
             ?: error("\"$label\" is not clickable")
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        settle(settleMillis)
     }
 
     /** Writes the window as a PNG (Robolectric's native graphics must be on: @GraphicsMode(NATIVE)). */
