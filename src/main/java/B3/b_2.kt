@@ -4,7 +4,6 @@ import androidx.compose.ui.graphics.Color
 import app.theme.AccentColor
 import app.theme.CardBackground
 import app.theme.CardScrimColors
-import app.theme.HighlightColor
 import app.theme.TextMuted
 import app.theme.TextSecondary
 import app.theme.WarningColor
@@ -41,19 +40,13 @@ object b_2 {
     /** The scrim laid over a cover, top to bottom. */
     fun k(): List<Color> = CardScrimColors
 
-    /** The accent, field style: the player's banner, spinners. */
-    val q: Color get() = AccentColor
-
-    /** The accent's light tone: the player's ±10 s badges (border and icon). */
-    fun f(): Color = HighlightColor
-
     /** The warning colour (cancel subscription). */
     val G: Color get() = WarningColor
 
-    /** The accent as the player overlay, history and search bodies take it (text, spinner, borders). */
+    /** The accent as the player overlay (±10 s badges), history and search bodies take it (text, spinner, borders). */
     fun f(): Color = AccentColor
 
-    /** The accent in field style: spinners, the search field's cursor, the resume pill. */
+    /** The accent in field style: the player's banner, spinners, the search field's cursor, the resume pill. */
     val q: Color get() = AccentColor
 
     /** The filled buttons' container (retry, pay). */
