@@ -94,13 +94,20 @@ object AppScreen {
             generateSequence(node) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Selected) == true }
         }
 
-    /** Taps the entry showing [label]: the nearest node up its parents that has a click action. */
-    fun tap(activity: Activity, label: String) {
+    /** Whether the entry showing [label] (or its clickable parent) takes taps. */
+    fun isEnabled(activity: Activity, label: String): Boolean {
         val node = nodes(activity).firstOrNull { label in labels(it) } ?: error("no \"$label\" on screen: ${texts(activity)}")
-        val clickable = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        return generateSequence(node) { it.parent }.none { SemanticsProperties.Disabled in it.config }
+    }
+
+    /** Taps the entry showing [label]: the nearest node up its parents that has a click action. */
+    fun tap(activity: Activity, label: String, settleMillis: Long = 3000) {
+        val found = nodes(activity).filter { label in labels(it) }.ifEmpty { error("no \"$label\" on screen: ${texts(activity)}") }
+        // A title may show the same text as the entry: the first one that can be tapped is meant.
+        val clickable = found.firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
             ?: error("\"$label\" is not clickable")
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        settle(settleMillis)
     }
 
     /** Writes the window as a PNG (Robolectric's native graphics must be on: @GraphicsMode(NATIVE)). */
