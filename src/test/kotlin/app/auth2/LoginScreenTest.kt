@@ -88,6 +88,8 @@ class LoginScreenTest {
     @After fun tearDown() {
         activity?.let { c -> (c.get().window.decorView as ViewGroup).removeAllViews(); c.pause().stop().destroy() }
         vm.viewModelScope.cancel()
+        // Compose's queued snapshot apply runs now: the looper's queue is dropped between tests (see SubscriptionScreensTest).
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun waitFor(what: String, cond: () -> Boolean) {

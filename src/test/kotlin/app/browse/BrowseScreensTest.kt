@@ -101,6 +101,8 @@ class BrowseScreensTest {
         // left turning would keep Compose busy in later test classes.
         activities.forEach { c -> (c.get().window.decorView as ViewGroup).removeAllViews(); c.pause().stop().destroy() }
         viewModels.forEach { it.viewModelScope.cancel() }
+        // Compose's queued snapshot apply runs now: the looper's queue is dropped between tests (see SubscriptionScreensTest).
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**

@@ -82,6 +82,8 @@ class AccountScreensTest {
     @After fun tearDown() {
         closeScreens()
         viewModels.forEach { it.viewModelScope.cancel() }
+        // Compose's queued snapshot apply runs now: the looper's queue is dropped between tests (see SubscriptionScreensTest).
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun waitFor(what: String, cond: () -> Boolean) {

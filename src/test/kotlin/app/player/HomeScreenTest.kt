@@ -95,6 +95,8 @@ class HomeScreenTest {
         (activity.get().window.decorView as ViewGroup).removeAllViews()
         activity.pause().stop().destroy()
         vm.viewModelScope.cancel()
+        // Compose's queued snapshot apply runs now: the looper's queue is dropped between tests (see SubscriptionScreensTest).
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun count(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
