@@ -3,15 +3,10 @@ package app.billing
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
-import app.data.remote.AnimeRepository
-import app.data.remote.loginWithCredentials
-import app.genre.util.SuccessResult
 import com.callaro.app.AppScreen
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,16 +24,9 @@ import stubs.server.LocalApiServer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class SubscriptionFromStartTest {
-    private fun sees(activity: android.app.Activity, text: String) =
-        AppScreen.texts(activity).any { text in it }
-
     @Test
     fun plansCouponBuyingAndTheOrderFromALinkAndTheSettings() {
-        assumeTrue("MainActivity is not in the build yet", AppScreen.mainActivity != null)
-        LocalApiServer.start()
-        val home = AppScreen.launch()
-        val repo = home.javaClass.getMethod("getRepository").invoke(home) as AnimeRepository
-        assertTrue(runBlocking { loginWithCredentials("sara", "sara1234", repo, true) } is SuccessResult)
+        val home = AppScreen.launchSignedIn("sara", "sara1234")
         val activity = home as ComponentActivity
         val link = activity.javaClass.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
         link.invoke(activity, Intent(Intent.ACTION_VIEW, Uri.parse("streamapp://section/subscription")))
@@ -68,8 +56,8 @@ class SubscriptionFromStartTest {
         AppScreen.tap(activity, "تنظیمات")
         AppScreen.scrollTo(activity, "سفارش\u200cها و تراکنش\u200cها")
         AppScreen.tap(activity, "سفارش\u200cها و تراکنش\u200cها")
-        assertTrue(AppScreen.texts(activity).toString(), sees(activity, "اشتراک یک‌ماهه"))
-        assertTrue(sees(activity, "جزئیات فاکتور"))
+        assertTrue(AppScreen.texts(activity).toString(), AppScreen.sees(activity, "اشتراک یک‌ماهه"))
+        assertTrue(AppScreen.sees(activity, "جزئیات فاکتور"))
         // The open order is paid through its payment link.
         AppScreen.tap(activity, "پرداخت")
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("${LocalApiServer.origin}/pay/"))
@@ -85,6 +73,6 @@ class SubscriptionFromStartTest {
         AppScreen.scrollTo(activity, "لغو اشتراک")
         AppScreen.tap(activity, "لغو اشتراک")
         AppScreen.tap(activity, "بله، لغو کن")
-        assertFalse(AppScreen.texts(activity).toString(), sees(activity, "لغو اشتراک"))
+        assertFalse(AppScreen.texts(activity).toString(), AppScreen.sees(activity, "لغو اشتراک"))
     }
 }

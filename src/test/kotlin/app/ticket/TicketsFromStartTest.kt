@@ -1,14 +1,9 @@
 package app.ticket
 
-import app.data.remote.AnimeRepository
-import app.data.remote.loginWithCredentials
-import app.genre.util.SuccessResult
 import com.callaro.app.AppScreen
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,16 +19,9 @@ import stubs.server.LocalApiServer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class TicketsFromStartTest {
-    private fun sees(activity: android.app.Activity, text: String) =
-        AppScreen.texts(activity).any { text in it }
-
     @Test
     fun aTicketIsCreatedListedRepliedToAndClosedFromTheProfile() {
-        assumeTrue("MainActivity is not in the build yet", AppScreen.mainActivity != null)
-        LocalApiServer.start()
-        val activity = AppScreen.launch()
-        val repo = activity.javaClass.getMethod("getRepository").invoke(activity) as AnimeRepository
-        assertTrue(runBlocking { loginWithCredentials("sara", "sara1234", repo, true) } is SuccessResult)
+        val activity = AppScreen.launchSignedIn("sara", "sara1234")
 
         AppScreen.tap(activity, "پروفایل")
         AppScreen.tap(activity, "پشتیبانی")
@@ -45,16 +33,16 @@ class TicketsFromStartTest {
         AppScreen.type(activity, "متن پیام شما", "از دقیقه دهم به بعد پخش نمی‌شود")
         assertTrue(AppScreen.isEnabled(activity, "ارسال تیکت"))
         AppScreen.tap(activity, "ارسال تیکت")
-        assertTrue(AppScreen.texts(activity).toString(), sees(activity, "پخش قسمت دوم قطع می‌شود"))
+        assertTrue(AppScreen.texts(activity).toString(), AppScreen.sees(activity, "پخش قسمت دوم قطع می‌شود"))
 
         AppScreen.tap(activity, "پخش قسمت دوم قطع می‌شود")
-        assertTrue(AppScreen.texts(activity).toString(), sees(activity, "از دقیقه دهم به بعد پخش نمی‌شود"))
+        assertTrue(AppScreen.texts(activity).toString(), AppScreen.sees(activity, "از دقیقه دهم به بعد پخش نمی‌شود"))
         AppScreen.type(activity, "پاسخ خود را بنویسید...", "با مرورگر دیگری هم همین است")
         AppScreen.tap(activity, "ارسال")
-        assertTrue(AppScreen.texts(activity).toString(), sees(activity, "با مرورگر دیگری هم همین است"))
+        assertTrue(AppScreen.texts(activity).toString(), AppScreen.sees(activity, "با مرورگر دیگری هم همین است"))
 
         AppScreen.tap(activity, "بستن تیکت")
-        assertTrue(AppScreen.texts(activity).toString(), sees(activity, "این تیکت بسته شده است"))
+        assertTrue(AppScreen.texts(activity).toString(), AppScreen.sees(activity, "این تیکت بسته شده است"))
 
         // Job 3: the support page's contact card opens the contact form, which refuses empty
         // fields and sends a filled one.
@@ -62,13 +50,13 @@ class TicketsFromStartTest {
         AppScreen.settle()
         AppScreen.tap(activity, "ارسال پیام")
         AppScreen.tap(activity, "ارسال")
-        assertTrue(AppScreen.texts(activity).toString(), sees(activity, "این فیلد الزامی است"))
+        assertTrue(AppScreen.texts(activity).toString(), AppScreen.sees(activity, "این فیلد الزامی است"))
         val before = synchronized(LocalApiServer.store) { LocalApiServer.store.contacts.size }
         AppScreen.type(activity, "نام", "سارا")
         AppScreen.type(activity, "ایمیل", "sara@example.com")
         AppScreen.type(activity, "پیام", "زیرنویس قسمت پنجم هماهنگ نیست")
         AppScreen.tap(activity, "ارسال")
-        assertTrue(AppScreen.texts(activity).toString(), sees(activity, "پیام شما ارسال شد"))
+        assertTrue(AppScreen.texts(activity).toString(), AppScreen.sees(activity, "پیام شما ارسال شد"))
         assertEquals(before + 1, synchronized(LocalApiServer.store) { LocalApiServer.store.contacts.size })
     }
 }

@@ -1,18 +1,12 @@
 package app.ui.newsdetail
 
-import app.data.remote.AnimeRepository
-import app.data.remote.loginWithCredentials
-import app.genre.util.SuccessResult
 import com.callaro.app.AppScreen
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.LocalApiServer
 
 /**
  * Issue 17 from the app's start: the "اخبار" tab of a started MainActivity shows the server's news,
@@ -23,38 +17,31 @@ import stubs.server.LocalApiServer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class NewsFromStartTest {
-    private fun sees(activity: android.app.Activity, text: String) =
-        AppScreen.texts(activity).any { text in it }
-
     @Test
     fun theNewsTabListsFiltersOpensAndTakesAComment() {
-        assumeTrue("MainActivity is not in the build yet", AppScreen.mainActivity != null)
-        LocalApiServer.start()
-        val activity = AppScreen.launch()
-        val repo = activity.javaClass.getMethod("getRepository").invoke(activity) as AnimeRepository
-        assertTrue(runBlocking { loginWithCredentials("demo", "demo1234", repo, true) } is SuccessResult)
+        val activity = AppScreen.launchSignedIn("demo", "demo1234")
 
         AppScreen.tap(activity, "اخبار")
         val first = "فصل سوم باغ نور ستاره تأیید شد"
-        assertTrue(AppScreen.texts(activity).toString(), sees(activity, first))
+        assertTrue(AppScreen.texts(activity).toString(), AppScreen.sees(activity, first))
 
         // A category chip narrows the list; "همه" brings every category back.
         AppScreen.tap(activity, "novel")
-        assertFalse(sees(activity, first))
-        assertTrue(sees(activity, "پیک ماه پرفروش‌ترین رمان ماه"))
+        assertFalse(AppScreen.sees(activity, first))
+        assertTrue(AppScreen.sees(activity, "پیک ماه پرفروش‌ترین رمان ماه"))
         AppScreen.tap(activity, "همه")
-        assertTrue(sees(activity, first))
+        assertTrue(AppScreen.sees(activity, first))
 
         // The item opens with its body, related news and comments.
         AppScreen.tap(activity, first)
-        assertTrue(AppScreen.texts(activity).toString(), sees(activity, "استودیو لومن ساخت فصل سوم را اعلام کرد."))
+        assertTrue(AppScreen.texts(activity).toString(), AppScreen.sees(activity, "استودیو لومن ساخت فصل سوم را اعلام کرد."))
         AppScreen.scrollTo(activity, "اخبار مرتبط")
         AppScreen.scrollTo(activity, "بالاخره!")
 
         // An empty comment is refused; a written one appears.
         AppScreen.scrollTo(activity, "دیدگاه خود را بنویسید…")
         AppScreen.tap(activity, "ارسال دیدگاه")
-        assertTrue(sees(activity, "لطفاً همه موارد لازم را پر کنید"))
+        assertTrue(AppScreen.sees(activity, "لطفاً همه موارد لازم را پر کنید"))
         AppScreen.type(activity, "دیدگاه خود را بنویسید…", "از آغاز برنامه نوشتم")
         AppScreen.tap(activity, "ارسال دیدگاه")
         AppScreen.scrollTo(activity, "از آغاز برنامه نوشتم")

@@ -22,6 +22,12 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import app.data.remote.AnimeRepository
+import app.data.remote.loginWithCredentials
+import app.genre.util.SuccessResult
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import stubs.server.LocalApiServer
 
 /**
  * Drives MainActivity under Robolectric the way a user sees it: launch (optionally with a deep
@@ -87,6 +93,18 @@ object AppScreen {
 
     /** Texts and content descriptions on screen, top to bottom as composed. */
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap(::labels).filter { it.isNotBlank() }
+
+    /** Whether some text on screen contains [text]. */
+    fun sees(activity: Activity, text: String) = texts(activity).any { text in it }
+
+    /** Starts the app against the local server and signs [user] in through the app's own repository. */
+    fun launchSignedIn(user: String, password: String): Activity {
+        LocalApiServer.start()
+        val activity = launch()
+        val repo = activity.javaClass.getMethod("getRepository").invoke(activity) as AnimeRepository
+        assertTrue(runBlocking { loginWithCredentials(user, password, repo, true) } is SuccessResult)
+        return activity
+    }
 
     /** Whether the entry showing [label] (or its clickable parent) is selected. */
     fun isSelected(activity: Activity, label: String): Boolean =
