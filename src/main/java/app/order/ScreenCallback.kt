@@ -28,6 +28,7 @@ import app.orders.state.KeySelectorLambda
 import app.orders.state.OrdersScreenState
 import app.orders.state.OrdersViewModel
 import b5.MatchResult
+import K2.*
 import com.callaro.app.data.model.Episode
 import com.callaro.app.data.model.FilterOption
 import com.callaro.app.data.model.InviteInfo
@@ -242,7 +243,7 @@ class ScreenCallback private constructor(
             }
             7 -> {
                 val e = o as LazyListScope
-                val state = tertiary as MutableState<Any?>
+                val state = tertiary as MutableState<UiState>
                 val z1 = b5.l_2.B0(
                     (state.getValue() as UiState)
                         .filter.query
@@ -367,7 +368,7 @@ class ScreenCallback private constructor(
                 val rows = a5.i_2.R(a5.i_2.Q(secondMatches, k0))
                 // Returns null when neither headers nor rows were found, so an empty table is
                 // never built.
-                return if (headers.isEmpty() && rows.isEmpty()) null else HtmlTableData(headers, rows)
+                return if (headers.isEmpty() && rows.isEmpty()) null else HtmlTableData(headers as List<String>, rows as List<List<String>>)
             }
             10 -> {
                 val e = o as LazyListScope
