@@ -20,6 +20,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.billing.UiState
+import androidx.compose.material3.Card
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.ui.platform.LocalClipboardManager
+import app.player.PlanCard
+import app.settings.UiAction
+import com.callaro.app.data.model.SubscriptionPlan
 import fwd.invokeComposable
 
 /** X2.a_2: R8-merged statics; only the app's members in use here. */
@@ -51,5 +57,38 @@ object a_2 {
                 style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
             Text(label, style = MaterialTheme.typography.labelSmall, color = app.theme.TextMuted)
         }
+    }
+
+    /**
+     * The subscription body's promo row (compiled call from NewsDetailLambda; no body of it was in
+     * the source): its button runs UiAction case 4, which copies the promo code and hands it to
+     * [onCoupon] (app.order.ScreenCallback kind 13 applies it and tells the user).
+     */
+    @JvmStatic fun v(onCoupon: Function1<*, *>, composer: Composer, changed: Int) = invokeComposable(composer) {
+        val clipboard = LocalClipboardManager.current
+        Row(Modifier.fillMaxWidth().padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("تخفیف ویژه با کد AKUMA20", Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+            OutlinedButton(onClick = { UiAction(clipboard, 4, onCoupon).invoke() }) { Text("کپی کد AKUMA20") }
+        }
+    }
+
+    /**
+     * One plan of the subscription body (compiled call from NewsDetailLambda): the plan card of the
+     * subscription route (app.player.PlanCard); [selectable] enables buying, [selected] marks the
+     * plan being bought.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun o(plan: SubscriptionPlan, badge: String?, highlighted: Boolean, selectable: Boolean, selected: Boolean,
+                     subscriptionActive: Boolean, discountedPrice: Long?, onSelect: Function0<*>, composer: Composer, changed: Int) =
+        invokeComposable(composer) { PlanCard(plan, badge, discountedPrice, selectable, selected) { onSelect() } }
+
+    /**
+     * The subscription body's payment note under the coupon section (compiled call from
+     * NewsDetailLambda; no body of it was in the source).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun i(changed: Int, composer: Composer) = invokeComposable(composer) {
+        Text("پرداخت در درگاه بانکی باز می‌شود؛ بعد از پرداخت به اپ برگرد تا اشتراک فعال شود",
+            Modifier.padding(top = 12.dp), style = MaterialTheme.typography.bodySmall, color = app.theme.TextMuted)
     }
 }

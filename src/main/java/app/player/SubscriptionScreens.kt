@@ -210,7 +210,7 @@ fun SubscriptionScreen(navController: NavController, viewModel: SubscriptionView
 }
 
 @Composable
-private fun PlanCard(plan: SubscriptionPlan, badge: String?, discounted: Long?, enabled: Boolean, buying: Boolean, onBuy: () -> Unit) {
+internal fun PlanCard(plan: SubscriptionPlan, badge: String?, discounted: Long?, enabled: Boolean, buying: Boolean, onBuy: () -> Unit) {
     Card(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
         Column(Modifier.padding(16.dp)) {
             badge?.let { Text(it, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelMedium) }

@@ -10,6 +10,20 @@ import app.player.NewsDetailScreen
 import app.player.NewsScreen
 import app.ui.newsdetail.NewsDetailViewModel
 import app.ui.newsdetail.NewsViewModel
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Bookmark
+import androidx.compose.material.icons.rounded.BookmarkBorder
+import androidx.compose.material.icons.rounded.FormatSize
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.ui.newsdetail.ComposeLambdaHolder
+import fwd.cast
 import fwd.invokeComposable
 
 /**
@@ -38,4 +52,27 @@ object k0_2 {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun n(nav: NavController, viewModel: NewsViewModel, composer: Composer, changed: Int) =
         invokeComposable(composer) { NewsScreen(nav, viewModel) }
+
+    /**
+     * The action row over the news cover (compiled call from NewsDetailLambda; ThemedItemContent is
+     * its restart lambda; no body of it was in the source): back, bookmark (filled while
+     * [bookmarked]), text size (tinted while its panel [textPanelOpen] is open), share. The back and
+     * share icons are the first commit's slots (ComposeLambdaHolder).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun q(onBack: Function0<*>, bookmarked: Boolean, onBookmark: Function0<*>, textPanelOpen: Boolean,
+                     onTextPanel: Function0<*>, onShare: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
+        invokeComposable(composer) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp)) {
+                IconButton(onClick = { onBack() }) { cast<@androidx.compose.runtime.Composable () -> Unit>(ComposeLambdaHolder.firstLambda)() }
+                Row(Modifier.weight(1f)) {}
+                IconButton(onClick = { onBookmark() }) {
+                    Icon(if (bookmarked) Icons.Rounded.Bookmark else Icons.Rounded.BookmarkBorder, "نشان کردن خبر", tint = Color.White)
+                }
+                IconButton(onClick = { onTextPanel() }) {
+                    Icon(Icons.Rounded.FormatSize, "اندازه متن", tint = if (textPanelOpen) app.theme.AccentColor else Color.White)
+                }
+                IconButton(onClick = { onShare() }) { cast<@androidx.compose.runtime.Composable () -> Unit>(ComposeLambdaHolder.eighthLambda)() }
+            }
+        }
 }
