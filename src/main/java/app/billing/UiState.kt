@@ -19,4 +19,6 @@ data class UiState(
     val canceling: Boolean,
     val error: String?
 ) {
+    /** The coupon code under the name SettingsScreenContent reads. */
+    val code: String get() = coupon
 }
