@@ -22,6 +22,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.newsdetail.ComposeLambdaHolder
 import fwd.cast
 import fwd.invokeComposable
@@ -43,15 +44,21 @@ object k0_2 {
     /** A Boolean state's value (the news bookmark flag; StateActions toggles it). */
     @JvmStatic fun l(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
 
-    /** The news detail screen in its compiled-call form (app.player.NewsDetailScreen). */
+    /**
+     * The news detail screen in its compiled-call form (app.player.NewsDetailScreen); a null view
+     * model (the route content, ScreenLambda kind 20) is the default, the route's hiltViewModel().
+     */
     @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun k(nav: NavController, viewModel: NewsDetailViewModel, composer: Composer, changed: Int) =
-        invokeComposable(composer) { NewsDetailScreen(nav, viewModel.pageId, viewModel) }
+    @JvmStatic fun k(nav: NavController, viewModel: NewsDetailViewModel?, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            val vm = viewModel ?: hiltViewModel<NewsDetailViewModel>()
+            NewsDetailScreen(nav, vm.pageId, vm)
+        }
 
-    /** The news list screen in its compiled-call form (app.player.NewsScreen). */
+    /** The news list screen in its compiled-call form (app.player.NewsScreen); null as in [k] (ScreenLambda kind 26). */
     @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun n(nav: NavController, viewModel: NewsViewModel, composer: Composer, changed: Int) =
-        invokeComposable(composer) { NewsScreen(nav, viewModel) }
+    @JvmStatic fun n(nav: NavController, viewModel: NewsViewModel?, composer: Composer, changed: Int) =
+        invokeComposable(composer) { NewsScreen(nav, viewModel ?: hiltViewModel()) }
 
     /**
      * The action row over the news cover (compiled call from NewsDetailLambda; ThemedItemContent is
