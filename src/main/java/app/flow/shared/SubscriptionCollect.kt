@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.flow.shared
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,63 @@
+package com.callaro.app
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.LocalApiServer
+
+/**
+ * Issue 19 jobs 1-3 from the app's start, signed in as the stand-in server's demo user: the profile
+ * menu opens the watch history, the badges, the watch list by status and the notifications (a tap
+ * marks one read); the invite link opens the invite code card.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class AccountFromStartTest {
+    private lateinit var activity: Activity
+
+    private fun waitFor(what: String, millis: Long = 20_000, shown: (List<String>) -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!shown(AppScreen.texts(activity)) && System.currentTimeMillis() < end) AppScreen.settle(500)
+        assertTrue("$what: ${AppScreen.texts(activity)}", shown(AppScreen.texts(activity)))
+    }
+
+    private fun back() = AppScreen.tap(activity, "بازگشت", 1000)
+
+    @Test
+    fun theProfileMenuOpensHistoryBadgesWatchlistAndNotificationsAndTheInviteLinkTheCode() {
+        activity = AppScreen.launchSignedIn("demo", "demo1234")
+        AppScreen.tap(activity, "پروفایل", 1000)
+        waitFor("signed in") { "@demo" in it }
+
+        AppScreen.tap(activity, "تاریخچه تماشا", 1000)
+        waitFor("the history row") { "باغ نور ستاره" in it }
+        back()
+
+        AppScreen.tap(activity, "نشان\u200cها", 1000)
+        waitFor("the earned badge") { "اولین قسمت" in it && "حامی" in it }
+        back()
+
+        AppScreen.tap(activity, "در حال تماشا", 1000)
+        waitFor("the watching list") { "باغ نور ستاره" in it && "قسمت ۲" in it }
+        AppScreen.tap(activity, "دیده\u200cشده", 1000)
+        waitFor("the completed tab is empty") { "موردی یافت نشد" in it && "باغ نور ستاره" !in it }
+        back()
+
+        AppScreen.tap(activity, "اعلان\u200cها", 1000)
+        waitFor("two unread") { "اعلان\u200cها (۲)" in it }
+        AppScreen.tap(activity, "خوش آمدید", 1000)
+        waitFor("one read") { "اعلان\u200cها (۱)" in it }
+        back()
+
+        val code = synchronized(LocalApiServer.store) { LocalApiServer.store.users.values.first { it.username == "demo" }.inviteCode }
+        val onNewIntent = Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
+        onNewIntent.invoke(activity, Intent(Intent.ACTION_VIEW, Uri.parse("https://streamapp.example/invite")))
+        AppScreen.settle(1000)
+        waitFor("the invite code") { texts -> "دعوت از دوستان" in texts && texts.any { code in it } }
+    }
+}
