@@ -9,7 +9,7 @@ import app.schedule.ListItemLambda
 import com.callaro.app.data.model.AnimeSummary
 import C0.W_2
 import T.P_2
-import T.a0_2
+import androidx.compose.runtime.MutableState as a0_2
 import g2.C_2
 import app.ui.content.y_2
 import z.e_2

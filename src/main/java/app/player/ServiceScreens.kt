@@ -55,13 +55,10 @@ import app.download2.actionCollectorJob
 import app.download2.BulkActionLambda
 import app.download2.DownloadItemAction
 import app.download2.ActionMenuItems
-import app.download2.OpenVideoLambda
-import app.download2.PathErrorLambda
 import app.download2.CountLabelLambda
+import app.download2.DoneItemsContent
 import app.download2.DownloadStatusContent
 import app.download2.DownloadsViewModel
-import app.download2.SelectItemLambda
-import app.material.DownloadFileRow
 import app.material.DownloadQueueCard
 import app.orders.state.ActionStatusViewModel
 import app.orders.state.StatsViewModel
@@ -146,16 +143,9 @@ fun DownloadsScreen(navController: NavController, viewModel: DownloadsViewModel 
             }
             if (done.isNotEmpty() && filter != "ACTIVE") {
                 item("done-header") { DownloadStatusContent(1, ArrayList(done)).invoke(this, currentComposer, 0) }
-                items(done, key = { it.id }) { d ->
-                    val play = DownloadItemAction(viewModel, d, 2)
-                    val toast: (String) -> Unit = { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        DownloadFileRow(d, Modifier.weight(1f), play::invoke, play::invoke, SelectItemLambda(d, toDelete, 0).let { s -> { s.invoke() } })
-                        // The first commit's "another player" (OpenVideoLambda: a chooser) and "folder" (PathErrorLambda) buttons.
-                        IconButton(onClick = OpenVideoLambda(d, this@items, context, toast)::invoke) { ActionMenuItems.DELETE_FILE_ITEM.invoke(currentComposer, 0) }
-                        IconButton(onClick = PathErrorLambda(toast)::invoke) { ActionMenuItems.ACTION_K.invoke(currentComposer, 0) }
-                    }
-                }
+                // The first commit's finished-file row: play, another player (a chooser), folder, delete question.
+                val doneRow = DoneItemsContent(done, viewModel, { d -> DownloadItemAction(viewModel, d, 2).invoke() }, context, toDelete)
+                items(done.size, key = { done[it].id }) { i -> doneRow.invoke(this, i, currentComposer, 0) }
             }
             item("end") { ActionMenuItems.ACTION_H.invoke(this, currentComposer, 0) }
         }
