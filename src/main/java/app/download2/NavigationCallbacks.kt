@@ -17,10 +17,11 @@ import g2.b
 
 /**
  * mId selects one body, and each branch casts p1 to the type it expects. A mismatched argument
- * throws ClassCastException.
+ * throws ClassCastException. It takes Any? and gives Any, so it serves both as a lazy key
+ * (`(Int) -> Any`, T.P_2's `(Any?) -> Any?`) and as a NavOptions builder.
  */
-class NavigationCallbacks(private val mId: Int) : Function1<Any, Any> {
-     override operator fun invoke(p1: Any): Any {
+class NavigationCallbacks(private val mId: Int) : Function1<Any?, Any> {
+     override operator fun invoke(p1: Any?): Any {
         // Branches that set G_2.b or do nothing fall through and return Unit. Key branches return
         // a string or id instead.
         when (mId) {
@@ -68,7 +69,7 @@ class NavigationCallbacks(private val mId: Int) : Function1<Any, Any> {
             21 -> Unit
             22 -> Unit
             23 -> {
-                return p1 }
+                return p1 as Any }
             24 -> {
                 // The MatchResult must come from a pattern with at least one capture group, or
                 // groupValues[1] throws.
