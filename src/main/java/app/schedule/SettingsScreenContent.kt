@@ -9,6 +9,7 @@ import app.billing.SubscriptionAction
 import app.billing.SubscriptionSingletons
 import app.billing.SubscriptionViewModel
 import app.billing.UiState as BillingUiState
+import app.billing.code
 import app.browse.BrowseAction
 import app.browse.BrowseSingletons
 import app.browse.BrowseTabLabel
