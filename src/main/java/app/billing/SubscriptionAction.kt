@@ -1,9 +1,9 @@
 package app.billing
 
-/**
- * SubscriptionAction(viewModel, kind): a click of the subscription body (SettingsScreenContent
- * kind 9, the coupon field's clear button). Kind 1 clears the coupon code.
- */
-class SubscriptionAction(private val viewModel: SubscriptionViewModel, @Suppress("unused") private val kind: Int) : () -> Unit {
-    override fun invoke() = viewModel.setCouponCode("")
+/** The coupon field's clear button (SettingsScreenContent 9): kind 1 empties the coupon code. */
+class SubscriptionAction(val viewModel: SubscriptionViewModel, @Suppress("unused") val kind: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        viewModel.setCouponCode("")
+        return Unit
+    }
 }
