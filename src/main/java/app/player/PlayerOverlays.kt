@@ -29,10 +29,10 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -46,9 +46,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import app.episode.PlayerState
 import androidx.compose.ui.viewinterop.AndroidView
 import com.callaro.app.PlayerActivity
 import `is`.xyz.mpv.MPV
@@ -139,6 +142,14 @@ fun PlayerControls2(
     val sleepMinutes = remember { mutableIntStateOf(0) }
     LaunchedEffect(sleepMinutes.intValue) { SleepTimerPause(mpv, context, sleepMinutes) }
     LaunchedEffect(showVolume.value) { ResetFlagAfter800ms(showVolume) }
+    // The seek row's drag (PlaybackProgressBar): whether the thumb is held and where.
+    val dragging = remember { mutableStateOf<Any?>(false) }
+    val dragFraction = remember { mutableFloatStateOf(0f) }
+    // The controls hide 4 s after they were shown while the video plays with no sheet open (ControlsAutoHide).
+    val sheet = remember { mutableStateOf<PlayerState>(PlayerState.Playing) }
+    LaunchedEffect(controlsVisible.value, playing.value, locked.value, seeking.value, sheet.value, buffering.value) {
+        ControlsAutoHide(controlsVisible, playing, locked, seeking, sheet, buffering)
+    }
 
     Box(
         Modifier
@@ -271,21 +282,15 @@ fun PlayerControls2(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                 ) {
-                    val shown = position.longValue
-                    Text(TimeFormat.formatDuration(shown), color = Color.White)
-                    Slider(
-                        value = if (duration.longValue > 0) shown.toFloat() / duration.longValue else 0f,
-                        onValueChange = {
-                            seeking.value = true
-                            position.longValue = (it * duration.longValue).toLong()
-                        },
-                        onValueChangeFinished = {
-                            onSeek(position.longValue)
-                            seeking.value = false
-                        },
-                        modifier = Modifier.weight(1f),
-                    )
-                    Text(TimeFormat.formatDuration(duration.longValue), color = Color.White)
+                    // The first commit's seek row (PlaybackProgressBar): elapsed, slider with the buffer
+                    // bar and the drag bubble, total; laid out left to right like the panel does.
+                    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+                        Box(Modifier.weight(1f)) {
+                            fwd.cast<@Composable () -> Unit>(
+                                PlaybackProgressBar(position.longValue, duration.longValue, position, buffered, mpv, dragging, dragFraction),
+                            )()
+                        }
+                    }
                     // Speed and aspect cycles (UiActionTask cases 3 and 4) as PlayerInfoPanel's chips
                     // call them; PlayerInfoPanel itself waits for app.schedule.ContentScreen. The speed
                     // state goes in typed Any so that the (first, second, third, selector) constructor

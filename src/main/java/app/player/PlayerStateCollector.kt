@@ -4,6 +4,8 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
+import app.order.ScreenCallback
+import feedback.PlaybackListener
 import `is`.xyz.mpv.MPV
 
 /**
@@ -26,7 +28,8 @@ internal class PlayerStateCollector(
         val action3 = PlaybackSpeedCollector(mpv, enabledFlow, speedFlow)
         val action4 = StateSetter(visibleState, 1)
         // The arguments are positional: onDoubleTap, onLongPress, onPress, onTap. Reordering them
-        // swaps which gesture triggers which handler.
-        input.detectTapGestures(action1, action2, action3, action4)
+        // swaps which gesture triggers which handler. The three plain handlers are general function
+        // objects (Java's raw Function1, (Any?) -> Any?), called here with the tap's offset.
+        input.detectTapGestures({ action1.invoke(it) }, { action2.invoke(it) }, action3, { action4.invoke(it) })
     }
 }

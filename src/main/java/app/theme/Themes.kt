@@ -10,4 +10,10 @@ object Themes {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun AppTheme(theme: String?, content: Function2<*, *, *>, composer: Composer, changed: Int) =
         invokeComposable(composer) { com.callaro.app.ui.theme.AppTheme(theme ?: "dark", content as @Composable () -> Unit) }
+
+    /**
+     * A signed amount ("+0:30", "-1:05") for right-to-left text: Persian digits, kept left to right
+     * by a leading LTR mark so the sign stays in front.
+     */
+    @JvmStatic fun signedText(text: String): String = "\u200E" + app.text.TextFormat.localize(text)
 }

@@ -100,9 +100,10 @@ class PlayerActivityTest {
         settle(1500)
         val texts = AppScreen.texts(activity)
         assertTrue("title missing: $texts", title in texts)
-        // The 200 ms polling moved the time label on from 0:00 and read the stand-in's duration.
-        assertTrue("time not advancing: $texts", texts.any { it.matches(Regex("0:0[1-9]")) })
-        assertTrue("duration missing: $texts", "24:00" in texts)
+        // The 200 ms polling moved the seek row's time label (Persian digits) on from 0:00 and read
+        // the stand-in's duration.
+        assertTrue("time not advancing: $texts", texts.any { it.matches(Regex("۰:۰[۱-۹]")) })
+        assertTrue("duration missing: $texts", "۲۴:۰۰" in texts)
     }
 
     @Test fun job3_pauseAndPlayFromTheControls() {
