@@ -1,7 +1,11 @@
 package com.callaro.app
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.doubleClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -84,5 +88,24 @@ class PlayerGesturesTest {
         rule.mainClock.advanceTimeBy(15 * 60_000L + 1_000L)
         rule.waitForIdle()
         assertEquals(true, activity.mpv!!.getPropertyBoolean("pause"))
+    }
+
+    @Test fun job2_theSeekRowSeeksWhereItsSliderIsSetAndTheControlsHideAfterFourSecondsOfPlay() {
+        val (activity, _, _) = player.launchEpisode()
+        rule.waitForIdle()
+        val mpv = activity.mpv!!
+        rule.mainClock.advanceTimeBy(600L) // the 200 ms polling reads the duration
+        rule.onNodeWithText("۲۴:۰۰").assertExists()
+        // PlaybackProgressBar's slider: set to the middle of the 24-minute stand-in episode.
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
+        rule.waitForIdle()
+        assertEquals(720.0, mpv.getPropertyDouble("time-pos")!!, 5.0)
+        // ControlsAutoHide: while playing with no sheet open the controls go after 4 s; a tap brings them back.
+        rule.mainClock.advanceTimeBy(4_500L)
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("توقف").assertDoesNotExist()
+        rule.onNodeWithTag("player-surface").performTouchInput { click(Offset(width * 0.5f, height * 0.5f)) }
+        rule.mainClock.advanceTimeBy(500L)
+        rule.onNodeWithContentDescription("توقف").assertExists()
     }
 }
