@@ -7,7 +7,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import app.episode.EpisodeChunk
-import app.episode.scrollToEpisodeIndex
+import app.episode.ScrollToEpisodeIndexSuspend as scrollToEpisodeIndex
+import app.episode.chunkId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -2,6 +2,7 @@ package app.player
 
 import androidx.compose.runtime.MutableState
 import app.episode.PlayerEpisode
+import app.episode.EpisodeNavRoute as EpisodeStatus
 
 internal class ChainedCallback(
     private val callback: (Any) -> Unit,

@@ -23,6 +23,8 @@ import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.SkipNext
 import androidx.compose.material.icons.filled.SkipPrevious
+import androidx.compose.material.icons.filled.VolumeOff
+import androidx.compose.material.icons.filled.VolumeUp
 import androidx.compose.material.icons.rounded.FastForward
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
@@ -132,6 +134,9 @@ fun PlayerControls2(
     val seekSeconds = remember { mutableIntStateOf(0) }
     val dragFrom = remember { mutableLongStateOf(0L) }
     LaunchedEffect(showBrightness.value) { ResetFlagAfter800ms(showBrightness) }
+    // Mute (AudioMuteCallback branch 0): the volume before muting comes back on unmute.
+    val muted = remember { mutableStateOf(false) }
+    val savedVolume = remember { mutableFloatStateOf(0f) }
     // Sleep timer: the chosen minutes (SleepTimerToast) pause playback when they run out.
     val sleepMenu = remember { mutableStateOf(false) }
     val speed = remember { mutableFloatStateOf(1f) }
@@ -242,6 +247,13 @@ fun PlayerControls2(
                         onClick = { (context as? PlayerActivity)?.let { PlayerActionTask(it, 7).invoke() } },
                         content = fwd.cast(IconContentLambda.PIP_ICON),
                     )
+                    IconButton(onClick = { AudioMuteCallback(audioManager, context, maxVolume, muted, volume, savedVolume).invoke() }) {
+                        Icon(
+                            if (muted.value) Icons.Filled.VolumeOff else Icons.Filled.VolumeUp,
+                            if (muted.value) "وصل صدا" else "قطع صدا",
+                            tint = Color.White,
+                        )
+                    }
                     IconButton(onClick = { UiActionTask(context, lockPill, locked, 1).invoke() }, content = fwd.cast(IconContentLambda.LOCK_SCREEN_ICON))
                     Box {
                         TextButton(onClick = { sleepMenu.value = true }) { fwd.cast<@Composable () -> Unit>(IconContentLambda.SLEEP_TIMER_ICON)() }

@@ -12,6 +12,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import android.content.Intent
+import android.media.AudioManager
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.performTouchInput
@@ -107,5 +109,17 @@ class PlayerGesturesTest {
         rule.onNodeWithTag("player-surface").performTouchInput { click(Offset(width * 0.5f, height * 0.5f)) }
         rule.mainClock.advanceTimeBy(500L)
         rule.onNodeWithContentDescription("توقف").assertExists()
+    }
+
+    @Test fun job3_muteSilencesTheMusicStreamAndUnmuteBringsItBack() {
+        val (activity, _, _) = player.launchEpisode()
+        val audio = activity.getSystemService(AudioManager::class.java)!!
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 9, 0)
+        rule.onNodeWithContentDescription("قطع صدا").performClick()
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        assertEquals("صدا قطع شد (Mute)", ShadowToast.getTextOfLatestToast())
+        rule.onNodeWithContentDescription("وصل صدا").performClick()
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 0)
+        assertEquals("صدا وصل شد", ShadowToast.getTextOfLatestToast())
     }
 }
