@@ -23,16 +23,18 @@ import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.SkipNext
 import androidx.compose.material.icons.filled.SkipPrevious
+import androidx.compose.material.icons.filled.VolumeOff
+import androidx.compose.material.icons.filled.VolumeUp
 import androidx.compose.material.icons.rounded.FastForward
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -46,9 +48,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import app.episode.PlayerState
 import androidx.compose.ui.viewinterop.AndroidView
 import com.callaro.app.PlayerActivity
 import `is`.xyz.mpv.MPV
@@ -129,6 +134,9 @@ fun PlayerControls2(
     val seekSeconds = remember { mutableIntStateOf(0) }
     val dragFrom = remember { mutableLongStateOf(0L) }
     LaunchedEffect(showBrightness.value) { ResetFlagAfter800ms(showBrightness) }
+    // Mute (AudioMuteCallback branch 0): the volume before muting comes back on unmute.
+    val muted = remember { mutableStateOf(false) }
+    val savedVolume = remember { mutableFloatStateOf(0f) }
     // Sleep timer: the chosen minutes (SleepTimerToast) pause playback when they run out.
     val sleepMenu = remember { mutableStateOf(false) }
     val speed = remember { mutableFloatStateOf(1f) }
@@ -139,6 +147,14 @@ fun PlayerControls2(
     val sleepMinutes = remember { mutableIntStateOf(0) }
     LaunchedEffect(sleepMinutes.intValue) { SleepTimerPause(mpv, context, sleepMinutes) }
     LaunchedEffect(showVolume.value) { ResetFlagAfter800ms(showVolume) }
+    // The seek row's drag (PlaybackProgressBar): whether the thumb is held and where.
+    val dragging = remember { mutableStateOf<Any?>(false) }
+    val dragFraction = remember { mutableFloatStateOf(0f) }
+    // The controls hide 4 s after they were shown while the video plays with no sheet open (ControlsAutoHide).
+    val sheet = remember { mutableStateOf<PlayerState>(PlayerState.Playing) }
+    LaunchedEffect(controlsVisible.value, playing.value, locked.value, seeking.value, sheet.value, buffering.value) {
+        ControlsAutoHide(controlsVisible, playing, locked, seeking, sheet, buffering)
+    }
 
     Box(
         Modifier
@@ -231,6 +247,13 @@ fun PlayerControls2(
                         onClick = { (context as? PlayerActivity)?.let { PlayerActionTask(it, 7).invoke() } },
                         content = fwd.cast(IconContentLambda.PIP_ICON),
                     )
+                    IconButton(onClick = { AudioMuteCallback(audioManager, context, maxVolume, muted, volume, savedVolume).invoke() }) {
+                        Icon(
+                            if (muted.value) Icons.Filled.VolumeOff else Icons.Filled.VolumeUp,
+                            if (muted.value) "وصل صدا" else "قطع صدا",
+                            tint = Color.White,
+                        )
+                    }
                     IconButton(onClick = { UiActionTask(context, lockPill, locked, 1).invoke() }, content = fwd.cast(IconContentLambda.LOCK_SCREEN_ICON))
                     Box {
                         TextButton(onClick = { sleepMenu.value = true }) { fwd.cast<@Composable () -> Unit>(IconContentLambda.SLEEP_TIMER_ICON)() }
@@ -271,21 +294,15 @@ fun PlayerControls2(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                 ) {
-                    val shown = position.longValue
-                    Text(TimeFormat.formatDuration(shown), color = Color.White)
-                    Slider(
-                        value = if (duration.longValue > 0) shown.toFloat() / duration.longValue else 0f,
-                        onValueChange = {
-                            seeking.value = true
-                            position.longValue = (it * duration.longValue).toLong()
-                        },
-                        onValueChangeFinished = {
-                            onSeek(position.longValue)
-                            seeking.value = false
-                        },
-                        modifier = Modifier.weight(1f),
-                    )
-                    Text(TimeFormat.formatDuration(duration.longValue), color = Color.White)
+                    // The first commit's seek row (PlaybackProgressBar): elapsed, slider with the buffer
+                    // bar and the drag bubble, total; laid out left to right like the panel does.
+                    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+                        Box(Modifier.weight(1f)) {
+                            fwd.cast<@Composable () -> Unit>(
+                                PlaybackProgressBar(position.longValue, duration.longValue, position, buffered, mpv, dragging, dragFraction),
+                            )()
+                        }
+                    }
                     // Speed and aspect cycles (UiActionTask cases 3 and 4) as PlayerInfoPanel's chips
                     // call them; PlayerInfoPanel itself waits for app.schedule.ContentScreen. The speed
                     // state goes in typed Any so that the (first, second, third, selector) constructor
