@@ -1,6 +1,7 @@
 package app.player
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -44,6 +45,7 @@ import app.ui.detail.EpisodePlayerLauncher
 import app.ui.detail.EpisodeState
 import app.ui.detail.createClipboardCopier
 import app.ui.detail.downloadEpisode
+import app.ui.detail.downloadRange
 import app.ui.detail.DeleteCommentContinuation
 import app.ui.detail.PostCommentCoroutine
 import app.ui.detail.UpdateWatchStatusJob
@@ -140,6 +142,10 @@ fun AnimeDetailScreen(
 
     val reporting = remember { mutableStateOf(false) }
     if (reporting.value) BrokenLinkReportDialog(viewModel, showMessage) { reporting.value = false }
+    val rangeDownload = remember { mutableStateOf(false) }
+    if (rangeDownload.value && detailNow != null) {
+        RangeDownloadDialog(detailNow, viewModel, preferredQuality, showMessage) { rangeDownload.value = false }
+    }
 
     Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         val detail = state.detail
@@ -197,7 +203,8 @@ fun AnimeDetailScreen(
                     onDownload = login,
                     onSeasonSelect = { ViewModelActions(viewModel, 8).invoke() },
                     onSeasonOpen = {},
-                    onSeasonsExpand = {},
+                    // A season's group-actions row: the range download (a guest goes to login).
+                    onSeasonsExpand = { if (session.loggedIn) rangeDownload.value = true else login() },
                     onSeasonToggle = { viewModel.selectEpisode(it.toString()) },
                     onDemandConfirm = { ViewModelActions(viewModel, 2).invoke() },
                     onDemandCancel = { ViewModelActions(viewModel, 3).invoke() },
@@ -257,6 +264,59 @@ private fun BrokenLinkReportDialog(viewModel: AnimeDetailViewModel, showMessage:
                     if (ok) onClose()
                 }
             }) { Text("ارسال گزارش") }
+        },
+        dismissButton = { TextButton(onClick = onClose) { Text("انصراف") } },
+    )
+}
+
+/**
+ * The range download of the seasons' group-actions row: a season, then the first and last episode
+ * numbers (Latin or Persian digits); the open episodes between them go to the download manager.
+ */
+@Composable
+private fun RangeDownloadDialog(
+    detail: com.callaro.app.data.model.AnimeDetail,
+    viewModel: AnimeDetailViewModel,
+    preferredQuality: String,
+    showMessage: (String) -> Unit,
+    onClose: () -> Unit,
+) {
+    val seasons = detail.seasons.filter { it.episodes.isNotEmpty() }
+    if (seasons.isEmpty()) return
+    val picked = remember { mutableStateOf(0) }
+    val season = seasons[picked.value.coerceIn(seasons.indices)]
+    val from = remember(season) { mutableStateOf(season.episodes.first().number) }
+    val to = remember(season) { mutableStateOf(season.episodes.last().number) }
+    val number: (String) -> Int? = { text -> text.trim().map { if (it in '۰'..'۹') '0' + (it - '۰') else it }.joinToString("").toIntOrNull() }
+    AlertDialog(
+        onDismissRequest = onClose,
+        title = { Text("دانلود بازه‌ای قسمت‌ها") },
+        text = {
+            Column {
+                androidx.compose.foundation.layout.Row(
+                    Modifier.horizontalScroll(androidx.compose.foundation.rememberScrollState()),
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    seasons.forEachIndexed { index, s ->
+                        androidx.compose.material3.FilterChip(index == picked.value, { picked.value = index }, { Text(s.label) })
+                    }
+                }
+                OutlinedTextField(from.value, { from.value = it }, Modifier.fillMaxWidth(), label = { Text("از قسمت") })
+                OutlinedTextField(to.value, { to.value = it }, Modifier.fillMaxWidth().padding(top = 8.dp), label = { Text("تا قسمت") })
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = {
+                val first = number(from.value)
+                val last = number(to.value)
+                if (first == null || last == null || first > last) {
+                    showMessage("بازهٔ قسمت‌ها درست نیست")
+                } else {
+                    val quality = preferredQuality.takeIf { it.endsWith("p") }.orEmpty()
+                    viewModel.launchTask { viewModel.downloadRange(detail, season, first, last, quality) }
+                    onClose()
+                }
+            }) { Text("دانلود بازه") }
         },
         dismissButton = { TextButton(onClick = onClose) { Text("انصراف") } },
     )

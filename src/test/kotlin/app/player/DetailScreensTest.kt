@@ -16,6 +16,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -368,5 +369,29 @@ class DetailScreensTest {
         waitFor("folded") { rule.onAllNodesWithText(episode).fetchSemanticsNodes().isEmpty() }
         tap(season.label)
         scrollTo(episode)
+    }
+
+    @Test fun job3_aSeasonsGroupRowDownloadsARangeOfThatSeasonsEpisodes() {
+        login()
+        val id = animeId()
+        val vm = open(id)
+        waitFor("detail") { vm.detailState.value.detail != null && vm.userSession.value.loggedIn }
+        val second = vm.detailState.value.detail!!.seasons[1]
+        tap("عملیات گروهی همین فصل")
+        rule.onAllNodesWithText(second.label).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        // A range that runs backwards is refused and the dialog stays.
+        rule.onNode(hasSetTextAction() and hasText("از قسمت")).performTextReplacement("3")
+        rule.onNode(hasSetTextAction() and hasText("تا قسمت")).performTextReplacement("1")
+        rule.onNodeWithText("دانلود بازه").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("refused") { rule.onAllNodesWithText("بازهٔ قسمت‌ها درست نیست").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction() and hasText("از قسمت")).performTextReplacement("۲")
+        rule.onNode(hasSetTextAction() and hasText("تا قسمت")).performTextReplacement("3")
+        rule.onNodeWithText("دانلود بازه").performSemanticsAction(SemanticsActions.OnClick)
+        val wanted = second.episodes.filter { it.number in setOf("2", "3") }
+        waitFor("queued") { vm.downloadManager.items.value.count { it.animeId == id } == 2 }
+        assertEquals(setOf(second.episodes.first().seasonId), vm.downloadManager.items.value.map { it.seasonId }.toSet())
+        assertEquals(setOf("2", "3"), vm.downloadManager.items.value.map { it.episode }.toSet())
+        val user = LocalApiServer.store.userByLogin("demo")!!
+        assertTrue(wanted.all { e -> user.downloads.any { it.animeId == id && it.episodeId == e.episodeId } })
     }
 }

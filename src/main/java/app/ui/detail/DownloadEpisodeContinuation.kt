@@ -7,6 +7,7 @@ import app.genre.util.SuccessResult
 import com.callaro.app.data.model.MediaLink
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import util.toPersianText
 
 public suspend fun AnimeDetailViewModel.downloadEpisode(
     source: String,
@@ -59,5 +60,49 @@ public suspend fun AnimeDetailViewModel.downloadEpisode(
     messages.post(
         if (outcome) "دانلود روی گوشی آغاز شد — از «دانلود منیجر» قابل پیگیری است"
         else "این فایل قبلاً در فهرست دانلود است",
+    )
+}
+
+/**
+ * The seasons' group action (SeasonCard's "عملیات گروهی همین فصل" row): queues episodes [from] to
+ * [to] of [season] in the download manager at [quality] ("" lets the server offer its qualities),
+ * each asked for by its id, so a later season's "1" is not the first season's. Locked episodes and
+ * those the server refuses are skipped; the message tells how many were queued.
+ */
+public suspend fun AnimeDetailViewModel.downloadRange(
+    detail: AnimeDetail,
+    season: com.callaro.app.data.model.EpisodeSeason,
+    from: Int,
+    to: Int,
+    quality: String,
+) {
+    val range = season.episodes.filter { (it.number.toIntOrNull() ?: 0) in from..to }
+    var queued = 0
+    for (episode in range.filterNot { it.locked }) {
+        val media = withContext(
+            Dispatchers.IO,
+            DownloadMediaRequest(detail.animeId, repository, episode.episodeId.toString(), quality),
+        )
+        val links = (media as? SuccessResult)?.data?.links.orEmpty()
+        val link = links.firstOrNull { it.label.equals(quality, ignoreCase = true) } ?: links.firstOrNull() ?: continue
+        val added = downloadManager.enqueue(
+            sourceUrl = link.downloadUrl.ifBlank { link.url },
+            slug = detail.summary.slug,
+            episodeNumber = episode.number,
+            episodeLabel = link.label,
+            title = "${detail.summary.titleFa} — ${season.label} — قسمت ${episode.number}",
+            animeId = detail.animeId,
+            animeSeasonId = episode.seasonId,
+        )
+        if (added) queued++
+    }
+    val locked = range.count { it.locked }
+    messages.post(
+        when {
+            range.isEmpty() -> "در این بازه قسمتی نیست"
+            queued == 0 && locked == range.size -> "قسمت‌های این بازه مخصوص اعضای ویژه است"
+            else -> "${queued.toString().toPersianText()} قسمت به دانلود منیجر افزوده شد" +
+                if (locked > 0) " (${locked.toString().toPersianText()} قسمت ویژه رد شد)" else ""
+        },
     )
 }
