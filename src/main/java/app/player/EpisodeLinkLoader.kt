@@ -31,3 +31,17 @@ internal suspend fun PlayerActivity.loadEpisodeLink(episodeId: String, mpv: MPV,
     selectedVideoUrl = resolved
     withContext(Dispatchers.Main) { playMedia(mpv, resolved, startAtMs = startAtMs) }
 }
+
+/**
+ * [loadEpisodeLink] as the coroutine block PlayerCallback case 0 (a quality change) launches:
+ * (activity, episode label, player, position in ms, continuation).
+ */
+internal class EpisodeLinkLoader(
+    private val activity: PlayerActivity,
+    private val episodeId: String,
+    private val mpv: MPV,
+    private val startAtMs: Long,
+    @Suppress("unused") completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.loadEpisodeLink(episodeId, mpv, startAtMs)
+}

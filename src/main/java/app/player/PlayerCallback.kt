@@ -46,6 +46,7 @@ import app.ui.detail.AnimeDetailViewModel
 import app.ui.detail.DownloadEpisodeContinuation
 import app.ui.detail.ImageKeyLambda
 import app.ui.detail.ItemRenderer
+import app.ui.detail.o
 import `is`.xyz.mpv.MPV
 import `is`.xyz.mpv.MPVNode
 import kotlinx.coroutines.CoroutineScope

@@ -7,7 +7,7 @@ import com.callaro.app.data.model.AnimeSummary
 /**
  * Each kind expects fixed argument types; a wrong type throws ClassCastException.
  */
-private class CacheKeyBuilder(private val kind: Int) : (Any?, Any?) -> Any {
+internal class CacheKeyBuilder(private val kind: Int) : (Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?): Any = when (kind) {
         // Kind 0 only checks the argument types and yields Unit.
         0 -> {
@@ -53,3 +53,6 @@ private class CacheKeyBuilder(private val kind: Int) : (Any?, Any?) -> Any {
         }
     }
 }
+
+/** The image-gallery key of app.player.PlayerCallback case 14 (kind 5: index and URL) under its other name. */
+internal typealias ImageKeyLambda = CacheKeyBuilder

@@ -16,9 +16,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /** The new-episode reminder of one anime, stored locally; returns whether it is now on. */
 suspend fun SettingsRepository.toggleEpisodeAlert(animeId: Int): Boolean = toggleAnimeReminder(animeId)
 
-/** The snackbar queue's other verbs (`messages.post`, `messages.show`). */
+/** The snackbar queue's other verbs (`messages.post`, `messages.show`, `messages.o`). */
 fun MutableSharedFlow<String>.post(text: String): Boolean = tryEmit(text)
 fun MutableSharedFlow<String>.show(text: String): Boolean = tryEmit(text)
+fun MutableSharedFlow<String>.o(text: String): Boolean = tryEmit(text)
 
 /** The class-call forms of the comment and watch-status jobs. */
 suspend fun DeleteCommentContinuation(viewModel: AnimeDetailViewModel, commentId: Int) = viewModel.deleteComment(commentId)

@@ -5,9 +5,26 @@ import com.callaro.app.data.model.Episode
 import app.data.remote.DownloadMediaRequest
 import app.genre.util.SuccessResult
 import com.callaro.app.data.model.MediaLink
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.toPersianText
+
+/**
+ * [downloadEpisode] as the coroutine block app.player.PlayerCallback case 9 launches: (source, the
+ * episode key, view model, detail, link, the matched episode, continuation).
+ */
+class DownloadEpisodeContinuation(
+    private val source: String,
+    private val episodeLabel: String?,
+    private val viewModel: AnimeDetailViewModel,
+    private val detail: AnimeDetail,
+    private val link: MediaLink,
+    private val season: Episode?,
+    @Suppress("unused") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.downloadEpisode(source, episodeLabel, detail, link, season)
+}
 
 public suspend fun AnimeDetailViewModel.downloadEpisode(
     source: String,

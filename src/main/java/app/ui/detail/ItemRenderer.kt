@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import fwd.invokeComposable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -25,7 +27,15 @@ internal class ItemRenderer(
     private val kind: Int,
     private val items: List<*>,
     private val context: Any,
-) {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    /** The order app.player.PlayerCallback builds it in: items, callback, kind. */
+    constructor(items: List<*>, context: Any, kind: Int) : this(kind, items, context)
+
+    /** As a compiled lazy-item lambda (b0.a_2's block): renders item [index]. */
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) =
+        invokeComposable(composer) { invoke(scope, index) }
+
+    @JvmName("render")
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         when (kind) {
