@@ -23,11 +23,11 @@ public final class ActionSequence implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((HapticFeedback) this.target).a(0);
+                u0.B_2Kt.a(this.target, 0);
                 this.next.invoke();
                 return Unit.INSTANCE;
             default:
-                ((HapticFeedback) this.target).a(0);
+                u0.B_2Kt.a(this.target, 0);
                 this.next.invoke();
                 return Unit.INSTANCE;
         }

@@ -1,3 +1,7 @@
+// One class for Java callers (the restart lambdas name AdminScreensKt): the three files of the detail cards.
+@file:JvmMultifileClass
+@file:JvmName("AdminScreensKt")
+
 package app.ui.episode
 
 import androidx.compose.foundation.clickable

@@ -1,3 +1,7 @@
+// One class for Java callers (the restart lambdas name AdminScreensKt): the three files of the detail cards.
+@file:JvmMultifileClass
+@file:JvmName("AdminScreensKt")
+
 package app.ui.episode
 
 import androidx.compose.foundation.layout.Arrangement
@@ -13,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.callaro.app.data.model.Episode
 import com.callaro.app.data.model.EpisodeSeason
 import app.ui.detail.SeasonCard
+import episode.renderEpisode as renderEpisodeRow
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
@@ -60,3 +65,8 @@ fun showSeasonList(
         }
     }
 }
+
+/** An episode row (episode.renderEpisode) under the name the Java restart lambda EpisodeComposableInvoker calls. */
+@Composable
+fun renderEpisode(episode: Episode, selectionMode: Boolean, highlighted: Boolean, selected: Boolean, downloaded: Boolean, onClick: () -> Unit) =
+    renderEpisodeRow(episode, selectionMode, highlighted, selected, downloaded, onClick)
