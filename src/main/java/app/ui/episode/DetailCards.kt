@@ -91,3 +91,18 @@ fun DemandCard(
         }
     }
 }
+
+/** The rating card (components.AnimeTopBar.RatingCard) under the name the Java restart lambda RatingScreenAction calls. */
+@Composable
+fun RatingSection(
+    rating: com.callaro.app.data.model.AnimeRating, busy: Boolean, message: String, loggedIn: Boolean,
+    onLike: () -> Unit, onDislike: () -> Unit,
+) = components.AnimeTopBar.RatingCard(rating, busy, message, loggedIn, onLike, onDislike, androidx.compose.runtime.currentComposer, 0)
+
+/** The comments (sections.CommentsSection) under the name the Java restart lambda ItemScreenAction calls. */
+@Composable
+fun CommentSection(
+    title: String, comments: List<com.callaro.app.data.model.CommentItem>, commentCount: Int, loggedIn: Boolean,
+    username: String?, shown: Boolean, onSubmit: Function3<*, *, *, *>, onLogin: () -> Unit,
+    onReact: Function2<*, *, *>, onDelete: Function1<*, *>,
+) = sections.CommentsSection(title, comments, commentCount, loggedIn, username, shown, onSubmit, onLogin, onReact, onDelete)
