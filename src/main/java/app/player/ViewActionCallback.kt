@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * each field holds and how `invoke` casts it. A field read with another branch's cast throws
  * ClassCastException.
  */
-class ViewActionCallback : Function0<Any?> {
+class ViewActionCallback : Function0<Unit> {
     private val branch: Int
     private val first: Any?
     private val state: MutableState<Any?>
@@ -84,7 +84,7 @@ class ViewActionCallback : Function0<Any?> {
         this.state = state as MutableState<Any?>
     }
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         when (branch) {
             0 -> {
                 val appInfo = first as AppInfo
@@ -199,6 +199,5 @@ class ViewActionCallback : Function0<Any?> {
                 coroutineScope.launch(Dispatchers.IO) { loadProfile(appContext, onResult, coroutineScope, resultState) }
             }
         }
-        return Unit
     }
 }
