@@ -26,15 +26,10 @@ import theme.SecondaryTextColor
 
 // The two lazy-row builders CharacterDetailContent names.
 
-/** The anime a character appears in: cover, title and role; a tap opens the anime. */
+/** The anime a character appears in: the first commit's cell (AnimeListItemContent kind 0: cover, role badge, title); a tap opens the anime. */
 fun LazyListScope.characterAnimeItems(detail: CharacterDetail, onNavigate: C_2) {
-    items(detail.animes, key = { it.id }) { a ->
-        Column(Modifier.width(115.dp).clickable { onNavigate.navigate(AppRoutes.animeRoute("", a.id, null)) }) {
-            PosterImage(a.cover, a.title, Modifier.fillMaxWidth().height(160.dp), RoundedCornerShape(12.dp))
-            Text(a.title, Modifier.padding(top = 6.dp), maxLines = 2, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelMedium)
-            if (a.role.isNotBlank()) Text(a.role, color = SecondaryTextColor, maxLines = 1, style = MaterialTheme.typography.labelSmall)
-        }
-    }
+    val cell = AnimeListItemContent(detail.animes, onNavigate, 0)
+    items(detail.animes.size, key = { detail.animes[it].id }) { cell(this, it) }
 }
 
 /** Related news cards (the state holds the list of news); a tap opens the news item. */

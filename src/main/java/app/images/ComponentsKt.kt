@@ -476,7 +476,7 @@ fun InfoChip(
 
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
 @Composable
-fun AnimeCard(item: AnimeSummary, onClick: () -> Unit, modifier: Modifier = Modifier) {
+fun AnimeCard(item: AnimeSummary, onClick: () -> Unit, modifier: Modifier = Modifier, subtitle: String = "") {
     val context = LocalContext.current
     val haptic = LocalHapticFeedback.current
     var showActions by remember { mutableStateOf(false) }
@@ -627,6 +627,10 @@ fun AnimeCard(item: AnimeSummary, onClick: () -> Unit, modifier: Modifier = Modi
             // Takes the place of the one-line English title so cards with and without it stay the
             // same height.
             Spacer(Modifier.height(16.dp))
+        }
+        // The watch list's progress line (episode reached, last watched), when given.
+        if (subtitle.isNotBlank()) {
+            Text(text = subtitle, color = AppColors.textMuted, overflow = TextOverflow.Ellipsis, maxLines = 1, style = MaterialTheme.typography.labelSmall)
         }
     }
 

@@ -155,14 +155,20 @@ fun HistoryScreen(navController: NavController, viewModel: ListViewModel = hiltV
         if (!ListStatus(state.loading, state.error, state.items.isEmpty())) {
             LazyColumn(Modifier.fillMaxSize()) {
                 items(state.items, key = { it.id }) { h ->
-                    Column(Modifier.fillMaxWidth().clickable(onClick = DispatchAction(navController, 15, h)).padding(horizontal = 16.dp, vertical = 10.dp)) {
-                        Text(h.animeTitle, style = MaterialTheme.typography.titleSmall)
-                        Text(TextUtils2.toPersianDigits(listOf(h.episode, h.watchedAt).filter { it.isNotBlank() }.joinToString(" · ")), style = MaterialTheme.typography.bodySmall)
-                    }
+                    HistoryEntryRow(h, DispatchAction(navController, 15, h))
                     HorizontalDivider()
                 }
             }
         }
+    }
+}
+
+/** One watch-history row: the anime's title, the episode and when it was watched. */
+@Composable
+internal fun HistoryEntryRow(h: com.callaro.app.data.model.HistoryEntry, onClick: () -> Any?) {
+    Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 10.dp)) {
+        Text(h.animeTitle, style = MaterialTheme.typography.titleSmall)
+        Text(TextUtils2.toPersianDigits(listOf(h.episode, h.watchedAt).filter { it.isNotBlank() }.joinToString(" · ")), style = MaterialTheme.typography.bodySmall)
     }
 }
 

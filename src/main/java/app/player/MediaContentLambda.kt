@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.browse.AnimeListViewModel
 import app.browse.UiState
+import app.browse.animeGridItems
 import app.components.EmptyState
 import app.components.ErrorState
 import app.components.LoadingIndicator

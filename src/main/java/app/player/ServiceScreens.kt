@@ -239,7 +239,7 @@ private fun NewTicketForm(viewModel: TicketListViewModel, onDone: () -> Unit) {
 }
 
 @Composable
-private fun TicketListRow(t: TicketItem, onClick: () -> Unit) {
+internal fun TicketListRow(t: TicketItem, onClick: () -> Unit) {
     Card(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp).clickable(onClick = onClick)) {
         Column(Modifier.padding(12.dp)) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {

@@ -48,6 +48,9 @@ class AnimeListViewModel(
         loadPage(1, refresh = false)
     }
 
+    /** The error state's retry: the first page again. */
+    fun retry() = loadPage(1, refresh = false)
+
     fun loadPage(page: Int, refresh: Boolean) {
         viewModelScope.launch {
             _uiState.update {

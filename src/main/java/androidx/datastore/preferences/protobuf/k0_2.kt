@@ -38,4 +38,13 @@ object k0_2 {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun n(nav: NavController, viewModel: NewsViewModel, composer: Composer, changed: Int) =
         invokeComposable(composer) { NewsScreen(nav, viewModel) }
+
+    /** The news card (home.NewsItemCard) in its compiled-call form. */
+    @JvmStatic fun r(item: com.callaro.app.data.model.NewsItem, onClick: Function0<*>, modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) =
+        invokeComposable(composer) { home.NewsItemCard(item, { onClick() }, modifier) }
+
+    /** A watch-history row (app.player.HistoryEntryRow) in its compiled-call form. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun e(entry: com.callaro.app.data.model.HistoryEntry, onClick: Function0<*>, composer: Composer, changed: Int) =
+        invokeComposable(composer) { app.player.HistoryEntryRow(entry) { onClick() } }
 }
