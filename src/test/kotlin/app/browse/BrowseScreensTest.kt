@@ -280,5 +280,57 @@ class BrowseScreensTest {
         shown(d.name)
         shown(d.description)
         shown(d.animes.single().title)
+        // The appearance is the first commit's cell (AnimeListItemContent kind 0): its role badge reads "main role".
+        shown("نقش اصلی")
+    }
+
+    private fun seeded(n: Int, base: Int): List<Anime> = (1..n).map { i ->
+        Anime(base + i, "more-$i", "بیشتر $i", "More $i", "TV", "finished", 2020, "spring", 5.0, i,
+            listOf("sports"), "free", "pg", false, "", "", "", "", "", 0, 0L, "2020-01-01")
+    }
+
+    /** Route "section/latest": the first commit's AnimeListContent pages on scroll (loading footer, next page appended). */
+    @Test fun sectionScreenPagesOnScroll() {
+        val store = LocalApiServer.store
+        val extra = seeded(60, 92_000)
+        synchronized(store) { extra.forEach { store.anime[it.id] = it } }
+        try {
+            val vm = AnimeListViewModel(repo, settings, SavedStateHandle(mapOf("key" to "latest", "title" to "تازه‌ها"))).kept()
+            show { SectionScreen(rememberNavController(), "latest", "تازه‌ها", vm) }
+            rule.mainClock.autoAdvance = false
+            waitFor("page 1") { !vm.uiState.value.initialLoading && vm.uiState.value.items.isNotEmpty() }
+            assertEquals(true, vm.uiState.value.hasNext)
+            val firstPage = vm.uiState.value.items.size
+            rule.mainClock.advanceTimeBy(100)
+            shown("تازه‌ها")
+            rule.onAllNodes(hasScrollToIndexAction()).onLast().performScrollToIndex(firstPage - 2)
+            waitFor("page 2") { vm.uiState.value.page == 2 && !vm.uiState.value.loadingMore }
+            assert(vm.uiState.value.items.size > firstPage) { vm.uiState.value.items.size.toString() }
+        } finally {
+            synchronized(store) { extra.forEach { store.anime.remove(it.id) } }
+        }
+    }
+
+    /** Route "search": full results scrolled down go back to the top on a re-tap of the search tab (scrollToTopOnQuery). */
+    @Test fun searchScreenReselectScrollsResultsUp() {
+        val store = LocalApiServer.store
+        val extra = seeded(60, 93_000)
+        synchronized(store) { extra.forEach { store.anime[it.id] = it } }
+        try {
+            val vm = AnimeSearchViewModel(repo, settings, SavedStateHandle(mapOf("q" to "More"))).kept()
+            show { SearchScreen(rememberNavController(), "More", vm) }
+            waitFor("results") { !vm.state.value.loading && vm.state.value.fullMode && vm.state.value.results.size > 20 }
+            rule.mainClock.autoAdvance = false
+            rule.mainClock.advanceTimeBy(100)
+            val first = vm.state.value.results.first().titleFa
+            shown(first)
+            rule.onAllNodes(hasScrollToIndexAction()).onLast().performScrollToIndex(vm.state.value.results.size - 1)
+            rule.mainClock.advanceTimeBy(100)
+            gone(first)
+            TabEvents.reselected.tryEmit("search")
+            waitFor("top again") { rule.onAllNodesWithText(first).fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            synchronized(store) { extra.forEach { store.anime.remove(it.id) } }
+        }
     }
 }
