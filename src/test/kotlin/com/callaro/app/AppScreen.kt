@@ -138,12 +138,21 @@ object AppScreen {
         return file
     }
 
-    /** Types [text] into the field showing [label] (its text or placeholder), as a user's keyboard would. */
+    /** Types [text] into the field showing [label] (its typed text or placeholder), as a user's keyboard would. */
     fun type(activity: Activity, label: String, text: String) {
-        val node = nodes(activity).firstOrNull { label in labels(it) } ?: error("no \"$label\" on screen: ${texts(activity)}")
+        val node = nodes(activity).firstOrNull { label in labels(it) || it.config.getOrNull(SemanticsProperties.EditableText)?.text == label } ?: error("no \"$label\" on screen: ${texts(activity)}")
         val field = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
             ?: error("\"$label\" is not a text field")
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        settle(500)
+    }
+
+    /** Presses the keyboard's action key (search, done) in the field showing [label] (its typed text too). */
+    fun submit(activity: Activity, label: String) {
+        val node = nodes(activity).firstOrNull { label in labels(it) || it.config.getOrNull(SemanticsProperties.EditableText)?.text == label } ?: error("no \"$label\" on screen: ${texts(activity)}")
+        val field = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+            ?: error("\"$label\" has no keyboard action")
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
         settle(500)
     }
 
