@@ -113,7 +113,7 @@ object Billing {
     }
 
     fun appConfig(c: Call): Reply = Reply.ok(mapOf(
-        "app_name" to "CallaRo", "app_version" to ExtRoutes.APP_VERSION, "app_updated_at" to "2026-12-01",
+        "app_name" to "CallaRo", "app_version" to ExtRoutes.servedVersion, "app_updated_at" to "2026-12-01",
         "app_size" to "۴۴ مگابایت", "url_direct" to "${c.store.origin}/download",
     ))
 }

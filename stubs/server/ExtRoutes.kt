@@ -12,6 +12,13 @@ import java.util.zip.DeflaterOutputStream
 object ExtRoutes {
     const val APP_VERSION = "2.71.0"
 
+    /**
+     * The release the server offers (GitHub releases, app/config); the app shows its update
+     * dialog, which is modal, while this is newer than the app. A test that drives the app behind
+     * it sets the app's own version.
+     */
+    @Volatile @JvmStatic var servedVersion: String = APP_VERSION
+
     /** The release's APK: a zip header padded past the 1 MB under which the app's downloader calls a file cut short. */
     val APK: ByteArray = ("PK\u0003\u0004local-stand-in".toByteArray()).copyOf(1_200_000)
 
@@ -78,7 +85,7 @@ object ExtRoutes {
     private fun releases(s: Store): Reply {
         val apk = "app-arm64-v8a-release.apk"
         return json(200, listOf(mapOf(
-            "tag_name" to APP_VERSION, "name" to APP_VERSION, "published_at" to "2026-12-01T10:00:00Z",
+            "tag_name" to servedVersion, "name" to servedVersion, "published_at" to "2026-12-01T10:00:00Z",
             "body" to "- بهبود پخش\n- رفع اشکال‌ها",
             "assets" to listOf(mapOf(
                 "name" to apk, "size" to 46_000_000,

@@ -65,14 +65,7 @@ fun MainActivity.MainContent(
     onUnlock:      () -> Unit,
 ) {
     val activity = this
-    val requestPermission = rememberPermissionRequest()
-    // LaunchedEffect(Unit) runs once when MainContent enters the composition, not on every
-    // recomposition. The two effects are launched independently, so the permission request and the
-    // lock check do not wait on each other.
-    LaunchedEffect(Unit) { activity.requestStartupPermissions(requestPermission) }
-    // The lock check runs after the first frame is drawn, so this frame is shown with whatever
-    // isLockEnabled and isUnlocked hold before the check.
-    LaunchedEffect(Unit) { activity.checkAppLock() }
+    // The lock check and the notification permission request run in the root (PlayerScreenContent 0).
 
     // Starting from true keeps the offline banner hidden until the observer emits, so it does not
     // flash on a device that is online.

@@ -19,23 +19,14 @@ import androidx.navigation.compose.rememberNavController
 import app.auth.SettingsRepository
 import app.data.remote.UserRepository
 import app.player.DeepLinkHandler
+import app.player.PlayerScreenContent
+import androidx.compose.runtime.currentComposer
 import app.theme.SystemBarsUpdater
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalView
-import app.player.MainContent
-import app.player.NotificationPermissionEffect
-import app.player.ActiveStateEffect
-import app.player.ActivityAction
-import app.player.StartupEffect
-import app.player.activeFlow
-import app.player.session
-import app.player.startupCollect
 import app.network.NetworkMonitor
-import android.os.Build
-import androidx.activity.result.ActivityResultLauncher
-import kotlinx.coroutines.flow.first
 import app.ui.component.rememberMessageHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -58,17 +49,14 @@ class MainActivity : Hilt_MainActivity() {
     // Pending deep link URI, handled by Content
     private val intentData: MutableState<Uri?> = mutableStateOf(null)
 
+    /**
+     * The root: PlayerScreenContent 1 (right to left, the chosen theme) runs PlayerScreenContent 0
+     * (app lock, notification permission, start-up jobs, the update check and its dialog) around
+     * MainContent (offline banner, lock overlay, [AppContent]).
+     */
     @Composable
-    fun Content(intentUri: MutableState<Uri?>) {
-        val showMessage = rememberMessageHandler()
-        // The app-shell jobs run for as long as the activity's content does: the auth messages
-        // (why a session ended) are shown, the visit is recorded and the account fetched once, and
-        // the account is refreshed every 60 s.
-        LaunchedEffect(Unit) {
-            launch { startupCollect(this@MainActivity, showMessage) }
-            StartupEffect(this@MainActivity).invoke(this)
-        }
-        MainContent(isLockEnabled, isUnlocked, unlockError, ::unlock)
+    fun Content(@Suppress("UNUSED_PARAMETER") intentUri: MutableState<Uri?>) {
+        PlayerScreenContent(this, 1).invoke(currentComposer, 0)
     }
 
     /** The app under MainContent's offline banner and lock overlay: theme, navigation and deep links. */
@@ -106,26 +94,6 @@ class MainActivity : Hilt_MainActivity() {
 
     /** The app's state as MainContent hands it to [AppContent]. */
     val appState: app.ui.theme.AppContentState get() = contentState
-
-    // The app lock: on while the biometric-lock setting is, lifted by the device-credential check.
-    private val isLockEnabled = mutableStateOf(false)
-    private val isUnlocked = mutableStateOf(false)
-    private val unlockError = mutableStateOf<String?>(null)
-
-    /** Reads the biometric-lock setting; when it is on and the app is still locked, asks to unlock. */
-    suspend fun checkAppLock() {
-        isLockEnabled.value = session.activeFlow.first()
-        ActiveStateEffect(::unlock, isLockEnabled, isUnlocked, null).invokeSuspend(Unit)
-    }
-
-    private fun unlock() {
-        ActivityAction(this, unlockError, isUnlocked, 0).invoke()
-    }
-
-    /** Asks for the notification permission (Android 13+) while it is not granted. */
-    fun requestStartupPermissions(launcher: ActivityResultLauncher<String>) {
-        if (Build.VERSION.SDK_INT >= 33) NotificationPermissionEffect(this, launcher, null).invokeSuspend(Unit)
-    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -75,6 +75,8 @@ class SignInFromStartTest {
     @Test
     fun theSignInJobsRunFromTheStart() {
         LocalApiServer.start()
+        // No newer release: the update dialog is modal, and these forms are driven behind none.
+        stubs.server.ExtRoutes.servedVersion = "2.70.41"
         // Frames only as the test's clock moves: a turning spinner would otherwise run the clock
         // (and the sign-in polls with it) on by itself.
         ShadowChoreographer.setPaused(true)
