@@ -1,8 +1,5 @@
 package app.player
 
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -28,8 +25,3 @@ fun OfflineBanner() = Text(
 
 @Composable
 fun UnlockButtonContent() = Text("باز کردن قفل", fontWeight = FontWeight.SemiBold)
-
-/** A runtime-permission launcher whose answer needs no handling (a refusal only keeps the feature off). */
-@Composable
-fun rememberPermissionRequest(): ActivityResultLauncher<String> =
-    rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
