@@ -28,6 +28,8 @@ class NotificationsFromStartTest {
     @Test
     fun theProfileMenuOpensTheNotificationsAndMarkAllReadClearsTheCount() {
         LocalApiServer.start()
+        // No newer release: the update dialog is modal, and these screens are driven behind none.
+        stubs.server.ExtRoutes.servedVersion = "2.70.41"
         ShadowChoreographer.setPaused(true)
         activity = AppScreen.launch()
         AppScreen.tap(activity, "پروفایل", 1000)
