@@ -8,13 +8,13 @@ public final class TrackSelectionAction implements kotlin.jvm.functions.Function
 
     public final int kind;
     public final MPV mpv;
-    public final TrackItem track;
+    public final RealTrackItem track;
     public final MutableIntState counter;
 
 
     public TrackSelectionAction(
         MPV mpv,
-        TrackItem track,
+        RealTrackItem track,
         MutableIntState counter,
         int kind
     ) {
@@ -32,14 +32,14 @@ public final class TrackSelectionAction implements kotlin.jvm.functions.Function
         // ("sid").
         switch (this.kind) {
             case 0: {
-                String trackId = String.valueOf(this.track.id);
+                String trackId = String.valueOf(this.track.getId());
                 this.mpv.setPropertyString("aid", trackId);
                 // Incremented on every call, even when the same track is selected again.
                 this.counter.setIntValue(this.counter.getIntValue() + 1);
                 return F4.C_2.a;
             }
             default: {
-                String trackId = String.valueOf(this.track.id);
+                String trackId = String.valueOf(this.track.getId());
                 this.mpv.setPropertyString("sid", trackId);
                 this.counter.setIntValue(this.counter.getIntValue() + 1);
                 return F4.C_2.a;
