@@ -34,13 +34,13 @@ public final class UriHandler implements Function1 {
         switch (kind) {
             case 0:
                 if (uri != null) {
-                    UriBytesLoader uriBytesLoader = new UriBytesLoader(this.onResult, this.context, uri, null);
+                    Function2 uriBytesLoader = UriBytesLoaderKt.UriBytesLoader(this.onResult, this.context, uri);
                     D_2.v(this.scope, null, null, uriBytesLoader, 3);
                 }
                 return Unit.INSTANCE;
             default:
                 if (uri != null) {
-                    UriBytesLoaderAlt uriBytesLoaderAlt = new UriBytesLoaderAlt(this.onResult, this.context, uri, null);
+                    Function2 uriBytesLoaderAlt = UriBytesLoaderKt.UriBytesLoaderAlt(this.onResult, this.context, uri);
                     D_2.v(this.scope, null, null, uriBytesLoaderAlt, 3);
                 }
                 return Unit.INSTANCE;

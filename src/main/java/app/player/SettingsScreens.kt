@@ -77,12 +77,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.media.AvatarUploadCoroutine
+import app.media.LaunchAction
+import app.media.UriHandler
 import app.media.BannerUploadCoroutine
-import app.media.LargeUriImageLoader
 import app.media.MyProfileViewModel
 import app.media.ProfileLoadCoroutine
 import app.media.ProfileScreenContent
-import app.media.ScaledUriImageLoader
 import app.media.TelegramLinkCoroutine
 import app.media.TelegramStatusCardContent
 import app.media.UserProfileViewModel
@@ -108,7 +108,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** A view-model flow mirrored into a MutableState, the shape the settings rows take. */
 @Composable
@@ -389,14 +388,6 @@ private fun SwitchLine(title: String, checked: Boolean, onChange: (Boolean) -> U
     }
 }
 
-/** The picked image as upload bytes and type (avatar: long side 1024 px, banner: 1920 px). */
-@Suppress("UNCHECKED_CAST")
-private suspend fun readImage(context: Context, uri: Uri, banner: Boolean): Pair<ByteArray, String> = withContext(Dispatchers.IO) {
-    val scope = this
-    suspendCoroutineUninterceptedOrReturn<Pair<ByteArray, String>> { c ->
-        if (banner) LargeUriImageLoader(context, uri, c).invoke(scope, c) else ScaledUriImageLoader(context, uri, c).invoke(scope, c)
-    }
-}
 
 /**
  * My profile (route "profile"): banner and avatar (tap to replace), name (tap to edit), stats,
@@ -414,25 +405,24 @@ fun ProfileScreen(
     val scope = rememberCoroutineScope()
     var dialog by remember { mutableStateOf("") }
     LaunchedEffect(viewModel) { viewModel.loadProfile() }
-    val pickAvatar = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-        if (uri != null) scope.launch {
-            val (bytes, mime) = readImage(context, uri, false)
-            // The avatar upload takes the image type (UploadAvatar names the part itself).
-            AvatarUploadCoroutine(viewModel, bytes, mime)
-        }
+    // The first commit's picker callbacks: UriHandler kind 0 reads the avatar scaled, kind 1 the
+    // banner large, and hands the bytes and type on to the upload.
+    val avatarPicked = remember(viewModel) {
+        UriHandler(scope, { bytes: ByteArray, mime: String -> scope.launch { AvatarUploadCoroutine(viewModel, bytes, mime) } }, context, 0)
     }
-    val pickBanner = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-        if (uri != null) scope.launch {
-            val (bytes, mime) = readImage(context, uri, true)
-            BannerUploadCoroutine(viewModel, bytes, "banner." + mime.substringAfter('/', "jpeg"))
-        }
+    val bannerPicked = remember(viewModel) {
+        UriHandler(scope, { bytes: ByteArray, mime: String -> scope.launch { BannerUploadCoroutine(viewModel, bytes, "banner." + mime.substringAfter('/', "jpeg")) } }, context, 1)
     }
+    val pickAvatar = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> avatarPicked(uri) }
+    val pickBanner = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> bannerPicked(uri) }
+    // Refresh (kind 1) reloads the profile in the view model's scope.
+    val refresh = remember(viewModel) { LaunchAction(viewModel, 1) }
     val imageOnly = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.weight(1f).padding(start = 12.dp)) { ProfileScreenContent.profileTitle() }
-            IconButton(onClick = { scope.launch { viewModel.loadProfile() } }) { ProfileScreenContent.refreshIcon() }
+            IconButton(onClick = { refresh() }) { ProfileScreenContent.refreshIcon() }
         }
         if (!state.isLoggedIn && !state.loading) {
             Text("برای دیدن پروفایل وارد حساب شوید.", modifier = Modifier.padding(16.dp))
