@@ -68,6 +68,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.foundation.isSystemInDarkTheme
 import app.theme.SystemBarsUpdater
 import androidx.compose.ui.text.input.KeyboardType
@@ -435,7 +437,7 @@ fun ProfileScreen(
             if (state.uploadingBanner) CircularProgressIndicator(Modifier.align(Alignment.Center))
         }
         Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Box(Modifier.size(72.dp).clip(CircleShape).background(MaterialTheme.colorScheme.surfaceVariant).clickable { pickAvatar.launch(imageOnly) }) {
+            Box(Modifier.size(72.dp).clip(CircleShape).background(MaterialTheme.colorScheme.surfaceVariant).clickable { pickAvatar.launch(imageOnly) }.semantics { contentDescription = "تغییر تصویر پروفایل" }) {
                 state.avatar?.let { AsyncImage(it, contentDescription = "تصویر پروفایل", contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize()) }
                 if (state.uploadingAvatar) CircularProgressIndicator(Modifier.align(Alignment.Center))
             }

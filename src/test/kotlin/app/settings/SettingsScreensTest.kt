@@ -202,6 +202,27 @@ class SettingsScreensTest {
         waitFor("name saved") { user.fullname == "سارا نو" && vm.uiState.value.fullName == "سارا نو" }
     }
 
+    @Test fun profileRefreshReloadsAndThePickedImageBecomesTheAvatar() {
+        val user = newUser()
+        val repo = signedIn(user)
+        val vm = MyProfileViewModel(repo.session, repo).kept()
+        show { ProfileScreen(rememberNavController(), {}, {}, vm) }
+        waitFor("profile") { vm.uiState.value.username == user.username && !vm.uiState.value.loading }
+        // The name changes on the server; the refresh button (LaunchAction kind 1) reloads it.
+        user.fullname = "نام تازه"
+        rule.onNodeWithContentDescription("بازخوانی").performClick()
+        waitFor("refreshed profile") { vm.uiState.value.fullName == "نام تازه" }
+        rule.onNodeWithText("نام تازه").assertExists()
+
+        // The photo picker's answer goes through UriHandler kind 0 to the avatar upload.
+        val picked = java.io.File(context.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())) }
+        rule.onNodeWithContentDescription("تغییر تصویر پروفایل").performScrollTo().performClick()
+        val activity = shadowOf(activities.last().get())
+        val request = activity.nextStartedActivityForResult
+        activity.receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picked)))
+        waitFor("avatar from the picker") { user.avatar.isNotBlank() && vm.uiState.value.avatar == user.avatar }
+    }
+
     @Test fun publicProfileShowsTheUserOrTheError() {
         val user = newUser()
         val repo = signedIn(user)
