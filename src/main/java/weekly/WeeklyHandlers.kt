@@ -3,12 +3,9 @@ package weekly
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.schedule.WeeklyScheduleViewModel
 import app.schedule.awaitReadySuspend
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 // The click and refresh blocks WeeklyScheduleScreen (app/util/AppHelpers.kt) remembers, under the
-// names it gives them. The refresh's merged twin in app/schedule (CoroutineLaunchAction 0) waits on
-// coroutine classes declared nowhere.
+// names it gives them.
 
 /** The header's view switch: the first commit's StateUpdateAction, whose kind 0 flips the grid/list flag. */
 typealias ToggleStateHandler = app.schedule.StateUpdateAction
@@ -18,14 +15,8 @@ class FilterClickHandler(private val viewModel: WeeklyScheduleViewModel, private
     override fun invoke() = viewModel.toggleOnlyAired()
 }
 
-/** The header's refresh button: reloads the week on the screen's scope (CoroutineLaunchAction 0). */
-class LaunchActionHandler(
-    private val scope: CoroutineScope,
-    private val viewModel: WeeklyScheduleViewModel,
-    private val kind: Int,
-) : () -> Unit {
-    override fun invoke() { scope.launch { awaitReadySuspend(viewModel)() } }
-}
+/** The header's refresh button: the first commit's CoroutineLaunchAction, whose kind 0 reloads the week on the screen's scope. */
+typealias LaunchActionHandler = app.schedule.CoroutineLaunchAction
 
 /** Pull to refresh: the suspending reload (AwaitReadySuspend). */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
