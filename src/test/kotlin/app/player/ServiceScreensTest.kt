@@ -192,6 +192,27 @@ class ServiceScreensTest {
         some(toPersianDigits("ساعت ${item.time}"))
     }
 
+    @Test fun b3_weeklyRefreshFetchesTheServersNewWeek() {
+        val vm = WeeklyScheduleViewModel(repo).kept()
+        show { WeeklyScheduleScreen(rememberNavController(), vm) }
+        waitFor("schedule") { !vm.state.value.isLoading && vm.state.value.days.isNotEmpty() }
+        // A title joins the server's week; the header's refresh (CoroutineLaunchAction 0) fetches it.
+        val store = LocalApiServer.store
+        val added = synchronized(store) {
+            with(store.anime.values.first { it.status == "airing" }) {
+                stubs.server.Anime(990001, "$slug-new", "تازه در هفته", titleEn, type, status, year, season, score, 0, genres, accessPolicy,
+                    contentRating, adult, description, studio, source, broadcastDay, broadcastTime, malId, updatedAt, startDate)
+            }.also { store.anime[it.id] = it }
+        }
+        try {
+            assertTrue(vm.state.value.days.none { d -> d.items.any { it.summary.id == added.id } })
+            rule.onNodeWithContentDescription("تازه\u200cسازی").performClick()
+            waitFor("the new title") { vm.state.value.days.any { d -> d.items.any { it.summary.id == added.id } } }
+        } finally {
+            synchronized(store) { store.anime.remove(added.id) }
+        }
+    }
+
     /** The texts of the weekly card showing [title] (its countdown band among them). */
     private fun cardTexts(title: String): List<String> =
         rule.onAllNodes(hasText(title)).fetchSemanticsNodes().first().config[SemanticsProperties.Text].map { it.text }
