@@ -9,7 +9,7 @@ import androidx.lifecycle.Y_2;
 
 import app.settings.SaveBooleanSetting;
 import app.settings.SettingsViewModel;
-import app.watchlist.WatchlistActions;
+import app.watchlist.WatchlistViewModel;
 import app.watchlist.WatchlistTab;
 
 import com.callaro.app.data.model.FilterOption;
@@ -43,11 +43,12 @@ public final class FilterActions implements kotlin.jvm.functions.Function0 {
 					FilterOption option = (FilterOption)this.target;
 					boolean selected = this.enabled;
 					MutableState state = (MutableState)this.extra;
-					newGenres = selected ? G4.I_2.t(((FilterState)state.getValue()).genres, option.getValue())
-							: G4.I_2.u(((FilterState)state.getValue()).genres, option.getValue());
+					newGenres = selected ? G4.I_2.t(((FilterState)state.getValue()).getGenres(), option.getValue())
+							: G4.I_2.u(((FilterState)state.getValue()).getGenres(), option.getValue());
 					// Unlike ApplyFilterAction, this only updates the local state and never calls
 					// applyFilter.
-					state.setValue(FilterState.copy((FilterState)state.getValue(), null, null, newGenres, null, null, null, null, null, null, null, null, 8179));
+					FilterState f = (FilterState)state.getValue();
+					state.setValue(f.copy(f.getHub(), f.getSearch(), newGenres, f.getGenre(), f.getType(), f.getStatus(), f.getRating(), f.getSort(), f.getOrder(), f.getYear(), f.getMinScore(), f.getSeason(), f.getAccessPolicy()));
 					return F4.C_2.a;
 				}
 			case 1:
@@ -65,7 +66,7 @@ public final class FilterActions implements kotlin.jvm.functions.Function0 {
 				// The tab is selected only when enabled is false.
 				if (!this.enabled) {
 					String key = ((WatchlistTab)this.extra).key;
-					((WatchlistActions)this.target).selectTab(key);
+					((WatchlistViewModel)this.target).selectTab(key);
 				}
 				return F4.C_2.a;
 		}

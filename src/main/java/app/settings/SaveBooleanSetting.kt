@@ -9,3 +9,15 @@ suspend fun SettingsViewModel.saveBooleanSetting(enabled: Boolean) {
         session.biometricLockEnabled = enabled
         session.context.getDataStore2().edit(SettingsWriteFlagH(enabled, null))
     }
+
+/**
+ * [saveBooleanSetting] as the coroutine block app.player.PlayerCallback case 16 (the fingerprint
+ * lock switch without an activity) launches: (view model, enabled, continuation).
+ */
+class SaveBooleanSetting(
+    private val viewModel: SettingsViewModel,
+    private val enabled: Boolean,
+    @Suppress("unused") completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.saveBooleanSetting(enabled)
+}
