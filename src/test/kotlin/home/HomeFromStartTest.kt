@@ -26,11 +26,7 @@ class HomeFromStartTest {
 
     private fun texts() = AppScreen.texts(activity)
 
-    private fun waitFor(text: String, millis: Long = 20_000) {
-        val end = System.currentTimeMillis() + millis
-        while (texts().none { text in it } && System.currentTimeMillis() < end) AppScreen.settle(500)
-        assertTrue("\"$text\" not on screen: ${texts()}", texts().any { text in it })
-    }
+    private fun waitFor(text: String, millis: Long = 20_000) = AppScreen.waitFor(activity, text, millis)
 
     /** The carousel's page: the texts between the top bar and the weekly shortcut. */
     private fun carousel() = texts().dropWhile { it != "دانلودها" }.takeWhile { it != "برنامه پخش هفتگی" }

@@ -24,11 +24,7 @@ class BrowseFromStartTest {
 
     private fun texts() = AppScreen.texts(activity)
 
-    private fun waitFor(text: String, millis: Long = 20_000) {
-        val end = System.currentTimeMillis() + millis
-        while (texts().none { text in it } && System.currentTimeMillis() < end) AppScreen.settle(500)
-        assertTrue("\"$text\" not on screen: ${texts()}", texts().any { text in it })
-    }
+    private fun waitFor(text: String, millis: Long = 20_000) = AppScreen.waitFor(activity, text, millis)
 
     private fun back() {
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()

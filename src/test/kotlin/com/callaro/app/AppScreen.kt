@@ -97,6 +97,17 @@ object AppScreen {
     /** Whether some text on screen contains [text]. */
     fun sees(activity: Activity, text: String) = texts(activity).any { text in it }
 
+    /** Waits (main looper and real time, for the server) until [shown] holds for the screen's texts. */
+    fun waitFor(activity: Activity, what: String, millis: Long = 20_000, shown: (List<String>) -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!shown(texts(activity)) && System.currentTimeMillis() < end) settle(500)
+        assertTrue("$what: ${texts(activity)}", shown(texts(activity)))
+    }
+
+    /** Waits until some text on screen contains [text]. */
+    fun waitFor(activity: Activity, text: String, millis: Long = 20_000) =
+        waitFor(activity, "\"$text\" not on screen", millis) { texts -> texts.any { text in it } }
+
     /** Starts the app against the local server and signs [user] in through the app's own repository. */
     fun launchSignedIn(user: String, password: String): Activity {
         LocalApiServer.start()

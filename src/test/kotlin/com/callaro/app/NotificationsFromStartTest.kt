@@ -19,11 +19,8 @@ import stubs.server.LocalApiServer
 class NotificationsFromStartTest {
     private lateinit var activity: Activity
 
-    private fun waitFor(what: String, millis: Long = 20_000, shown: (List<String>) -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!shown(AppScreen.texts(activity)) && System.currentTimeMillis() < end) AppScreen.settle(500)
-        assertTrue("$what: ${AppScreen.texts(activity)}", shown(AppScreen.texts(activity)))
-    }
+    private fun waitFor(what: String, millis: Long = 20_000, shown: (List<String>) -> Boolean) =
+        AppScreen.waitFor(activity, what, millis, shown)
 
     @Test
     fun theProfileMenuOpensTheNotificationsAndMarkAllReadClearsTheCount() {

@@ -35,11 +35,7 @@ class SignInFromStartTest {
     }
 
     /** Waits (main looper and real time, for the server and the polls) until [text] shows. */
-    private fun waitFor(text: String, millis: Long = 20_000) {
-        val end = System.currentTimeMillis() + millis
-        while (AppScreen.texts(activity).none { text in it } && System.currentTimeMillis() < end) AppScreen.settle(500)
-        see(text)
-    }
+    private fun waitFor(text: String, millis: Long = 20_000) = AppScreen.waitFor(activity, text, millis)
 
     private fun tap(label: String) = AppScreen.tap(activity, label, 1000)
 
