@@ -37,6 +37,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import kotlinx.coroutines.launch
 import app.navigation.AppRoutes
+import app.images.ErrorState
+import androidx.compose.foundation.layout.navigationBarsPadding
 import app.ui.detail.AnimeDetailContent
 import app.ui.detail.AnimeDetailViewModel
 import app.ui.detail.Callbacks
@@ -153,15 +155,9 @@ fun AnimeDetailScreen(
             detail == null && state.error == null -> Box(Modifier.fillMaxSize().padding(padding), Alignment.Center) {
                 CircularProgressIndicator()
             }
-            detail == null -> Column(
-                Modifier.fillMaxSize().padding(padding).padding(24.dp),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Text(state.error.orEmpty(), color = MaterialTheme.colorScheme.error)
-                Button(onClick = { ViewModelActions(viewModel, 4).invoke() }, Modifier.padding(top = 16.dp)) {
-                    Text("تلاش مجدد")
-                }
+            // The error of the first commit's detail body (AnimeDetailBody): the kit's ErrorState with its retry.
+            detail == null -> Box(Modifier.fillMaxSize().padding(padding), Alignment.Center) {
+                ErrorState(state.error ?: "خطا", { ViewModelActions(viewModel, 4).invoke() }, Modifier.fillMaxWidth().navigationBarsPadding())
             }
             // A comment author's name opens their profile (the graph's route is profile/{id}).
             else -> CompositionLocalProvider(LocalProfileOpener provides { id -> navController.navigate("profile/$id") }) {
