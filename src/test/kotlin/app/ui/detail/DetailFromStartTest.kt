@@ -12,8 +12,9 @@ import stubs.server.LocalApiServer
 
 /**
  * Issue 10 from the app's start (MainActivity): an anime opened from home shows its sections with
- * the server's data; one of its genres opens the catalogue narrowed to that genre (issue 9 from the
- * detail route). A class of its own: only the first MainActivity of a test JVM gets frames.
+ * the server's data; one of its genres opens the catalogue narrowed to that genre, one of its
+ * characters the character's page (issue 9 from the detail route). A class of its own: only the
+ * first MainActivity of a test JVM gets frames.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -21,6 +22,11 @@ class DetailFromStartTest {
     private lateinit var activity: Activity
 
     private fun waitFor(text: String) = AppScreen.waitFor(activity, text)
+
+    private fun back() {
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        AppScreen.settle(1000)
+    }
 
     @Test
     fun anAnimeFromHomeShowsItsSectionsAndItsGenreOpensTheCatalogue() {
@@ -44,10 +50,13 @@ class DetailFromStartTest {
         waitFor("موج آهنین")
         assertFalse(AppScreen.texts(activity).toString(), AppScreen.sees(activity, "باغ نور ستاره"))
 
-        // Back on the detail: its seasons and the anime's comment below them.
-        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        AppScreen.settle(1000)
+        // Back on the detail: its seasons, a character of its cast (opens the character's page), the comment.
+        back()
         AppScreen.scrollTo(activity, "فصل‌ها و قسمت‌ها")
+        AppScreen.scrollTo(activity, "رن تاکاگی")
+        AppScreen.tap(activity, "رن تاکاگی", 1000)
+        waitFor("خلبان تازه‌کار.")
+        back()
         AppScreen.scrollTo(activity, "قسمت چهار عالی بود.")
     }
 }
