@@ -11,8 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Tab
@@ -23,18 +21,19 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.schedule.ComposableSingletons
 import app.schedule.DaySelectionState
+import app.schedule.LazyListContent
 import app.schedule.Region
 import app.schedule.WeeklyDayItem
-import app.schedule.WeeklyItemLoader
 import app.schedule.WeeklyScheduleViewModel
 import app.theme.AppColors
 import app.util.LoadingPlaceholders
-import app.util.WeeklyItemCard
 import app.util.getCurrentEnglishDayKey
 import app.util.gridViewIcon
 import app.util.viewListIcon
@@ -102,21 +101,21 @@ class WeeklyContent(
                 FilterChip(state.region == Region.JAPAN, { viewModel.setRegion(Region.JAPAN) }, ComposableSingletons.japanLambda as @Composable () -> Unit)
             }
             val items = state.days.getOrNull(state.selectedIndex)?.items.orEmpty()
-            val card: @Composable (com.callaro.app.data.model.WeeklyItem) -> Unit = { item ->
-                WeeklyItemCard(item, state.region, WeeklyItemLoader(nav, item, 0) as () -> Unit, currentComposer, 0)
-            }
+            // The first commit's LazyListContent fills the grid (kind 0) or the list (kind 1): a
+            // weekly card per item, then the footer; its cards read the region from this state.
+            val screenState = remember { mutableStateOf<Any?>(state) }.apply { value = state }
             when {
                 state.isLoading && state.days.isEmpty() -> LoadingPlaceholders(0, currentComposer)
                 state.error != null && state.days.isEmpty() -> Message(state.error)
                 items.isEmpty() -> Message("برای این روز برنامه‌ای نیست")
                 toggle.value as Boolean -> LazyVerticalGrid(
-                    GridCells.Fixed(3), Modifier.fillMaxSize(), contentPadding = PaddingValues(10.dp, 8.dp, 10.dp, 84.dp),
+                    GridCells.Fixed(3), Modifier.fillMaxSize(), contentPadding = PaddingValues(10.dp, 8.dp, 10.dp, 12.dp),
                     horizontalArrangement = Arrangement.spacedBy(10.dp), verticalArrangement = Arrangement.spacedBy(12.dp),
-                ) { items(items, key = { it.summary.id }) { card(it) } }
+                ) { LazyListContent(items, nav, screenState, 0).invoke(this) }
                 else -> LazyColumn(
-                    Modifier.fillMaxSize(), contentPadding = PaddingValues(14.dp, 8.dp, 14.dp, 84.dp),
+                    Modifier.fillMaxSize(), contentPadding = PaddingValues(14.dp, 8.dp, 14.dp, 12.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
-                ) { items(items, key = { it.summary.id }) { card(it) } }
+                ) { LazyListContent(items, nav, screenState, 1).invoke(this) }
             }
         }
     }
