@@ -15,11 +15,14 @@ class ListItemLambda private constructor(
     private val navController: Any?,
     private val state: Any?,
     private val content: Boolean,
-) : Function1<Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
+) : Function1<Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?>, kotlin.jvm.internal.FunctionBase<Any?> {
 
     constructor(kind: Int, list: List<*>) : this(kind, list, null, null, false)
 
     constructor(items: List<*>, navController: Any?, state: Any?, kind: Int) : this(kind, items, navController, state, true)
+
+    /** Kotlin's function casts check this arity: 4 for the item content shape, 1 for contentType. */
+    override val arity: Int get() = if (content) 4 else 1
 
     /** contentType of item [index]: null, the default of `items`. */
     override fun invoke(index: Any?): Any? = null
