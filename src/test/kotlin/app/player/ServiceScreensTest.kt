@@ -23,6 +23,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.compose.material3.Text
+import androidx.compose.ui.test.onFirst
 import androidx.test.core.app.ApplicationProvider
 import app.data.remote.AnimeRepository
 import app.data.remote.DownloadMediaRequest
@@ -235,6 +239,30 @@ class ServiceScreensTest {
         val after = cardTexts(title)
         assertTrue(after.toString(), after.any { clock.matches(it) })
         assertTrue(before.first { clock.matches(it) } != after.first { clock.matches(it) })
+    }
+
+    @Test fun b4_weeklyGridAndListDrawTheDaysCardsAndACardOpensTheAnime() {
+        val vm = WeeklyScheduleViewModel(repo).kept()
+        show {
+            val nav = rememberNavController()
+            NavHost(nav, "weekly") {
+                composable("weekly") { WeeklyScheduleScreen(nav, vm) }
+                composable("anime/{id}/{slug}?ep={ep}") { Text("anime " + it.arguments?.getString("id")) }
+            }
+        }
+        waitFor("schedule") { !vm.state.value.isLoading && vm.state.value.days.isNotEmpty() }
+        val day = vm.state.value.days.first { it.items.isNotEmpty() }
+        rule.onNodeWithText(day.fa).performScrollTo().performClick()
+        rule.waitForIdle()
+        val item = day.items.first()
+        some(item.summary.titleFa)
+        // the header's switch turns the poster grid into the list; LazyListContent fills both
+        rule.onNodeWithContentDescription("نمای لیستی").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("نمای پوستری").assertExists()
+        rule.onAllNodesWithText(item.summary.titleFa).onFirst().performClick()
+        rule.waitForIdle()
+        shown("anime " + item.summary.id)
     }
 
     @Test fun d_aTicketIsCreatedOpenedAndRepliedTo() {
