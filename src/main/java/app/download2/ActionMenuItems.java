@@ -48,4 +48,7 @@ public abstract class ActionMenuItems {
         ActionLambda actionLambda8 = ActionLambda.DELETE;
         ACTION_L = new b0.a_2(-1862543490, actionLambda8, false);
     }
+
+    /** ContentScreen 11's label: the cancel button of the delete prompt (StateSetter 13 clears its subject). */
+    public static final b0.a_2 actionButtonLabel = ACTION_E;
 }

@@ -35,4 +35,18 @@ public abstract class ThemeSpecs {
         expandSpec = new a_2(-1355584254, TweenType.expandContent, false);
         shrinkSpec = new a_2(382715929, TweenType.shrinkContent, false);
     }
+
+    // The material icon getters ContentScreen calls under this name (the search-off and warning
+    // icons cached in AppHelpers.kt, and Icons.AutoMirrored.Rounded.Send).
+    public static androidx.compose.ui.graphics.vector.ImageVector getSearchOffIcon() {
+        return app.util.AppHelpersKt.getSearchOffIcon();
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector getWarningIcon() {
+        return app.util.AppHelpersKt.getWarningIcon();
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector getSendIcon() {
+        return androidx.compose.material.icons.automirrored.rounded.SendKt.getSend(androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE);
+    }
 }

@@ -19,14 +19,23 @@ import N0.*
  * total-duration label. duration is taken from enterPin, and the seek action uses onChangePin.
  */
 class PlaybackProgressBar(
-    val receiverB: Long,
-    val enterPin: Long,
-    val validatePin: T.f0_2,
-    val onClearFingerprint: T.f0_2,
-    val onChangePin: MPV,
-    val enterAsTab: T.a0_2,
-    val verifyTotpCode: T.d0_2,
+    currentPosition: Long,
+    duration: Long,
+    positionState: T.f0_2,
+    bufferedState: T.f0_2,
+    player: MPV,
+    controlsVisibleState: T.a0_2,
+    speedState: T.d0_2,
 ) : (Any?, Any?) -> Any? {
+    // The parameters under the names PlayerInfoPanel passes them by; the body reads them as below.
+    val receiverB: Long = currentPosition
+    val enterPin: Long = duration
+    val validatePin: T.f0_2 = positionState
+    val onClearFingerprint: T.f0_2 = bufferedState
+    val onChangePin: MPV = player
+    val enterAsTab: T.a0_2 = controlsVisibleState
+    val verifyTotpCode: T.d0_2 = speedState
+
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as T.q_2
         // This is the inverse of the usual skip test. The body runs unless the low two bits of p2

@@ -21,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
@@ -36,7 +37,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.schedule.StateUpdateAction
 import app.schedule.ContentScreen
-import app.theme.ColorScheme
+import app.theme.AppColors as ColorScheme
 import app.genre.util.TextUtils2
 import `is`.xyz.mpv.MPV
 
@@ -113,9 +114,9 @@ class PlayerInfoPanel(
                     player = player,
                     positionState = positionState,
                     bufferedState = bufferedState,
-                    controlsVisibleState = controlsVisibleState,
+                    controlsVisibleState = fwd.cast(controlsVisibleState),
                     speedState = speedState
-                )
+                )(currentComposer, 0)
             }
             Spacer(Modifier.height(4.dp))
             // SpaceBetween pushes the two groups to opposite ends of the row.
@@ -182,24 +183,24 @@ class PlayerInfoPanel(
                         // label.
                         Text(
                             title.ifBlank { "کیفیت" },
-                            color = ColorScheme.getPrimaryGradient(),
+                            color = ColorScheme.primary,
                             fontWeight = FontWeight.Bold,
                             style = MaterialTheme.typography.labelSmall
                         )
                     }
                     // Each button passes loopState together with its own code, 6 to 9.
                     IconButton(onClick = { StateUpdateAction(loopState, 7).invoke() }, modifier = Modifier.size(36.dp)) {
-                        ContentScreen(loopState, 1)
+                        ContentScreen(loopState, 1)(currentComposer, 0)
                     }
                     // The chapters button appears only when the list is non-empty. The other
                     // buttons are always shown.
                     if (chapters.isNotEmpty()) {
                         IconButton(onClick = { StateUpdateAction(loopState, 8).invoke() }, modifier = Modifier.size(36.dp)) {
-                            ContentScreen(loopState, 2)
+                            ContentScreen(loopState, 2)(currentComposer, 0)
                         }
                     }
                     IconButton(onClick = { StateUpdateAction(loopState, 9).invoke() }, modifier = Modifier.size(36.dp)) {
-                        ContentScreen(loopState, 3)
+                        ContentScreen(loopState, 3)(currentComposer, 0)
                     }
                 }
             }

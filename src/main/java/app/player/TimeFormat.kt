@@ -10,3 +10,6 @@ internal object TimeFormat {
         return if (h > 0) "%d:%02d:%02d".format(h, m, s) else "%d:%02d".format(m, s)
     }
 }
+
+/** A playback time as PlayerInfoPanel's time bubble shows it ([TimeFormat.formatDuration]). */
+internal fun formatTime(ms: Long): String = TimeFormat.formatDuration(ms)

@@ -229,14 +229,14 @@ class ContentScreen(
             8 -> {
                 Button(
                     onClick = remember(tvEpisodeSchedulerWorker) { StateSetter(tvEpisodeSchedulerWorker, 0) },
-                    content = StyleDefaults.confirmButtonLabel
+                    content = fwd.cast(StyleDefaults.confirmButtonLabel)
                 )
             }
 
             9 -> {
                 Button(
                     onClick = remember { StateSetter(tvEpisodeSchedulerWorker, 1) },
-                    content = StyleDefaults.dismissButtonLabel
+                    content = fwd.cast(StyleDefaults.dismissButtonLabel)
                 )
             }
 
@@ -252,7 +252,7 @@ class ContentScreen(
             11 -> {
                 Button(
                     onClick = remember { StateSetter(tvEpisodeSchedulerWorker, 13) },
-                    content = ActionMenuItems.actionButtonLabel
+                    content = fwd.cast(ActionMenuItems.actionButtonLabel)
                 )
             }
 
@@ -433,21 +433,21 @@ class ContentScreen(
             21 -> {
                 Button(
                     onClick = remember { StateChangeAction(tvEpisodeSchedulerWorker, 15) },
-                    content = SettingsItemKeys.primaryButtonLabel
+                    content = fwd.cast(SettingsItemKeys.primaryButtonLabel)
                 )
             }
 
             22 -> {
                 Button(
                     onClick = remember { StateChangeAction(tvEpisodeSchedulerWorker, 16) },
-                    content = SettingsItemKeys.secondaryButtonLabel
+                    content = fwd.cast(SettingsItemKeys.secondaryButtonLabel)
                 )
             }
 
             23 -> {
                 Button(
                     onClick = remember { StateChangeAction(tvEpisodeSchedulerWorker, 17) },
-                    content = SettingsItemKeys.tertiaryButtonLabel
+                    content = fwd.cast(SettingsItemKeys.tertiaryButtonLabel)
                 )
             }
 

@@ -58,4 +58,10 @@ public abstract class SettingsItemKeys {
         sleepItemKey = new b0.a_2(-860647434, SettingsButtonComposables.decoderDismissButton, false);
         supportItemKey = new b0.a_2(-429802673, TextContentComposable.passwordText, false);
     }
+
+    // ContentScreen 21-23 name the three sheet close buttons (player, quality, decoder: each
+    // "بستن"), whose StateChangeAction 15-17 return the sheet to its home.
+    public static final b0.a_2 primaryButtonLabel = subtitleItemKey;
+    public static final b0.a_2 secondaryButtonLabel = volumeItemKey;
+    public static final b0.a_2 tertiaryButtonLabel = sleepItemKey;
 }

@@ -7,6 +7,8 @@ import androidx.compose.ui.graphics.Color
  * ColorScheme's read that colour; the others name a tone of Palette.kt.
  */
 object AppColors {
+    /** The chip border colour (ColorScheme.onSecondaryContainer), as PlayerInfoPanel's time bubble reads it. */
+    val onSecondaryContainer: Color get() = ColorScheme.onSecondaryContainer.color()
     // ColorScheme's own names
     val primary: Color get() = ColorScheme.primary.color()
     val tertiary: Color get() = ColorScheme.tertiary.color()

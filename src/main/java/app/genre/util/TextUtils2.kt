@@ -36,6 +36,9 @@ object TextUtils2 {
             .trim()
     }
 
+    /** An episode number as ContentScreen's VIP notice shows it: in Persian digits. */
+    fun formatEpisodeNumber(number: String): String = toPersianDigits(number)
+
     fun toPersianDigits(input: String): String {
         val sb = StringBuilder(input.length)
         for (c in input) {

@@ -36,4 +36,9 @@ public abstract class StyleDefaults {
     public static final b0.a_2 slotX = new b0.a_2(1677600873, DialogButtonContent.LoginButton, false);
     public static final b0.a_2 slotY = new b0.a_2(1932726827, DialogContentLambdas.writeCommentText, false);
     public static final b0.a_2 slotZ = new b0.a_2(-289132923, DialogButtonContent.DeleteDeviceButton, false);
+
+    // ContentScreen 8 and 9 name two of these slots by what their buttons do: both close a dialog
+    // (StateSetter 0 clears its subject, StateSetter 1 lowers its flag).
+    public static final b0.a_2 confirmButtonLabel = slotA;
+    public static final b0.a_2 dismissButtonLabel = slotAA;
 }
