@@ -1,4 +1,4 @@
 package app.episode
 
 /** A player sheet state (see [CharacterListState]). */
-data object EpisodeRoute : CharacterListState
+data object EpisodeRoute : episode.PlayerSheetState.EPISODE_QUEUE

@@ -11,7 +11,7 @@ class LazyEpisodeList(
     private val episodes: List<Pair<PlayerEpisode, Int>>,
     private val selectedIndex: Int,
     private val itemContent: (PlayerEpisode) -> Unit,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * For an empty list this adds one placeholder row, and items() then adds zero rows, so the
      * placeholder is the only entry.
@@ -24,7 +24,7 @@ class LazyEpisodeList(
             count = episodes.size,
             key = FilterLambda(CacheKeyBuilder(6), 10, episodes),
             contentType = ItemListLambda(22, episodes),
-            itemContent = EpisodeRowContent(selectedIndex, itemContent, episodes),
+            itemContent = EpisodeRowContent(episodes, selectedIndex, itemContent),
         )
     }
 }

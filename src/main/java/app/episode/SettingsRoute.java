@@ -1,6 +1,6 @@
 package app.episode;
 
-public final class SettingsRoute implements CharacterListState {
+public final class SettingsRoute implements episode.PlayerSheetState.SETTINGS {
 
     public static final SettingsRoute INSTANCE = new SettingsRoute();
 

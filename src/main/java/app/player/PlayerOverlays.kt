@@ -41,6 +41,11 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Subtitles
+import app.schedule.StateUpdateAction
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -152,6 +157,11 @@ fun PlayerControls2(
     val dragFraction = remember { mutableFloatStateOf(0f) }
     // The controls hide 4 s after they were shown while the video plays with no sheet open (ControlsAutoHide).
     val sheet = remember { mutableStateOf<PlayerState>(PlayerState.Playing) }
+    val playerActivity = context as? PlayerActivity
+    val episodes = playerActivity?.episodes.orEmpty()
+    val autoSkip = remember { mutableStateOf(false) }
+    val subtitleSize = remember { mutableFloatStateOf(25f) }
+    val sheetScope = rememberCoroutineScope()
     LaunchedEffect(controlsVisible.value, playing.value, locked.value, seeking.value, sheet.value, buffering.value) {
         ControlsAutoHide(controlsVisible, playing, locked, seeking, sheet, buffering)
     }
@@ -255,6 +265,13 @@ fun PlayerControls2(
                         )
                     }
                     IconButton(onClick = { UiActionTask(context, lockPill, locked, 1).invoke() }, content = fwd.cast(IconContentLambda.LOCK_SCREEN_ICON))
+                    // The sheets (StateUpdateAction's codes as PlayerInfoPanel's buttons pass them): 7 the
+                    // episode queue, 8 the tracks, 9 quality and speed.
+                    if (episodes.isNotEmpty()) {
+                        IconButton(onClick = StateUpdateAction(sheet, 7)) { Icon(Icons.AutoMirrored.Filled.List, "فهرست قسمت‌ها", tint = Color.White) }
+                    }
+                    IconButton(onClick = StateUpdateAction(sheet, 8)) { Icon(Icons.Filled.Subtitles, "صدا و زیرنویس", tint = Color.White) }
+                    IconButton(onClick = StateUpdateAction(sheet, 9)) { Icon(Icons.Filled.Settings, "تنظیمات پخش", tint = Color.White) }
                     Box {
                         TextButton(onClick = { sleepMenu.value = true }) { fwd.cast<@Composable () -> Unit>(IconContentLambda.SLEEP_TIMER_ICON)() }
                         DropdownMenu(sleepMenu.value, { sleepMenu.value = false }) {
@@ -317,6 +334,17 @@ fun PlayerControls2(
                         )
                     }
                 }
+            }
+        }
+
+        // The open sheet over the video (FilterPanelContent): episode queue, tracks or settings.
+        if (playerActivity != null) {
+            AnimatedVisibility(sheet.value != PlayerState.Playing && !isInPip, Modifier.fillMaxSize()) {
+                FilterPanelContent(
+                    sheet, episodes, playerActivity.episodeIndex, { playerActivity.playEpisode(it) },
+                    qualities, qualities.getOrNull(selectedQualityIndex).orEmpty(), onQualitySelected, mpv, autoSkip, context,
+                    playerActivity.decoderState, sheetScope, playerActivity.settings(), subtitleSize, speed, aspect,
+                )
             }
         }
     }

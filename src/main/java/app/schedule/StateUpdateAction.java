@@ -13,7 +13,7 @@ import app.ui.episode.AdminScreensKt;
  * Writes either a fixed value or a negated boolean into one MutableState; the branch decides which
  * type the state must hold.
  */
-public final class StateUpdateAction implements Function0 {
+public final class StateUpdateAction implements Function0<Unit> {
     public final int $r8$classId;
     public final MutableState f$0;
 
@@ -23,7 +23,7 @@ public final class StateUpdateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.$r8$classId) {
             case 0:
                 MutableState mutableState = this.f$0;

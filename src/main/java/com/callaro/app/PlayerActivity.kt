@@ -58,6 +58,9 @@ import app.player.Failed
 import app.player.PlayerActionTask
 import app.player.Ready
 import app.player.loadEpisodeLink
+import app.player.DeferredPlayerUpdate
+import app.player.initPlayerState
+import app.player.persistProgress
 
 class PlayerActivity : BasePlayerActivity() {
   lateinit var repository: AnimeRepository
@@ -145,6 +148,7 @@ class PlayerActivity : BasePlayerActivity() {
     (application as CallaRoApp).applicationScope.launch {
       autoPlayEnabled = session.autoPlayNext()
       smartDownloads = session.smartDownloadsFlow.first()
+      initPlayerState()
     }
 
     // Full-screen: draw behind the system bars and hide them.
@@ -354,9 +358,7 @@ class PlayerActivity : BasePlayerActivity() {
     if (Looper.myLooper() == Looper.getMainLooper()) {
       reportProgress(force)
     } else {
-      Handler(Looper.getMainLooper()).post {
-        reportProgress(force)
-      }
+      Handler(Looper.getMainLooper()).post(DeferredPlayerUpdate(this, force))
     }
   }
 
@@ -391,7 +393,7 @@ class PlayerActivity : BasePlayerActivity() {
     val currentSeasonId = seasonId
     val currentTotalEpisodes = totalEpisodes
     (application as CallaRoApp).applicationScope.launch {
-      repository.saveWatchProgress(
+      persistProgress(
         currentAnimeId,
         currentEpisodeId,
         currentEpisodePosition,
@@ -588,6 +590,23 @@ class PlayerActivity : BasePlayerActivity() {
   }
 
   fun saveProgress(force: Boolean) = updateProgressOnMainThread(force)
+  /** DeferredPlayerUpdate's call on the main thread. */
+  fun updatePlayer(force: Boolean) = reportProgress(force)
+  /** persistProgress's write (PlayerLaunchCoroutine): the server's watch progress. */
+  suspend fun writeProgress(
+    animeId: Int, episodeId: Int, episodePosition: Int, sessionSecs: Long, positionSec: Long,
+    completed: Boolean, seasonId: Int, totalEpisodes: Int, durationSec: Long,
+  ) = repository.saveWatchProgress(animeId, episodeId, episodePosition, sessionSecs, positionSec, completed, seasonId, totalEpisodes, durationSec)
+
+  /** The settings initPlayerState (PlayerInitCoroutine) reads once at start. */
+  fun settings(): SettingsRepository = session
+  var autoNextEnabled: String = "internal"
+  var lastQuery: List<String> = emptyList()
+  /** The decoder mode ("hw" / "hw_plus"), shown and changed in the settings sheet. */
+  var hwDecEnabled: String
+    get() = decoderState.value
+    set(value) { decoderState.value = value }
+  val decoderState = mutableStateOf("hw")
 
   /** End of file: the position is saved as finished, then the next episode follows if auto-play is on. */
   fun onPlaybackEnded() {
@@ -598,6 +617,7 @@ class PlayerActivity : BasePlayerActivity() {
   }
 
   companion object {
+    const val TAG = "PlayerActivity"
     /** The intent extra holding the stream URL. */
     const val EXTRA_URL = "url"
 
