@@ -1,0 +1,55 @@
+package com.callaro.app
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import app.episode.EpisodeUtils
+import app.util.toPersianText
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The player's sheets (FilterPanelContent) opened from the top bar. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w891dp-h411dp-xxhdpi")
+class PlayerSheetsTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val player = PlayerActivityTest()
+
+    @Before fun start() = player.start()
+    @After fun stop() = player.stop()
+
+    @Test fun theEpisodeSheetListsTheQueueAndATapPlaysTheChosenEpisode() {
+        val (activity, url, _) = player.launchEpisode()
+        rule.onNodeWithContentDescription("فهرست قسمت\u200cها").performClick()
+        rule.onNodeWithText("در حال پخش").assertExists()
+        val next = activity.episodes[EpisodeUtils.nextEpisodeIndex(activity.episodeIndex, activity.episodes)!!]
+        rule.onNodeWithText("قسمت " + toPersianText(next.label.ifBlank { next.number })).performClick()
+        rule.onNodeWithText("در حال پخش").assertDoesNotExist()
+        assertEquals(next.episodeId, activity.episodeId)
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.mpv!!.getPropertyString("path") == url) { check(System.currentTimeMillis() < end) { "episode not loaded" }; player.settle(200) }
+        assertTrue(activity.mpv!!.getPropertyString("path")!!.contains("/media/${next.episodeId}/"))
+    }
+
+    @Test fun theSettingsSheetSetsTheSpeedAndStoresTheDecoder() {
+        val (activity, _, _) = player.launchEpisode()
+        rule.onNodeWithContentDescription("تنظیمات پخش").performClick()
+        rule.onNodeWithText("1.5x").performClick()
+        assertEquals(1.5, activity.mpv!!.getPropertyDouble("speed")!!, 0.001)
+        rule.onNodeWithText("سخت\u200cافزاری+").performScrollTo().performClick()
+        assertEquals("mediacodec-copy", activity.mpv!!.getPropertyString("hwdec"))
+        player.settle(300)
+        assertEquals("hw_plus", runBlocking { activity.settings().playerDecoderModeFlow.first() })
+    }
+}
