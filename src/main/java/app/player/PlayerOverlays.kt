@@ -128,6 +128,14 @@ fun PlayerControls2(
     val inOpening = opStart.value >= 0 && seconds >= opStart.value && seconds < opEnd.value
     val inEnding = edStart.value >= 0 && seconds >= edStart.value && seconds < edEnd.value
     LaunchedEffect(inOpening || inEnding) { if (!inOpening && !inEnding) skipped.value = false }
+    // Auto-skip (the settings sheet's switch): inside the opening or ending the player jumps to its end.
+    val autoSkip = remember { mutableStateOf(false) }
+    LaunchedEffect(inOpening, inEnding, autoSkip.value) {
+        if (autoSkip.value && !skipped.value && (inOpening || inEnding) && mpv.isInitialized) {
+            mpv.setPropertyDouble("time-pos", if (inOpening) opEnd.value else edEnd.value)
+            skipped.value = true
+        }
+    }
 
     // Drag state shared by the start, drag and end handlers (PlayerSetupCoroutine's join).
     val audioManager = remember { context.getSystemService(Context.AUDIO_SERVICE) as AudioManager }
@@ -159,7 +167,6 @@ fun PlayerControls2(
     val sheet = remember { mutableStateOf<PlayerState>(PlayerState.Playing) }
     val playerActivity = context as? PlayerActivity
     val episodes = playerActivity?.episodes.orEmpty()
-    val autoSkip = remember { mutableStateOf(false) }
     val subtitleSize = remember { mutableFloatStateOf(25f) }
     val sheetScope = rememberCoroutineScope()
     LaunchedEffect(controlsVisible.value, playing.value, locked.value, seeking.value, sheet.value, buffering.value) {

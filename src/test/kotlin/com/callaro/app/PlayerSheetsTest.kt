@@ -52,4 +52,18 @@ class PlayerSheetsTest {
         player.settle(300)
         assertEquals("hw_plus", runBlocking { activity.settings().playerDecoderModeFlow.first() })
     }
+
+    @Test fun withAutoSkipOnThePlayerJumpsOverTheOpeningByItself() {
+        val (activity, _, _) = player.launchEpisode()
+        rule.onNodeWithContentDescription("تنظیمات پخش").performClick()
+        rule.onNodeWithText("رد کردن خودکار تیتراژ").performScrollTo().performClick()
+        rule.onNodeWithContentDescription("بستن").performClick()
+        activity.seekTo(70_000)
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.mpv!!.getPropertyDouble("time-pos")!! < 150.0) {
+            check(System.currentTimeMillis() < end) { "the opening was not skipped" }
+            rule.mainClock.advanceTimeBy(200)
+            player.settle(100)
+        }
+    }
 }
