@@ -28,7 +28,6 @@ import androidx.compose.material.icons.filled.VolumeUp
 import androidx.compose.material.icons.rounded.FastForward
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -282,9 +281,8 @@ fun PlayerControls2(
                     Box {
                         TextButton(onClick = { sleepMenu.value = true }) { fwd.cast<@Composable () -> Unit>(IconContentLambda.SLEEP_TIMER_ICON)() }
                         DropdownMenu(sleepMenu.value, { sleepMenu.value = false }) {
-                            listOf(15 to "۱۵ دقیقه", 30 to "۳۰ دقیقه", 60 to "یک ساعت", 0 to "خاموش").forEach { (minutes, label) ->
-                                DropdownMenuItem(text = { Text(label) }, onClick = { SleepTimerToast(minutes, label, context, sleepMinutes, sleepMenu).invoke() })
-                            }
+                            // The first commit's option rows (EpisodeListLambda's OptionList: the chosen one is marked).
+                            OptionList(listOf(15 to "۱۵ دقیقه", 30 to "۳۰ دقیقه", 60 to "یک ساعت", 0 to "خاموش"), context, sleepMinutes, sleepMenu)
                         }
                     }
                 }

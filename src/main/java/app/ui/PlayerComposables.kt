@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.ContentCopy
 import androidx.compose.material.icons.rounded.Download
@@ -19,4 +20,7 @@ object PlayerComposables {
     val secondaryItemIcon: @Composable () -> Unit = { Icon(Icons.Rounded.ContentCopy, null) }
     val linkItemText: @Composable () -> Unit = { Text("اشتراک لینک") }
     val linkItemIcon: @Composable () -> Unit = { Icon(Icons.Rounded.Share, null) }
+    /** The dialog buttons' texts (app.player.CancelDialogButton / ConfirmDialogButton). */
+    val cancelButtonContent: @Composable RowScope.() -> Unit = { Text("انصراف") }
+    val confirmButtonContent: @Composable RowScope.() -> Unit = { Text("تأیید") }
 }
