@@ -4,6 +4,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
+import dagger.hilt.android.EntryPointAccessors
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.performScrollTo
 import app.episode.EpisodeUtils
 import app.util.toPersianText
@@ -65,5 +69,15 @@ class PlayerSheetsTest {
             rule.mainClock.advanceTimeBy(200)
             player.settle(100)
         }
+    }
+
+    @Test fun atStartThePlayerReadsTheStoredDecoderWhichTheSettingsSheetShows() {
+        val settings = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext<CallaRoApp>(), CallaRoApp.EntryPoint::class.java).userRepository().session
+        runBlocking { settings.setDecoderMode("hw_plus") }
+        val (activity, _, _) = player.launchEpisode()
+        rule.waitUntil(5_000) { activity.hwDecEnabled == "hw_plus" }
+        rule.onNodeWithContentDescription("تنظیمات پخش").performClick()
+        rule.onNodeWithText("سخت\u200cافزاری+").performScrollTo().assertIsSelected()
+        rule.onNodeWithText("سخت\u200cافزاری").assertIsNotSelected()
     }
 }
