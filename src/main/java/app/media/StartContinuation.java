@@ -23,6 +23,6 @@ public final class StartContinuation extends ContinuationImpl {
         this.result = obj;
         // Marks the call as a resumption so loadProfile continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return MyProfileViewModel.loadProfile(this.$tmp0_rcvr, this);
+        return this.$tmp0_rcvr.loadProfile(this);
     }
 }

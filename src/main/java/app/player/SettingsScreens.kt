@@ -95,6 +95,7 @@ import app.settings.OptionSelectHandler
 import app.settings.SelectableOption
 import app.settings.SettingsContent
 import app.settings.SettingsContent2
+import app.settings.SettingsItemKeys
 import app.settings.SettingsViewModel
 import app.settings.ThemeSelectorContent
 import app.settings.UriPickHandler
@@ -110,6 +111,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+// The first commit's dialog texts and buttons of this screen: the compiled singletons of
+// SettingsItemKeys (b0.a_2 blocks), as the slots AlertDialog and TextButton take.
+@Suppress("UNCHECKED_CAST")
+private fun b0.a_2.content() = this as @Composable () -> Unit
+
+// (A plain cast would check the arity and find Function2 first: b0.a_2 takes every arity.)
+private fun b0.a_2.rowContent(): @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = fwd.cast(this)
 
 /** A view-model flow mirrored into a MutableState, the shape the settings rows take. */
 @Composable
@@ -253,7 +262,7 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
             val options = remember { mutableStateOf<List<SelectableOption>>(emptyList()) }
             LaunchedEffect(Unit) { viewModel.loadOptionsWith { options.value = it } }
             val pick = remember(viewModel) { OptionSelectHandler(viewModel, close, 2) }
-            ChoiceDialog("پلیر پیش\u200cفرض", dismiss) {
+            ChoiceDialog(SettingsItemKeys.speedItemKey, SettingsItemKeys.subtitleItemKey, dismiss) {
                 SwitchRow("پلیر داخلی", player.value == "internal") { pick("internal"); dismiss() }
                 SwitchRow("انتخاب در هر بار پخش", player.value == "ask") { pick("ask"); dismiss() }
                 options.value.forEach { p -> SwitchRow(p.label, player.value == p.packageName) { pick(p.packageName); dismiss() } }
@@ -261,16 +270,16 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
         }
         "decoder" -> {
             val pick = remember(viewModel) { OptionSelectHandler(viewModel, close, 0) }
-            ChoiceDialog("موتور دیکودر ویدیو", dismiss) { DecoderSettingsContent(0, decoder.value) { pick(it); dismiss() } }
+            ChoiceDialog(SettingsItemKeys.supportItemKey, SettingsItemKeys.sleepItemKey, dismiss) { DecoderSettingsContent(0, decoder.value) { pick(it); dismiss() } }
         }
         "quality" -> {
             val pick = remember(viewModel) { OptionSelectHandler(viewModel, close, 1) }
-            ChoiceDialog("کیفیت پیش\u200cفرض دانلود", dismiss) { DecoderSettingsContent(1, quality.value) { pick(it); dismiss() } }
+            ChoiceDialog(SettingsItemKeys.brightnessItemKey, SettingsItemKeys.volumeItemKey, dismiss) { DecoderSettingsContent(1, quality.value) { pick(it); dismiss() } }
         }
         "cache" -> AlertDialog(
             onDismissRequest = dismiss,
-            title = { Text("پاک کردن حافظه موقت") },
-            text = { Text("تصاویر و داده\u200cهای موقت پاک می\u200cشوند.") },
+            title = SettingsItemKeys.downloadItemKey.content(),
+            text = SettingsItemKeys.qualityItemKey.content(),
             confirmButton = {
                 TextButton(onClick = {
                     scope.launch {
@@ -281,9 +290,9 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
                         }
                     }
                     dismiss()
-                }) { Text("پاک کن") }
+                }, content = SettingsItemKeys.cacheItemKey.rowContent())
             },
-            dismissButton = { TextButton(onClick = dismiss) { Text("انصراف") } },
+            dismissButton = { TextButton(onClick = dismiss, content = SettingsItemKeys.storageItemKey.rowContent()) },
         )
         "logout" -> AlertDialog(
             onDismissRequest = dismiss,
@@ -301,10 +310,10 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
 }
 
 @Composable
-private fun ChoiceDialog(title: String, onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Unit) = AlertDialog(
+private fun ChoiceDialog(title: b0.a_2, close: b0.a_2, onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Unit) = AlertDialog(
     onDismissRequest = onDismiss,
-    confirmButton = { TextButton(onClick = onDismiss) { Text("بستن") } },
-    title = { Text(title) },
+    confirmButton = { TextButton(onClick = onDismiss, content = close.rowContent()) },
+    title = title.content(),
     text = { Column(content = content) },
 )
 
@@ -317,14 +326,14 @@ private fun ChangePasswordDialog(viewModel: SettingsViewModel, onDismiss: () -> 
     var problem by remember { mutableStateOf<String?>(null) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text("تغییر رمز عبور") },
+        title = SettingsItemKeys.passwordItemKey.content(),
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 val hidden = PasswordVisualTransformation()
                 val keys = KeyboardOptions(keyboardType = KeyboardType.Password)
-                OutlinedTextField(current, { current = it }, label = { Text("رمز فعلی") }, visualTransformation = hidden, keyboardOptions = keys, singleLine = true)
-                OutlinedTextField(next, { next = it }, label = { Text("رمز جدید") }, visualTransformation = hidden, keyboardOptions = keys, singleLine = true)
-                OutlinedTextField(repeat, { repeat = it }, label = { Text("تکرار رمز جدید") }, visualTransformation = hidden, keyboardOptions = keys, singleLine = true)
+                OutlinedTextField(current, { current = it }, label = SettingsItemKeys.notificationItemKey.content(), visualTransformation = hidden, keyboardOptions = keys, singleLine = true)
+                OutlinedTextField(next, { next = it }, label = SettingsItemKeys.languageItemKey.content(), visualTransformation = hidden, keyboardOptions = keys, singleLine = true)
+                OutlinedTextField(repeat, { repeat = it }, label = SettingsItemKeys.themeItemKey.content(), visualTransformation = hidden, keyboardOptions = keys, singleLine = true)
                 problem?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             }
         },
@@ -340,9 +349,9 @@ private fun ChangePasswordDialog(viewModel: SettingsViewModel, onDismiss: () -> 
                     viewModel.changePassword(current, next)
                     onDismiss()
                 }
-            }) { Text("تغییر") }
+            }, content = SettingsItemKeys.loginItemKey.rowContent())
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("انصراف") } },
+        dismissButton = { TextButton(onClick = onDismiss, content = SettingsItemKeys.logoutItemKey.rowContent()) },
     )
 }
 

@@ -26,36 +26,39 @@ public abstract class SettingsItemKeys {
     public static final b0.a_2 themeItemKey;
     public static final b0.a_2 volumeItemKey;
 
+    // The compiled singletons were numbered in source order (lambda-1 ... lambda-26) and merged in
+    // name order (lambda-1, lambda-10, lambda-13, ...): SettingsButtonComposables' instance i is the
+    // i-th button lambda of that order, as TextContentComposable's instance i is the i-th text.
     static {
         // Java class initialization guarantees that the referenced SettingsButtonComposables and
         // TextContentComposable instances exist before they are wrapped here.
-        new b0.a_2(174340472, SettingsButtonComposables.leadingContent, false);
-        new b0.a_2(206247268, SettingsButtonComposables.trailingContent, false);
+        new b0.a_2(174340472, new SettingsButtonContent(SettingsButtonComposables.buttonLambda), false);
+        new b0.a_2(206247268, new SettingsButtonContent(SettingsButtonComposables.textButtonLambda6), false);
         // Each field is bound to the composable passed here, not to whatever its name suggests.
         // Check the second argument before reusing a key.
-        loginItemKey = new b0.a_2(-1715401669, SettingsButtonComposables.passwordConfirmButton, false);
-        logoutItemKey = new b0.a_2(-1206622855, SettingsButtonComposables.passwordDismissButton, false);
+        loginItemKey = new b0.a_2(-1715401669, new SettingsButtonContent(SettingsButtonComposables.textButtonLambda10), false);
+        logoutItemKey = new b0.a_2(-1206622855, new SettingsButtonContent(SettingsButtonComposables.textButtonLambda11), false);
         passwordItemKey = new b0.a_2(1251420180, TextContentComposable.newPasswordText, false);
         notificationItemKey = new b0.a_2(65980451, TextContentComposable.confirmPasswordText, false);
         languageItemKey = new b0.a_2(2074221452, TextContentComposable.repeatPasswordText, false);
         themeItemKey = new b0.a_2(1106260523, TextContentComposable.passwordResetText, false);
-        privacyItemKey = new b0.a_2(637387162, SettingsButtonComposables.historyConfirmButton, false);
-        termsItemKey = new b0.a_2(1146165976, SettingsButtonComposables.historyDismissButton, false);
+        privacyItemKey = new b0.a_2(637387162, new SettingsButtonContent(SettingsButtonComposables.textButtonLambda12), false);
+        termsItemKey = new b0.a_2(1146165976, new SettingsButtonContent(SettingsButtonComposables.textButtonLambda1), false);
         helpItemKey = new b0.a_2(-690758285, TextContentComposable.clearCacheText, false);
         aboutItemKey = new b0.a_2(-436368878, TextContentComposable.dateText, false);
-        cacheItemKey = new b0.a_2(-1304791303, SettingsButtonComposables.cacheConfirmButton, false);
-        storageItemKey = new b0.a_2(-796012489, SettingsButtonComposables.cacheDismissButton, false);
+        cacheItemKey = new b0.a_2(-1304791303, new SettingsButtonContent(SettingsButtonComposables.textButtonLambda2), false);
+        storageItemKey = new b0.a_2(-796012489, new SettingsButtonContent(SettingsButtonComposables.textButtonLambda3), false);
         downloadItemKey = new b0.a_2(1662030546, TextContentComposable.memoryCacheText, false);
         qualityItemKey = new b0.a_2(1916419953, TextContentComposable.fileStorageText, false);
-        new b0.a_2(1047997528, SettingsButtonComposables.logoutConfirmButton, false);
-        new b0.a_2(1556776342, SettingsButtonComposables.logoutDismissButton, false);
+        new b0.a_2(1047997528, new SettingsButtonContent(SettingsButtonComposables.textButtonLambda4), false);
+        new b0.a_2(1556776342, new SettingsButtonContent(SettingsButtonComposables.textButtonLambda5), false);
         new b0.a_2(-280147919, TextContentComposable.logoutText, false);
         new b0.a_2(-25758512, TextContentComposable.loginText, false);
-        subtitleItemKey = new b0.a_2(1344340525, SettingsButtonComposables.playerDismissButton, false);
+        subtitleItemKey = new b0.a_2(1344340525, new SettingsButtonContent(SettingsButtonComposables.textButtonLambda7), false);
         speedItemKey = new b0.a_2(1168627974, TextContentComposable.defaultPlanText, false);
-        volumeItemKey = new b0.a_2(1519738929, SettingsButtonComposables.qualityDismissButton, false);
+        volumeItemKey = new b0.a_2(1519738929, new SettingsButtonContent(SettingsButtonComposables.textButtonLambda8), false);
         brightnessItemKey = new b0.a_2(1950583690, TextContentComposable.videoText, false);
-        sleepItemKey = new b0.a_2(-860647434, SettingsButtonComposables.decoderDismissButton, false);
+        sleepItemKey = new b0.a_2(-860647434, new SettingsButtonContent(SettingsButtonComposables.textButtonLambda9), false);
         supportItemKey = new b0.a_2(-429802673, TextContentComposable.passwordText, false);
     }
 }

@@ -155,6 +155,12 @@ class SettingsScreensTest {
         waitFor("adult content stored") { stored { showAdultContentFlow } }
         rule.onNodeWithText("تیره").performScrollTo().performClick()
         waitFor("dark palette again") { stored { themeFlow } == "dark" }
+
+        // Cache clear: the first commit's dialog (SettingsItemKeys) empties the cache folder.
+        val cached = java.io.File(context.cacheDir, "probe.bin").apply { writeBytes(ByteArray(2048)) }
+        rule.onNodeWithText("پاک کردن حافظه موقت").performScrollTo().performClick()
+        rule.onNodeWithText("پاک\u200cسازی").performClick()
+        waitFor("cache cleared") { !cached.exists() }
     }
 
     @Test fun passwordChangeIsCheckedThenShowsTheServersAnswer() {
@@ -164,9 +170,10 @@ class SettingsScreensTest {
         show { SettingsScreen(rememberNavController(), vm) }
         rule.onNodeWithText("تغییر رمز عبور").performScrollTo().performClick()
         rule.onNodeWithText("رمز فعلی").performTextInput("wrong-pass")
-        rule.onNodeWithText("رمز جدید").performTextInput("short")
+        // The dialog's labels and buttons are the first commit's (SettingsItemKeys).
+        rule.onNodeWithText("رمز جدید (حداقل ۸ نویسه)").performTextInput("short")
         rule.onNodeWithText("تکرار رمز جدید").performTextInput("short")
-        rule.onNodeWithText("تغییر").performClick()
+        rule.onNodeWithText("تغییر بده").performClick()
         rule.onNodeWithText("رمز جدید باید حداقل ۸ نویسه باشد").assertExists()
 
         val messages = mutableListOf<String>()
