@@ -96,6 +96,8 @@ import app.settings.SelectableOption
 import app.settings.SettingsContent
 import app.settings.SettingsContent2
 import app.settings.SettingsItemKeys
+import app.settings.SettingsButtonComposables
+import app.settings.TextContentComposable
 import app.settings.SettingsViewModel
 import app.settings.ThemeSelectorContent
 import app.settings.UriPickHandler
@@ -115,7 +117,7 @@ import kotlinx.coroutines.withContext
 // The first commit's dialog texts and buttons of this screen: the compiled singletons of
 // SettingsItemKeys (b0.a_2 blocks), as the slots AlertDialog and TextButton take.
 @Suppress("UNCHECKED_CAST")
-private fun b0.a_2.content() = this as @Composable () -> Unit
+private fun Any.content() = this as @Composable () -> Unit
 
 // (A plain cast would check the arity and find Function2 first: b0.a_2 takes every arity.)
 private fun b0.a_2.rowContent(): @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = fwd.cast(this)
@@ -296,15 +298,17 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
         )
         "logout" -> AlertDialog(
             onDismissRequest = dismiss,
-            title = { Text("خروج از حساب") },
-            text = { Text("از حساب خود خارج می\u200cشوید؟") },
+            // The first commit's logout texts and buttons (their SettingsItemKeys singletons are
+            // built but kept in no field).
+            title = (TextContentComposable.logoutText as Any).content(),
+            text = (TextContentComposable.loginText as Any).content(),
             confirmButton = {
                 TextButton(onClick = {
                     dismiss()
                     viewModel.resetSettings { navController.navigate("home") { popUpTo(0) } }
-                }) { Text("خروج") }
+                }) { SettingsButtonComposables.textButtonLambda4(this) }
             },
-            dismissButton = { TextButton(onClick = dismiss) { Text("انصراف") } },
+            dismissButton = { TextButton(onClick = dismiss) { SettingsButtonComposables.textButtonLambda5(this) } },
         )
     }
 }

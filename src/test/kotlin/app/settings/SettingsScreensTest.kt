@@ -161,6 +161,10 @@ class SettingsScreensTest {
         rule.onNodeWithText("پاک کردن حافظه موقت").performScrollTo().performClick()
         rule.onNodeWithText("پاک\u200cسازی").performClick()
         waitFor("cache cleared") { !cached.exists() }
+        rule.onNodeWithText("خروج از حساب").performScrollTo().performClick()
+        rule.onNodeWithText("از حساب خود خارج می\u200cشوید؟").assertExists()
+        rule.onNodeWithText("انصراف").performClick()
+        assertTrue(stored { sessionFlow }.loggedIn)
     }
 
     @Test fun passwordChangeIsCheckedThenShowsTheServersAnswer() {
