@@ -109,6 +109,9 @@ import app.ui.components.SwitchRow
 import coil.compose.AsyncImage
 import com.callaro.app.data.model.DeviceSession
 import com.callaro.app.data.model.TelegramStatus
+import androidx.datastore.preferences.core.edit
+import data.RECENT_SEARCHES
+import data.dataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -231,6 +234,7 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
         }
         SectionTitle("حافظه")
         IconLabelRow(Icons.Rounded.CleaningServices, "پاک کردن حافظه موقت", cacheSize.value) { dialog.value = "cache" }
+        IconLabelRow(Icons.Rounded.History, "پاک کردن تاریخچه جست\u200cوجو", "") { dialog.value = "history" }
         if (session.loggedIn) {
             @Suppress("UNCHECKED_CAST")
             val list = (devices as? List<DeviceSession>).orEmpty()
@@ -278,6 +282,20 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
             val pick = remember(viewModel) { OptionSelectHandler(viewModel, close, 1) }
             ChoiceDialog(SettingsItemKeys.brightnessItemKey, SettingsItemKeys.volumeItemKey, dismiss) { DecoderSettingsContent(1, quality.value) { pick(it); dismiss() } }
         }
+        // The first commit's search-history dialog (SettingsItemKeys): its confirm drops the
+        // stored recent searches.
+        "history" -> AlertDialog(
+            onDismissRequest = dismiss,
+            title = SettingsItemKeys.helpItemKey.content(),
+            text = SettingsItemKeys.aboutItemKey.content(),
+            confirmButton = {
+                TextButton(onClick = {
+                    scope.launch { context.dataStore.edit { it.remove(RECENT_SEARCHES) } }
+                    dismiss()
+                }, content = SettingsItemKeys.privacyItemKey.rowContent())
+            },
+            dismissButton = { TextButton(onClick = dismiss, content = SettingsItemKeys.termsItemKey.rowContent()) },
+        )
         "cache" -> AlertDialog(
             onDismissRequest = dismiss,
             title = SettingsItemKeys.downloadItemKey.content(),

@@ -23,7 +23,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.test.core.app.ApplicationProvider
+import androidx.datastore.preferences.core.edit
 import app.auth.AuthSessionStore
+import data.RECENT_SEARCHES
+import data.dataStore
 import app.auth.SettingsRepository
 import app.crypto.CipherHelper
 import app.data.remote.AnimeRepository
@@ -161,6 +164,13 @@ class SettingsScreensTest {
         rule.onNodeWithText("پاک کردن حافظه موقت").performScrollTo().performClick()
         rule.onNodeWithText("پاک\u200cسازی").performClick()
         waitFor("cache cleared") { !cached.exists() }
+        // Search history: the first commit's dialog drops the stored recent searches.
+        runBlocking { context.dataStore.edit { it[RECENT_SEARCHES] = "naruto" } }
+        waitFor("a recent search") { stored { recentSearchesFlow } == listOf("naruto") }
+        rule.onNodeWithText("پاک کردن تاریخچه جست\u200cوجو").performScrollTo().performClick()
+        rule.onNodeWithText("پاک کن").performClick()
+        waitFor("search history cleared") { stored { recentSearchesFlow }.isEmpty() }
+
         rule.onNodeWithText("خروج از حساب").performScrollTo().performClick()
         rule.onNodeWithText("از حساب خود خارج می\u200cشوید؟").assertExists()
         rule.onNodeWithText("انصراف").performClick()
