@@ -95,6 +95,9 @@ import app.settings.OptionSelectHandler
 import app.settings.SelectableOption
 import app.settings.SettingsContent
 import app.settings.SettingsContent2
+import app.settings.SettingsItemKeys
+import app.settings.SettingsButtonComposables
+import app.settings.TextContentComposable
 import app.settings.SettingsViewModel
 import app.settings.ThemeSelectorContent
 import app.settings.UriPickHandler
@@ -106,10 +109,21 @@ import app.ui.components.SwitchRow
 import coil.compose.AsyncImage
 import com.callaro.app.data.model.DeviceSession
 import com.callaro.app.data.model.TelegramStatus
+import androidx.datastore.preferences.core.edit
+import data.RECENT_SEARCHES
+import data.dataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+// The first commit's dialog texts and buttons of this screen: the compiled singletons of
+// SettingsItemKeys (b0.a_2 blocks), as the slots AlertDialog and TextButton take.
+@Suppress("UNCHECKED_CAST")
+private fun Any.content() = this as @Composable () -> Unit
+
+// (A plain cast would check the arity and find Function2 first: b0.a_2 takes every arity.)
+private fun b0.a_2.rowContent(): @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = fwd.cast(this)
 
 /** A view-model flow mirrored into a MutableState, the shape the settings rows take. */
 @Composable
@@ -220,6 +234,7 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
         }
         SectionTitle("حافظه")
         IconLabelRow(Icons.Rounded.CleaningServices, "پاک کردن حافظه موقت", cacheSize.value) { dialog.value = "cache" }
+        IconLabelRow(Icons.Rounded.History, "پاک کردن تاریخچه جست\u200cوجو", "") { dialog.value = "history" }
         if (session.loggedIn) {
             @Suppress("UNCHECKED_CAST")
             val list = (devices as? List<DeviceSession>).orEmpty()
@@ -253,7 +268,7 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
             val options = remember { mutableStateOf<List<SelectableOption>>(emptyList()) }
             LaunchedEffect(Unit) { viewModel.loadOptionsWith { options.value = it } }
             val pick = remember(viewModel) { OptionSelectHandler(viewModel, close, 2) }
-            ChoiceDialog("پلیر پیش\u200cفرض", dismiss) {
+            ChoiceDialog(SettingsItemKeys.speedItemKey, SettingsItemKeys.subtitleItemKey, dismiss) {
                 SwitchRow("پلیر داخلی", player.value == "internal") { pick("internal"); dismiss() }
                 SwitchRow("انتخاب در هر بار پخش", player.value == "ask") { pick("ask"); dismiss() }
                 options.value.forEach { p -> SwitchRow(p.label, player.value == p.packageName) { pick(p.packageName); dismiss() } }
@@ -261,16 +276,30 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
         }
         "decoder" -> {
             val pick = remember(viewModel) { OptionSelectHandler(viewModel, close, 0) }
-            ChoiceDialog("موتور دیکودر ویدیو", dismiss) { DecoderSettingsContent(0, decoder.value) { pick(it); dismiss() } }
+            ChoiceDialog(SettingsItemKeys.supportItemKey, SettingsItemKeys.sleepItemKey, dismiss) { DecoderSettingsContent(0, decoder.value) { pick(it); dismiss() } }
         }
         "quality" -> {
             val pick = remember(viewModel) { OptionSelectHandler(viewModel, close, 1) }
-            ChoiceDialog("کیفیت پیش\u200cفرض دانلود", dismiss) { DecoderSettingsContent(1, quality.value) { pick(it); dismiss() } }
+            ChoiceDialog(SettingsItemKeys.brightnessItemKey, SettingsItemKeys.volumeItemKey, dismiss) { DecoderSettingsContent(1, quality.value) { pick(it); dismiss() } }
         }
+        // The first commit's search-history dialog (SettingsItemKeys): its confirm drops the
+        // stored recent searches.
+        "history" -> AlertDialog(
+            onDismissRequest = dismiss,
+            title = SettingsItemKeys.helpItemKey.content(),
+            text = SettingsItemKeys.aboutItemKey.content(),
+            confirmButton = {
+                TextButton(onClick = {
+                    scope.launch { context.dataStore.edit { it.remove(RECENT_SEARCHES) } }
+                    dismiss()
+                }, content = SettingsItemKeys.privacyItemKey.rowContent())
+            },
+            dismissButton = { TextButton(onClick = dismiss, content = SettingsItemKeys.termsItemKey.rowContent()) },
+        )
         "cache" -> AlertDialog(
             onDismissRequest = dismiss,
-            title = { Text("پاک کردن حافظه موقت") },
-            text = { Text("تصاویر و داده\u200cهای موقت پاک می\u200cشوند.") },
+            title = SettingsItemKeys.downloadItemKey.content(),
+            text = SettingsItemKeys.qualityItemKey.content(),
             confirmButton = {
                 TextButton(onClick = {
                     scope.launch {
@@ -281,30 +310,32 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
                         }
                     }
                     dismiss()
-                }) { Text("پاک کن") }
+                }, content = SettingsItemKeys.cacheItemKey.rowContent())
             },
-            dismissButton = { TextButton(onClick = dismiss) { Text("انصراف") } },
+            dismissButton = { TextButton(onClick = dismiss, content = SettingsItemKeys.storageItemKey.rowContent()) },
         )
         "logout" -> AlertDialog(
             onDismissRequest = dismiss,
-            title = { Text("خروج از حساب") },
-            text = { Text("از حساب خود خارج می\u200cشوید؟") },
+            // The first commit's logout texts and buttons (their SettingsItemKeys singletons are
+            // built but kept in no field).
+            title = (TextContentComposable.logoutText as Any).content(),
+            text = (TextContentComposable.loginText as Any).content(),
             confirmButton = {
                 TextButton(onClick = {
                     dismiss()
                     viewModel.resetSettings { navController.navigate("home") { popUpTo(0) } }
-                }) { Text("خروج") }
+                }) { SettingsButtonComposables.textButtonLambda4(this) }
             },
-            dismissButton = { TextButton(onClick = dismiss) { Text("انصراف") } },
+            dismissButton = { TextButton(onClick = dismiss) { SettingsButtonComposables.textButtonLambda5(this) } },
         )
     }
 }
 
 @Composable
-private fun ChoiceDialog(title: String, onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Unit) = AlertDialog(
+private fun ChoiceDialog(title: b0.a_2, close: b0.a_2, onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Unit) = AlertDialog(
     onDismissRequest = onDismiss,
-    confirmButton = { TextButton(onClick = onDismiss) { Text("بستن") } },
-    title = { Text(title) },
+    confirmButton = { TextButton(onClick = onDismiss, content = close.rowContent()) },
+    title = title.content(),
     text = { Column(content = content) },
 )
 
@@ -317,14 +348,14 @@ private fun ChangePasswordDialog(viewModel: SettingsViewModel, onDismiss: () -> 
     var problem by remember { mutableStateOf<String?>(null) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text("تغییر رمز عبور") },
+        title = SettingsItemKeys.passwordItemKey.content(),
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 val hidden = PasswordVisualTransformation()
                 val keys = KeyboardOptions(keyboardType = KeyboardType.Password)
-                OutlinedTextField(current, { current = it }, label = { Text("رمز فعلی") }, visualTransformation = hidden, keyboardOptions = keys, singleLine = true)
-                OutlinedTextField(next, { next = it }, label = { Text("رمز جدید") }, visualTransformation = hidden, keyboardOptions = keys, singleLine = true)
-                OutlinedTextField(repeat, { repeat = it }, label = { Text("تکرار رمز جدید") }, visualTransformation = hidden, keyboardOptions = keys, singleLine = true)
+                OutlinedTextField(current, { current = it }, label = SettingsItemKeys.notificationItemKey.content(), visualTransformation = hidden, keyboardOptions = keys, singleLine = true)
+                OutlinedTextField(next, { next = it }, label = SettingsItemKeys.languageItemKey.content(), visualTransformation = hidden, keyboardOptions = keys, singleLine = true)
+                OutlinedTextField(repeat, { repeat = it }, label = SettingsItemKeys.themeItemKey.content(), visualTransformation = hidden, keyboardOptions = keys, singleLine = true)
                 problem?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             }
         },
@@ -340,9 +371,9 @@ private fun ChangePasswordDialog(viewModel: SettingsViewModel, onDismiss: () -> 
                     viewModel.changePassword(current, next)
                     onDismiss()
                 }
-            }) { Text("تغییر") }
+            }, content = SettingsItemKeys.loginItemKey.rowContent())
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("انصراف") } },
+        dismissButton = { TextButton(onClick = onDismiss, content = SettingsItemKeys.logoutItemKey.rowContent()) },
     )
 }
 

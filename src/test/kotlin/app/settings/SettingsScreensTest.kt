@@ -23,7 +23,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.test.core.app.ApplicationProvider
+import androidx.datastore.preferences.core.edit
 import app.auth.AuthSessionStore
+import data.RECENT_SEARCHES
+import data.dataStore
 import app.auth.SettingsRepository
 import app.crypto.CipherHelper
 import app.data.remote.AnimeRepository
@@ -155,6 +158,23 @@ class SettingsScreensTest {
         waitFor("adult content stored") { stored { showAdultContentFlow } }
         rule.onNodeWithText("تیره").performScrollTo().performClick()
         waitFor("dark palette again") { stored { themeFlow } == "dark" }
+
+        // Cache clear: the first commit's dialog (SettingsItemKeys) empties the cache folder.
+        val cached = java.io.File(context.cacheDir, "probe.bin").apply { writeBytes(ByteArray(2048)) }
+        rule.onNodeWithText("پاک کردن حافظه موقت").performScrollTo().performClick()
+        rule.onNodeWithText("پاک\u200cسازی").performClick()
+        waitFor("cache cleared") { !cached.exists() }
+        // Search history: the first commit's dialog drops the stored recent searches.
+        runBlocking { context.dataStore.edit { it[RECENT_SEARCHES] = "naruto" } }
+        waitFor("a recent search") { stored { recentSearchesFlow } == listOf("naruto") }
+        rule.onNodeWithText("پاک کردن تاریخچه جست\u200cوجو").performScrollTo().performClick()
+        rule.onNodeWithText("پاک کن").performClick()
+        waitFor("search history cleared") { stored { recentSearchesFlow }.isEmpty() }
+
+        rule.onNodeWithText("خروج از حساب").performScrollTo().performClick()
+        rule.onNodeWithText("از حساب خود خارج می\u200cشوید؟").assertExists()
+        rule.onNodeWithText("انصراف").performClick()
+        assertTrue(stored { sessionFlow }.loggedIn)
     }
 
     @Test fun passwordChangeIsCheckedThenShowsTheServersAnswer() {
@@ -164,9 +184,10 @@ class SettingsScreensTest {
         show { SettingsScreen(rememberNavController(), vm) }
         rule.onNodeWithText("تغییر رمز عبور").performScrollTo().performClick()
         rule.onNodeWithText("رمز فعلی").performTextInput("wrong-pass")
-        rule.onNodeWithText("رمز جدید").performTextInput("short")
+        // The dialog's labels and buttons are the first commit's (SettingsItemKeys).
+        rule.onNodeWithText("رمز جدید (حداقل ۸ نویسه)").performTextInput("short")
         rule.onNodeWithText("تکرار رمز جدید").performTextInput("short")
-        rule.onNodeWithText("تغییر").performClick()
+        rule.onNodeWithText("تغییر بده").performClick()
         rule.onNodeWithText("رمز جدید باید حداقل ۸ نویسه باشد").assertExists()
 
         val messages = mutableListOf<String>()
