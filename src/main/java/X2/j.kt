@@ -1,6 +1,10 @@
 package X2
 
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import fwd.packed
 
 /**
@@ -20,4 +24,30 @@ object j {
 
     /** The project's error-message translator. */
     @JvmStatic fun Y(message: String?): String = app.material.ErrorMessages.translateErrorMessage(message)
+
+    /**
+     * The character search's results (AnimeDetailSections kind 4; compiled call, no body of it was
+     * in the source): the first commit's character cards (ListItemContent kind 0) in a grid, paged by
+     * ObserveCharacterStateAction (near the end, [onLoadMore]), a spinner while the next page loads.
+     */
+    @JvmStatic fun D(state: app.character.UiState, onLoadMore: () -> Any?, onItem: (Any?) -> Any?,
+                     composer: androidx.compose.runtime.Composer, changed: Int) = fwd.invokeComposable(composer) {
+        val gridState = androidx.compose.foundation.lazy.grid.rememberLazyGridState()
+        androidx.compose.runtime.LaunchedEffect(gridState, state) {
+            app.character.ObserveCharacterStateAction(gridState, state) { onLoadMore() }.run()
+        }
+        androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
+            androidx.compose.foundation.lazy.grid.GridCells.Adaptive(104.dp),
+            androidx.compose.ui.Modifier.fillMaxSize(), gridState, androidx.compose.foundation.layout.PaddingValues(12.dp),
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
+        ) {
+            val cell = app.character.ListItemContent(0, { onItem(it) }, state.items)
+            items(state.items.size, key = { state.items[it].id }) { cell(this, it) }
+            if (state.loadingMore) item(span = { androidx.compose.foundation.lazy.grid.GridItemSpan(maxLineSpan) }) {
+                androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.fillMaxWidth().padding(12.dp),
+                    contentAlignment = androidx.compose.ui.Alignment.Center) { androidx.compose.material3.CircularProgressIndicator() }
+            }
+        }
+    }
 }

@@ -25,6 +25,11 @@ class ListViewModel(
     val stateFlow: StateFlow<ItemsUiState> = state.asStateFlow()
 
     init {
+        refresh()
+    }
+
+    /** Loads page 1 of the watch history (at start, and again from the error's retry, A3.q_2 17). */
+    fun refresh() {
         viewModelScope.launch {
             // Clears any earlier error; loading is already true from construction.
             state.update { it.copy(loading = true, error = null) }

@@ -22,6 +22,7 @@ import w3.b
 import w3.c
 import w3.d
 import w3.e
+import M1.d
 import F4.h
 import F4.i
 import T.*
