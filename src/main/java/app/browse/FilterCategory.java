@@ -14,4 +14,9 @@ public enum FilterCategory {
     FilterCategory(String label) {
         this.label = label;
     }
+
+    /** The label under the name the filter tabs read. */
+    public String getTitle() {
+        return label;
+    }
 }

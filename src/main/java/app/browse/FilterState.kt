@@ -4,6 +4,11 @@ import com.callaro.app.data.model.FilterOption
 
 data class FilterState(val hub: FilterCategory = FilterCategory.ALL, val search: String = "", val genres: Set<String> = emptySet(), val genre: FilterOption? = null, val type: FilterOption? = null, val status: FilterOption? = null, val rating: FilterOption? = null, val sort: FilterOption? = null, val order: String = "desc", val year: String? = null, val minScore: String? = null, val season: String? = null, val accessPolicy: String? = null) {
 
+    /** The names the filter tabs and chips read (ScreenContentLambda 2/3): the hub, the genre set, the single genre. */
+    val category: FilterCategory get() = hub
+    val options: Set<String> get() = genres
+    val selectedOption: FilterOption? get() = genre
+
     // Counts the filters that are set; the order is not counted
     fun countActive(): Int {
         // A non-empty genres set takes precedence: two genres count 2, even if genre is also set.

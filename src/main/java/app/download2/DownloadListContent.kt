@@ -18,7 +18,7 @@ import z.o
 class DownloadListContent(
     private val activeItems: ArrayList<DownloadItem>, private val doneItems: ArrayList<DownloadItem>,
     private val filter: a0_2<String>, private val viewModel: DownloadsViewModel,
-    private val selection: a0_2<Set<String>>, private val onItemClick: Function1<DownloadItem, Unit>,
+    private val selection: a0_2<DownloadItem?>, private val onItemClick: Function1<DownloadItem, Unit>,
     private val context: Context, private val serverItems: a0_2<List<AnimeSummary>>,
     private val onRetry: C_2, private val serverLoading: a0_2<Boolean>,
 ) : Function1<e_2, Unit> {

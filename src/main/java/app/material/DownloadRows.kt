@@ -108,9 +108,12 @@ fun DownloadFileRow(item: DownloadItem, modifier: Modifier, onPlay: () -> Unit, 
     }
 }
 
-/** The compiled call of [DownloadFileRow] (explicit composer). */
+/**
+ * The active row as ScreenContentLambda's download case calls it (explicit composer): [primary] pauses
+ * (DownloadItemAction 0), [secondary] resumes or retries (1), [select] asks to delete: a [DownloadQueueCard].
+ */
 fun DownloadItemRow(item: DownloadItem, modifier: Modifier, primary: () -> Unit, secondary: () -> Unit, select: () -> Unit, composer: Composer, changed: Int) =
-    invokeComposable(composer) { DownloadFileRow(item, modifier, primary, secondary, select) }
+    invokeComposable(composer) { DownloadQueueCard(item, modifier, secondary, primary, secondary, select) }
 
 /** The compiled call of [DownloadQueueCard]. */
 fun DownloadProgressItem(item: DownloadItem, modifier: Modifier, onRetry: () -> Unit, onPause: () -> Unit, onResume: () -> Unit, onDelete: () -> Unit, composer: Composer, changed: Int) =

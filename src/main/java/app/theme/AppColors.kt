@@ -90,4 +90,11 @@ object AppColors {
     @JvmName("containerColor") fun getContainerColor(): Color = CardBackground
     @JvmName("onErrorColor") fun getOnError(): Color = onError
     @JvmName("onTertiaryColor") fun getOnTertiary(): Color = onTertiary
+
+    // The browse filter tabs and chips and the news video rows (ScreenContentLambda 2-4): the
+    // selected tab takes the brand gradient, the others the card tones; a selected chip the accent.
+    val selectedTabColors: List<Color> get() = BrandGradient
+    val gradientStart: Color get() = CardBackground
+    val gradientEnd: Color get() = SurfaceColor
+    val selectedChip: Color get() = AccentColor
 }

@@ -40,7 +40,7 @@ import util.Util
 class DispatchAction(
     val target: Any,
     val kind: Int,
-    val value: Any,
+    val value: Any?,
 ) : Function0<Unit> {
     /**
      * Builds the kind 0 action, which reads frames from the reader until the input ends.
@@ -179,7 +179,8 @@ class DispatchAction(
             11 -> {
                 val model = target as NewsViewModel
                 val category = model.category
-                val query = value as String
+                // The "همه" chip passes null: no category.
+                val query = value as String?
                 // If the category is unchanged, no second refresh job is launched.
                 if (category.value != query) {
                     category.value = query

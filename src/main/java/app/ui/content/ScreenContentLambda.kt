@@ -9,7 +9,7 @@ import app.browse.OptionLabel
 import app.browse.UiState
 import app.download.DownloadItem
 import app.download2.DownloadActionLambda
-import app.download2.DownloadItemAction
+import app.download2.DownloadsViewModel
 import app.download2.OpenVideoLambda
 import app.download2.SelectItemLambda
 import app.images.TextLambda
@@ -21,7 +21,7 @@ import app.material.ShowGuideSection
 import app.ui.newsdetail.NewsViewModel
 import app.orders.state.OpenOrderLambda
 import app.orders.state.OrdersViewModel
-import app.theme.ColorScheme
+import app.theme.AppColors as ColorScheme
 import com.callaro.app.data.model.FilterOption
 import com.callaro.app.data.model.NewsDetail
 import com.callaro.app.data.model.OrderInfo
@@ -94,7 +94,7 @@ class ScreenContentLambda(
                     val itemModifier = z.a(itemScope, f0.n_2.h)
 
                     composer.V(-1912629427)
-                    val action = owner as DownloadItemAction
+                    val action = owner as DownloadsViewModel
                     // The cached click handler is rebuilt when either the action holder or the
                     // item changes, or when the slot still holds T.m_2.a. Otherwise the same
                     // lambda instance is reused across recompositions.
