@@ -56,10 +56,8 @@ import app.download2.BulkActionLambda
 import app.download2.DownloadItemAction
 import app.download2.ActionMenuItems
 import app.download2.CountLabelLambda
-import app.download2.DoneItemsContent
-import app.download2.DownloadStatusContent
+import app.download2.DownloadListContent
 import app.download2.DownloadsViewModel
-import app.material.DownloadQueueCard
 import app.orders.state.ActionStatusViewModel
 import app.orders.state.StatsViewModel
 import app.schedule.BroadcastState
@@ -72,6 +70,7 @@ import app.ticket.TicketDetailContent
 import app.ticket.scrollToLastMessage
 import app.ui.feedback.FeedbackScreen
 import app.util.toPersianDigits
+import com.callaro.app.data.model.AnimeSummary
 import com.callaro.app.data.model.TicketItem
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -104,8 +103,11 @@ private fun Centered(content: @Composable () -> Unit) =
 fun DownloadsScreen(navController: NavController, viewModel: DownloadsViewModel = hiltViewModel()) {
     val context = LocalContext.current
     val items by viewModel.downloads.items.collectAsState()
-    var filter by rememberSaveable { mutableStateOf("ALL") }
+    val filterState = rememberSaveable { mutableStateOf("ALL") }
+    var filter by filterState
     val toDelete = remember { mutableStateOf<DownloadItem?>(null) }
+    val serverItems = remember { mutableStateOf(emptyList<AnimeSummary>()) }
+    val serverLoading = remember { mutableStateOf(false) }
     // "toast:<text>" events show as toasts; "play:<path>|<title>" events open the player.
     LaunchedEffect(viewModel) {
         actionCollectorJob(viewModel, context) { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
@@ -128,27 +130,16 @@ fun DownloadsScreen(navController: NavController, viewModel: DownloadsViewModel 
         }
         if (items.isEmpty()) {
             Centered { Text("هنوز دانلودی ندارید") }
-        } else LazyColumn(Modifier.fillMaxSize()) {
-            if (active.isNotEmpty() && filter != "COMPLETED") {
-                item("active-header") { DownloadStatusContent(0, ArrayList(active)).invoke(this, currentComposer, 0) }
-                items(active, key = { it.id }) { d ->
-                    DownloadQueueCard(
-                        d, Modifier,
-                        onRetry = DownloadItemAction(viewModel, d, 1)::invoke,
-                        onPause = DownloadItemAction(viewModel, d, 0)::invoke,
-                        onResume = DownloadItemAction(viewModel, d, 1)::invoke,
-                        onDelete = UiActionTask(d, viewModel, toDelete, 14),
-                    )
-                }
-            }
-            if (done.isNotEmpty() && filter != "ACTIVE") {
-                item("done-header") { DownloadStatusContent(1, ArrayList(done)).invoke(this, currentComposer, 0) }
-                // The first commit's finished-file row: play, another player (a chooser), folder, delete question.
-                val doneRow = DoneItemsContent(done, viewModel, { d -> DownloadItemAction(viewModel, d, 2).invoke() }, context, toDelete)
-                items(done.size, key = { done[it].id }) { i -> doneRow.invoke(this, i, currentComposer, 0) }
-            }
-            item("end") { ActionMenuItems.ACTION_H.invoke(this, currentComposer, 0) }
-        }
+        } else LazyColumn(
+            Modifier.fillMaxSize(),
+            // The first commit's sections: the queue's rows (ScreenContentLambda 1: pause, resume or
+            // retry, delete question), the finished files (DoneItemsContent), the end footer. The
+            // server's list has no source here: it stays empty.
+            content = DownloadListContent(
+                ArrayList(active), ArrayList(done), filterState, viewModel, toDelete,
+                { d -> DownloadItemAction(viewModel, d, 2).invoke() }, context, serverItems, navController, serverLoading,
+            ),
+        )
     }
     toDelete.value?.let { d ->
         AlertDialog(
