@@ -91,4 +91,31 @@ object k0_2 {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun e(entry: com.callaro.app.data.model.HistoryEntry, onClick: Function0<*>, composer: Composer, changed: Int) =
         invokeComposable(composer) { app.player.HistoryEntryRow(entry) { onClick() } }
+
+    // ---- route screens of app.player.ScreenLambda (kinds 4, 5, 11, 13) in compiled-call form; a null view model is the route's own ----
+
+    /** Route "notifications" (the inbox; ScreenLambda kind 4). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun f(nav: NavController, viewModel: app.orders.state.NotificationsViewModel?, composer: Composer, changed: Int) =
+        invokeComposable(composer) { app.player.NotificationsScreen(nav, viewModel ?: hiltViewModel()) }
+
+    /** Route "contact" (ScreenLambda kind 5). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun b(nav: NavController, viewModel: app.orders.state.ActionStatusViewModel?, composer: Composer, changed: Int) =
+        invokeComposable(composer) { app.player.ContactScreen(nav, viewModel ?: hiltViewModel()) }
+
+    /** Route "ticket/{id}" (ScreenLambda kind 11). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun s(nav: NavController, viewModel: app.ticket.TicketDetailViewModel?, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            val vm = viewModel ?: hiltViewModel<app.ticket.TicketDetailViewModel>()
+            app.player.TicketScreen(nav, vm.ticketId, vm)
+        }
+
+    /** Route "characters/{id}" (ScreenLambda kind 13). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun d(nav: NavController, viewModel: app.character.CharacterDetailViewModel?, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            app.player.CharacterScreen(nav, app.ui.screens.routeArguments()?.getInt("id") ?: return@invokeComposable, viewModel ?: hiltViewModel())
+        }
 }
