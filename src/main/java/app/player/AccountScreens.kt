@@ -8,6 +8,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,11 +19,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
-import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
@@ -43,8 +44,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.genre.util.TextUtils2
-import app.invite.ui.InviteCodeContent
-import app.invite.ui.InviteRewardContent
 import app.invite.ui.InviteViewModel
 import app.navigation.AppRoutes
 import app.net.http2.DispatchAction
@@ -172,7 +171,10 @@ internal fun HistoryEntryRow(h: com.callaro.app.data.model.HistoryEntry, onClick
     }
 }
 
-/** Route "invite": the invite code card (InviteCodeContent) and the reward rows (InviteRewardContent). */
+/**
+ * Route "invite": the first commit's invite list (app.order.ScreenCallback kind 6): heading, the code
+ * card (InviteCodeContent), the count of successful invites, the reward rows (ScreenLambda kind 27).
+ */
 @Composable
 fun InviteScreen(navController: NavController, viewModel: InviteViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
@@ -184,13 +186,11 @@ fun InviteScreen(navController: NavController, viewModel: InviteViewModel = hilt
             ListStatus(state.loading, state.error, true)
             return@Column
         }
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            // The code row copies the code; the button copies the whole invite link.
-            InviteCodeContent(info, onCopy = { copy(context, info.link.ifBlank { info.code }) }, onClick = { _, code -> copy(context, code) })
-            Text("دعوت\u200cهای موفق: " + TextUtils2.toPersianDigits(info.conversions.toString()), style = MaterialTheme.typography.bodyMedium)
-            Card(Modifier.fillMaxWidth()) {
-                info.rewards.forEach { r -> InviteRewardContent(claimed = info.conversions >= r.count, redeemedCount = info.conversions, reward = r) }
-            }
+        // The code row copies the code; the button copies the whole invite link.
+        val onClick = remember(info) { { _: Any?, code: Any? -> copy(context, code as String) } }
+        val onCopy = remember(info) { { copy(context, info.link.ifBlank { info.code }) } }
+        LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            app.order.ScreenCallback(info, onClick, onCopy, 6).invoke(this)
         }
     }
 }

@@ -13,7 +13,8 @@ import stubs.server.LocalApiServer
 /**
  * Issue 19 jobs 1-3 from the app's start, signed in as the stand-in server's demo user: the profile
  * menu opens the watch history, the badges, the watch list by status and the notifications (a tap
- * marks one read); the invite link opens the invite code card.
+ * marks one read); the invite link opens the invite code card and the rewards, one reached by the
+ * user who signed up with the code.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -51,10 +52,18 @@ class AccountFromStartTest {
         waitFor("one read") { "اعلان\u200cها (۱)" in it }
         back()
 
-        val code = synchronized(LocalApiServer.store) { LocalApiServer.store.users.values.first { it.username == "demo" }.inviteCode }
+        val code = synchronized(LocalApiServer.store) {
+            val users = LocalApiServer.store.users.values
+            val demo = users.first { it.username == "demo" }
+            users.first { it.username == "sara" }.invitedBy = demo.id
+            demo.inviteCode
+        }
         val onNewIntent = Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
         onNewIntent.invoke(activity, Intent(Intent.ACTION_VIEW, Uri.parse("https://streamapp.example/invite")))
         AppScreen.settle(1000)
         waitFor("the invite code") { texts -> "دعوت از دوستان" in texts && texts.any { code in it } }
+        waitFor("the first reward reached, the second at 1 of 5") { texts ->
+            "۳ روز اشتراک" in texts && "دریافت شد" in texts && "یک ماه اشتراک" in texts && "۱ / ۵" in texts
+        }
     }
 }
