@@ -173,7 +173,7 @@ class PlayerCallback : Function1<Any?, Any?> {
                     items.size,
                     T.P_2(InlineLambda(10), 13, items),
                     ItemListLambda(3, items),
-                    b0.a_2(699646206, ListItemContent(0, receiverA as Function1<*, *>, items), true)
+                    b0.a_2(699646206, ListItemContent(0, receiverA as (Any) -> Unit, items), true)
                 )
                 A.n(scope, null, InlineLambda(11), b0.a_2(-1192107866, ContentLambda(state, 1), true), 5)
                 return Unit
@@ -218,7 +218,7 @@ class PlayerCallback : Function1<Any?, Any?> {
                     items.size,
                     T.P_2(InlineLambda(13), 16, items),
                     ItemListLambda(4, items),
-                    b0.a_2(-632812321, ListItemContent(1, receiverA as Function1<*, *>, items), true)
+                    b0.a_2(-632812321, ListItemContent(1, receiverA as (Any) -> Unit, items as List<Any>), true)
                 )
                 return Unit
             }
@@ -322,7 +322,7 @@ class PlayerCallback : Function1<Any?, Any?> {
                     b0.a_2(-632812321, ItemRenderer(items, receiverA as NotificationsViewModel, 2), true)
                 )
                 // A keyed "end" item follows the notification list.
-                z.n(scope, "end", ExtraComposables.composableB, 2)
+                z.n(scope, "end", ExtraComposables.spacerItem, 2)
                 return Unit
             }
             else -> {
