@@ -1,6 +1,5 @@
 package app.ui.detail
 
-import app.player.PlayerCallback
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
