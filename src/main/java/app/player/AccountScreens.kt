@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.genre.util.TextUtils2
+import app.ui.animedetail.AnimeDetailSections
 import app.invite.ui.InviteViewModel
 import app.navigation.AppRoutes
 import app.net.http2.DispatchAction
@@ -119,8 +120,12 @@ fun NotificationsScreen(navController: NavController, viewModel: NotificationsVi
     val state by viewModel.stateFlow.collectAsState()
     val unread by viewModel.unreadCountFlow.collectAsState()
     Column(Modifier.fillMaxSize()) {
+        // The action is the first commit's top-bar body (AnimeDetailSections kind 12): "mark all seen"
+        // while there are items and unread ones.
+        val stateHeld = heldState<Any?>(state)
+        val unreadHeld = heldState<Any?>(unread)
         TopBar(navController, if (unread > 0) "اعلان\u200cها (${TextUtils2.toPersianDigits(unread.toString())})" else "اعلان\u200cها") {
-            if (state.items.isNotEmpty() && unread > 0) TextButton(onClick = { viewModel.markAllRead() }) { Slot(ExtraComposables.textButtonContent) }
+            AnimeDetailSections(viewModel, stateHeld, unreadHeld, 12).invoke(null, currentComposer, 0)
         }
         if (!ListStatus(state.loading, state.error, state.items.isEmpty()) { viewModel.refresh() }) {
             LazyColumn(Modifier.fillMaxSize()) {
@@ -145,22 +150,22 @@ fun BadgesScreen(navController: NavController, viewModel: BadgesViewModel = hilt
     }
 }
 
-/** Route "history": the watch history (page 1); a row opens its anime. */
+/**
+ * Route "history": the watch history (page 1) drawn by the first commit's body (AnimeDetailSections'
+ * last kind): loading, error with retry, empty, or the rows; a row opens its anime.
+ */
 @Composable
 fun HistoryScreen(navController: NavController, viewModel: ListViewModel = hiltViewModel()) {
     val state by viewModel.stateFlow.collectAsState()
+    val held = heldState<Any?>(state)
     Column(Modifier.fillMaxSize()) {
         TopBar(navController, "تاریخچه تماشا", SheetComposables.historyTitle)
-        if (!ListStatus(state.loading, state.error, state.items.isEmpty())) {
-            LazyColumn(Modifier.fillMaxSize()) {
-                items(state.items, key = { it.id }) { h ->
-                    HistoryEntryRow(h, DispatchAction(navController, 15, h))
-                    HorizontalDivider()
-                }
-            }
-        }
+        AnimeDetailSections(held, navController, viewModel, HISTORY_BODY).invoke(PaddingValues(0.dp), currentComposer, 0)
     }
 }
+
+/** The kind of AnimeDetailSections that draws the watch history (any kind past 14). */
+private const val HISTORY_BODY = 15
 
 /** One watch-history row: the anime's title, the episode and when it was watched. */
 @Composable
@@ -251,46 +256,3 @@ fun SavedScreen(navController: NavController, viewModel: OverviewViewModel = hil
     }
 }
 
-/** Labels of the six counters of GET stats. */
-private val STAT_LABELS = listOf(
-    "anime_count" to "انیمه", "episode_count" to "قسمت", "user_count" to "کاربر",
-    "news_count" to "خبر", "comment_count" to "نظر", "character_count" to "شخصیت",
-)
-
-/**
- * The site dashboard (StatsViewModel: GET stats, meta/announcements, meta/menu): announcement cards,
- * the six counters and the menu, whose links open in the browser. The "about" route shows it under
- * the app's card, as the first commit's AboutScreen(nav, viewModel) did.
- */
-@Composable
-fun SiteDashboard(viewModel: StatsViewModel) {
-    val state by viewModel.uiState.collectAsState()
-    val context = LocalContext.current
-    Column(Modifier.fillMaxSize()) {
-        if (state.loading) {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-            return@Column
-        }
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            state.announcements.filterIsInstance<AnnouncementItem>().forEach { a ->
-                Card(Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(12.dp)) {
-                        Text(a.title, style = MaterialTheme.typography.titleSmall)
-                        if (a.body.isNotBlank()) Text(a.body, style = MaterialTheme.typography.bodySmall)
-                    }
-                }
-            }
-            STAT_LABELS.filter { it.first in state.stats }.forEach { (key, label) ->
-                Row(Modifier.fillMaxWidth()) {
-                    Text(label, Modifier.weight(1f))
-                    Text(TextUtils2.toPersianDigits(state.stats[key].toString()), fontWeight = FontWeight.Bold)
-                }
-            }
-            // The menu card is the first commit's MenuCardRenderer (case 1) over the dashboard state.
-            if (state.menuItems.isNotEmpty()) Card(Modifier.fillMaxWidth()) {
-                val menuState = remember(state) { mutableStateOf(state) }
-                remember(menuState, context) { MenuCardRenderer(menuState, context) }.invoke(this, currentComposer, 0)
-            }
-        }
-    }
-}

@@ -38,6 +38,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.foundation.layout.PaddingValues
+import app.ui.animedetail.AnimeDetailSections
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -308,22 +310,19 @@ fun TicketScreen(navController: NavController, topicId: Int, viewModel: TicketDe
 fun ContactScreen(navController: NavController, viewModel: ActionStatusViewModel = hiltViewModel()) =
     FeedbackScreen(navController, viewModel, "ارتباط با ما")
 
-/** Route "about": the app's name and version, the way to the contact form and tickets, and the site dashboard. */
+/**
+ * Route "about": the first commit's site page (AnimeDetailSections kind 11): the app's card,
+ * announcements, the server's message, the six counters, the links card and the contact card.
+ */
 @Composable
 fun AboutScreen(navController: NavController, viewModel: StatsViewModel = hiltViewModel()) {
     val context = LocalContext.current
-    val version = remember {
-        runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull()
-    }
-    val label = remember { context.applicationInfo.loadLabel(context.packageManager).toString() }
+    val state by viewModel.uiState.collectAsState()
+    val held = heldState<Any?>(state)
     Column(Modifier.fillMaxSize()) {
         ServiceTopBar(navController, "درباره اپ نمونه")
-        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(label, style = MaterialTheme.typography.titleLarge)
-            if (!version.isNullOrBlank()) Text(toPersianDigits("نسخه $version"), style = MaterialTheme.typography.bodyMedium)
-            SupportScreenContent(navController, 2).invoke(this, currentComposer, 0)
-            TextButton(onClick = { navController.navigate("tickets") { launchSingleTop = true } }, Modifier.fillMaxWidth()) { Text("تیکت‌های پشتیبانی") }
-        }
-        SiteDashboard(viewModel)
+        TextButton(onClick = { navController.navigate("tickets") { launchSingleTop = true } }, Modifier.fillMaxWidth()) { Text("تیکت‌های پشتیبانی") }
+        if (state.loading) Centered { CircularProgressIndicator() }
+        else AnimeDetailSections(held, context, navController, 11).invoke(PaddingValues(0.dp), currentComposer, 0)
     }
 }
