@@ -188,6 +188,25 @@ class BrowseScreensTest {
         }
     }
 
+    /** Route "list": a search shows the first commit's "search: query" header (AnimeDetailSections 8); its button clears it. */
+    @Test fun listScreenSearchHeaderClearsTheSearch() {
+        val vm = BrowseViewModel(settings, repo).kept()
+        show { ListScreen(rememberNavController(), vm) }
+        waitFor("catalogue") { !vm.uiState.value.loading && vm.uiState.value.items.isNotEmpty() }
+        rule.mainClock.autoAdvance = false
+        rule.onNodeWithText("جستجوی نام فارسی یا انگلیسی در آرشیو…").performTextInput("iron")
+        rule.mainClock.advanceTimeBy(100)
+        rule.onNodeWithText("iron").performImeAction()
+        waitFor("search") { vm.uiState.value.filter.search == "iron" && !vm.uiState.value.loading }
+        rule.mainClock.advanceTimeBy(100)
+        shown("جستجو: iron")
+        rule.onNodeWithContentDescription("پاک کردن جستجو").performClick()
+        waitFor("cleared") { vm.uiState.value.filter.search == "" && !vm.uiState.value.loading }
+        rule.mainClock.advanceTimeBy(100)
+        gone("جستجو: iron")
+        gone("iron")
+    }
+
     /** Route "list" after a genre was picked elsewhere (home): the list opens filtered by it (CollectItemsJob). */
     @Test fun listScreenAppliesAGenrePickedElsewhere() {
         ListFilters.selectedGenre.value = FilterOption("Comedy", "comedy")

@@ -359,6 +359,21 @@ class DetailScreensTest {
         assertEquals(listOf<Any>(lina.id), opened)
     }
 
+    /** The info table (AnimeDetailSections 5): a studio opens its page; the trailer card (6) plays the trailer in the player. */
+    @Test fun job7_theInfoTablesStudioAndTheTrailerCard() {
+        val garden = LocalApiServer.store.anime.values.first { it.titleEn == "Starlight Garden" }
+        val vm = open(garden.id)
+        waitFor("detail") { vm.detailState.value.detail != null }
+        val detail = vm.detailState.value.detail!!
+        tap("\u062a\u0645\u0627\u0634\u0627\u06cc \u062a\u06cc\u0632\u0631 \u0648 \u062a\u0631\u06cc\u0644\u0631 \u0631\u0633\u0645\u06cc")
+        val started = shadowOf(activities.last().get()).nextStartedActivity
+        assertEquals("com.callaro.app.PlayerActivity", started.component!!.className)
+        assertEquals(detail.trailerUrl, started.getStringExtra("url"))
+        scrollTo(garden.studio)
+        rule.onAllNodesWithText(garden.studio).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        assertEquals(listOf<Any>(garden.studio), opened)
+    }
+
     @Test fun job7_aSeasonCardFoldsAndUnfoldsItsEpisodes() {
         val vm = open(animeId("Iron Tide"))
         waitFor("detail") { vm.detailState.value.detail != null }

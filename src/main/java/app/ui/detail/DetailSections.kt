@@ -35,11 +35,9 @@ import home.NewsItemCard
 // The item bodies LazyListScope.AnimeDetailContent names, each joined to the composable of this
 // folder that draws it (G3 §3.4). Arguments go on by position: AnimeDetailContent's parameter
 // names are generic, the targets' order is the one that counts.
-// Still empty (their bodies wait): TrailerButton and InfoSection, kinds 6 and 5 of
-// app/ui/animedetail/AnimeDetailSections, out of the build until that merged class compiles whole
-// (it waits on app.order.ScreenCallback, UiAction and SettingsScreenContent). PartsSection and
-// RelatedNewsSection have no composable of the first commit: their bodies below are written from
-// this caller.
+// TrailerButton and InfoSection are kinds 6 and 5 of app/ui/animedetail/AnimeDetailSections.
+// PartsSection and RelatedNewsSection have no composable of the first commit: their bodies below
+// are written from this caller.
 
 @Composable
 fun LazyItemScope.AnimeHeader(
@@ -68,8 +66,10 @@ fun LazyItemScope.WatchlistActionsCard(
     DetailSectionComposable(detail, hasWatchlist, onDownload, onPlayTrailer, 0).invoke(this, currentComposer, 0)
 }
 
+/** The trailer card: app.ui.animedetail.AnimeDetailSections kind 6 (its (context, detail, summary) constructor). */
 @Composable
 fun LazyItemScope.TrailerButton(context: Context, detail: AnimeDetail, summary: AnimeSummary) {
+    app.ui.animedetail.AnimeDetailSections(context, detail, summary).c(this, currentComposer, 0)
 }
 
 @Composable
@@ -137,8 +137,10 @@ fun LazyItemScope.EmptyEpisodesDemand(
     onDemandConfirm: () -> Unit, onDemandCancel: () -> Unit, onDownload: () -> Unit, isLoggedIn: Boolean,
 ) = with(DemandInfoItem(detail, hasWatchlist, demandInfo, showDemand, onDemandConfirm, onDemandCancel, onDownload, isLoggedIn)) { Content() }
 
+/** The info table: app.ui.animedetail.AnimeDetailSections kind 5; a studio or producer opens onInfoClick (UiActionTask 9). */
 @Composable
 fun LazyItemScope.InfoSection(detail: AnimeDetail, onInfoClick: (String) -> Unit, onGenreSelect: (String) -> Unit) {
+    app.ui.animedetail.AnimeDetailSections(detail, onInfoClick, onGenreSelect, 5).c(this, currentComposer, 0)
 }
 
 @Composable
@@ -156,19 +158,14 @@ fun LazyItemScope.SimilarSection(detail: AnimeDetail, onPartSelect: (MediaPart, 
 }
 
 /**
- * The characters row: DetailSectionContent2 kind 0 over app.player.PlayerCallback case 11 draws it
- * once PlayerCallback compiles; till then this is their body (title, then one ItemRenderer avatar per
- * character, the first of each id), joined to the first commit's ItemRenderer.
+ * The characters row: the first commit's DetailSectionContent2 kind 0 (title, then app.player.PlayerCallback
+ * case 11: one ItemRenderer avatar per character, the first of each id). Its third parameter is
+ * declared (String) -> Unit but receives the tapped character.
  */
 @Composable
 fun LazyItemScope.CharactersSection(detail: AnimeDetail, onCharacterClick: (app.data.model.AnimeCharacter) -> Unit) {
-    Column(Modifier.padding(top = 26.dp)) {
-        showSectionHeader("شخصیت‌ها", Modifier.padding(horizontal = 16.dp))
-        val characters = detail.characters.distinctBy { it.id }
-        LazyRow(contentPadding = PaddingValues(16.dp, 12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            items(characters.size) { index -> ItemRenderer(0, characters, onCharacterClick).invoke(this, index) }
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    DetailSectionContent2(0, detail, onCharacterClick as (String) -> Unit).invoke(this)
 }
 
 /** The anime's news as the home page's news cards in a row (no composable of the first commit draws them here); a tap opens the news. */
