@@ -1,6 +1,10 @@
 package app.player
 
 import android.content.Intent
+import android.widget.Toast
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.window.Dialog
+import app.ui.newsdetail.NewsDetailLambda
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,8 +17,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.Send
 import androidx.compose.material3.CircularProgressIndicator
@@ -117,8 +119,12 @@ fun NewsDetailScreen(navController: NavController, newsId: Int, viewModel: NewsD
     var input by rememberSaveable { mutableStateOf("") }
     val context = LocalContext.current
     val detail = state.detail
+    // The first commit's header states: bookmarked, the text-size panel open, the cover opened full screen.
+    val bookmarked = remember { mutableStateOf<Any?>(false) }
+    val textPanel = remember { mutableStateOf<Any?>(false) }
+    val openedCover = remember { mutableStateOf<Any?>(null) }
     LazyColumn(Modifier.fillMaxSize()) {
-        item {
+        if (detail == null) item {
             Row(Modifier.fillMaxWidth()) {
                 IconButton(onClick = { navController.popBackStack() }) { original(ComposeLambdaHolder.firstLambda) }
                 Row(Modifier.weight(1f)) {}
@@ -137,14 +143,17 @@ fun NewsDetailScreen(navController: NavController, newsId: Int, viewModel: NewsD
             }
         }
         if (detail != null) {
-            // The cover pager: the banner covers, or the item's cover when there are none.
-            val covers = detail.bannerCovers.ifEmpty { listOf(detail.item.cover) }.filter { it.isNotBlank() }
-            if (covers.isNotEmpty()) item {
-                val pager = rememberPagerState { covers.size }
-                HorizontalPager(pager, Modifier.fillMaxWidth().height(200.dp)) { page ->
-                    AsyncImage(model = covers[page], contentDescription = detail.item.title, modifier = Modifier.fillMaxSize())
+            // The first commit's header (NewsDetailLambda variant 0): the cover pager with its dots (or
+            // the one cover), back, bookmark (its message as a toast), text size, share.
+            item(key = "header") {
+                val header = remember(detail, navController, context) {
+                    NewsDetailLambda(
+                        detail, navController, bookmarked,
+                        { message -> Toast.makeText(context, message as String, Toast.LENGTH_SHORT).show() },
+                        textPanel, context, openedCover,
+                    )
                 }
-                Text(TextUtils2.toPersianDigits("${pager.currentPage + 1}/${covers.size}"), Modifier.padding(horizontal = 16.dp))
+                fwd.cast<@Composable LazyItemScope.() -> Unit>(header)(this)
             }
             item {
                 // The first commit's header: title, then the meta row (date, reading time, views,
@@ -153,6 +162,12 @@ fun NewsDetailScreen(navController: NavController, newsId: Int, viewModel: NewsD
                 NewsDetailHeader(detail, minutes, textSize)
                 Column(Modifier.padding(horizontal = 16.dp)) {
                     Text(detail.bodyHtml, fontSize = (15f + textSize.floatValue).sp, lineHeight = (24f + textSize.floatValue).sp)
+                    // The news images (app.player.PlayerCallback case 14); a tap opens one full screen.
+                    if (detail.images.isNotEmpty()) LazyRow(
+                        Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                        horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        content = fwd.cast(PlayerCallback(detail, 14, openedCover)),
+                    )
                     // The anime the news is about opens its page.
                     detail.relatedAnime?.let { anime ->
                         TextButton(onClick = { AnimeSummaryAction(navController, anime, 0).invoke() }) { Text(anime.titleFa) }
@@ -183,6 +198,11 @@ fun NewsDetailScreen(navController: NavController, newsId: Int, viewModel: NewsD
                     if (input.isNotBlank()) input = ""
                 }) { Icon(Icons.AutoMirrored.Rounded.Send, "ارسال دیدگاه") }
             }
+        }
+    }
+    (openedCover.value as String?)?.let { url ->
+        Dialog(onDismissRequest = { openedCover.value = null }) {
+            AsyncImage(model = url, contentDescription = detail?.item?.title, modifier = Modifier.fillMaxWidth())
         }
     }
 }

@@ -19,10 +19,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Pause
-import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material.icons.filled.SkipNext
-import androidx.compose.material.icons.filled.SkipPrevious
 import androidx.compose.material.icons.filled.VolumeOff
 import androidx.compose.material.icons.filled.VolumeUp
 import androidx.compose.material.icons.rounded.FastForward
@@ -56,6 +52,8 @@ import androidx.compose.ui.unit.dp
 import app.episode.PlayerState
 import androidx.compose.ui.viewinterop.AndroidView
 import com.callaro.app.PlayerActivity
+import com.callaro.app.data.model.Episode
+import androidx.compose.runtime.MutableState
 import `is`.xyz.mpv.MPV
 import kotlin.jvm.internal.Ref
 
@@ -103,6 +101,12 @@ fun PlayerControls2(
     val haptic = LocalHapticFeedback.current
     val context = LocalContext.current
     val activity = context as? Activity
+    // The activity's episode queue, as the episode bar takes it.
+    val playerActivity = context as? PlayerActivity
+    val queue = remember(playerActivity?.episodes) {
+        playerActivity?.episodes.orEmpty().map { Episode(it.number, it.deferred, it.locked, it.episodeId, it.seasonId, it.label, it.position) }
+    }
+    val queueIndex = playerActivity?.currentEpisodeIndex ?: -1
 
     LaunchedEffect(mpv) {
         PlaybackStatePoller(mpv, {}, {}, playing, buffering, seeking, position, duration, buffered).poll(this)
@@ -140,6 +144,8 @@ fun PlayerControls2(
     // Sleep timer: the chosen minutes (SleepTimerToast) pause playback when they run out.
     val sleepMenu = remember { mutableStateOf(false) }
     val speed = remember { mutableFloatStateOf(1f) }
+    // Held down on the video: playing at 2x until the press ends (PlayerStateCollector).
+    val fastPlay = remember { mutableStateOf(false) }
     val aspect = remember { mutableIntStateOf(0) }
     // Screen lock (UiActionTask case 1): hides the controls and ignores gestures until the pill unlocks.
     val locked = remember { mutableStateOf(false) }
@@ -161,14 +167,18 @@ fun PlayerControls2(
             .fillMaxSize()
             .background(Color.Black)
             .testTag("player-surface")
-            .pointerInput(mpv) {
-                // Double tap: the left half goes back 10 s, the right half forward (DoubleTapSeek).
-                val doubleTap = DoubleTapSeek(this, mpv, haptic, position, duration, rewound, forwarded)
-                detectTapGestures(
-                    onDoubleTap = { if (!locked.value) doubleTap.invoke(it) },
-                    // While the screen is locked a tap only shows or hides the unlock pill.
-                    onTap = { if (locked.value) lockPill.value = !lockPill.value else controlsVisible.value = !controlsVisible.value },
-                )
+            .pointerInput(mpv, locked.value) {
+                // While the screen is locked a tap only shows or hides the unlock pill. Otherwise the
+                // first commit's handler (PlayerStateCollector): double tap ±10 s (DoubleTapSeek),
+                // long press plays at 2x until released (ScreenCallback kind 2, PlaybackSpeedCollector),
+                // tap shows or hides the controls.
+                if (locked.value) {
+                    detectTapGestures(onTap = { lockPill.value = !lockPill.value })
+                } else {
+                    @Suppress("UNCHECKED_CAST")
+                    PlayerStateCollector(mpv, haptic, position, duration, rewound, forwarded, fastPlay, speed, controlsVisible as MutableState<Any?>)
+                        .invoke(this)
+                }
             }
             .pointerInput(mpv) {
                 val startX = Ref.FloatRef()
@@ -206,6 +216,7 @@ fun PlayerControls2(
         AnimatedVisibility(rewound.value, Modifier.align(Alignment.CenterStart).padding(start = 48.dp), content = fwd.cast(PlayerComposables.REWIND_BADGE))
         AnimatedVisibility(forwarded.value, Modifier.align(Alignment.CenterEnd).padding(end = 48.dp), content = fwd.cast(PlayerComposables.FORWARD_BADGE))
 
+        AnimatedVisibility(fastPlay.value, Modifier.align(Alignment.TopCenter).padding(top = 24.dp), content = fwd.cast(PlayerComposables.DOUBLE_SPEED_BADGE))
         AnimatedVisibility(showBrightness.value, Modifier.align(Alignment.Center), content = VolumeIconContent(true, brightness))
         AnimatedVisibility(showVolume.value, Modifier.align(Alignment.Center), content = VolumeIconContent(false, volume))
         AnimatedVisibility(!isInPip && !skipped.value && (inOpening || inEnding), Modifier.align(Alignment.BottomStart).padding(start = 24.dp, bottom = 96.dp)) {
@@ -265,28 +276,14 @@ fun PlayerControls2(
                     }
                 }
 
-                Row(
-                    Modifier.align(Alignment.Center),
-                    horizontalArrangement = Arrangement.spacedBy(24.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    IconButton(onClick = onPrevious) {
-                        Icon(Icons.Filled.SkipPrevious, "قسمت قبل", tint = Color.White)
-                    }
-                    IconButton(onClick = {
-                        if (mpv.isInitialized) mpv.setPropertyBoolean("pause", playing.value)
-                        playing.value = !playing.value
-                    }) {
-                        Icon(
-                            if (playing.value) Icons.Filled.Pause else Icons.Filled.PlayArrow,
-                            if (playing.value) "توقف" else "پخش",
-                            Modifier.size(40.dp),
-                            tint = Color.White,
-                        )
-                    }
-                    IconButton(onClick = onNext) {
-                        Icon(Icons.Filled.SkipNext, "قسمت بعد", tint = Color.White)
-                    }
+                // The first commit's centre row (EpisodeNavigationBar): previous episode, -10 s,
+                // play/pause, +10 s, next episode; the queue is the activity's. A step to the next
+                // episode goes through onNext (the next-episode states), one back through onPrevious.
+                AnimatedVisibility(true, Modifier.align(Alignment.Center)) {
+                    EpisodeNavigationBar(
+                        queue, queueIndex, { episode -> if (queue.indexOf(episode) > queueIndex) onNext() else onPrevious() },
+                        mpv, haptic, position, rewound, playing, buffering, duration, forwarded,
+                    )
                 }
 
                 Row(

@@ -1,7 +1,6 @@
 package app.player
 
 import android.content.Context
-import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -86,6 +85,8 @@ import app.media.MyProfileViewModel
 import app.media.ProfileLoadCoroutine
 import app.media.ProfileScreenContent
 import app.media.TelegramLinkCoroutine
+import app.media.TelegramSettingsContent
+import app.settings.TelegramLinkAction
 import app.media.TelegramStatusCardContent
 import app.media.UserProfileViewModel
 import app.settings.CacheSizeLoader
@@ -347,49 +348,38 @@ private fun ChangePasswordDialog(viewModel: SettingsViewModel, onDismiss: () -> 
 }
 
 /**
- * The Telegram bot: when linked, its account and the three notification preferences plus unlink;
- * otherwise a link request, whose link and code are shown to open the bot with.
+ * The Telegram bot through the first commit's panel (TelegramSettingsContent): when linked, its
+ * account, the three notification preferences and unlink; otherwise a link request, whose code and
+ * open-the-bot button then show (the status is read again when the panel opens).
  */
 @Composable
 fun TelegramPanel(viewModel: SettingsViewModel) {
     val status by viewModel.telegramStatus.collectAsState()
     val busy by viewModel.telegramLoading.collectAsState()
-    val link by viewModel.telegramLink.collectAsState()
     val context = LocalContext.current
     LaunchedEffect(viewModel) { viewModel.refreshTelegramStatus() }
-    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        val s: TelegramStatus? = status
-        if (s?.connected == true) {
-            Text("متصل به ربات" + if (s.username.isNotBlank()) " (@" + s.username + ")" else "")
-            val save = { e: Boolean, n: Boolean, w: Boolean ->
-                viewModel.viewModelScope.launch { viewModel.updateTelegramStatus(e, n, w) {} }
-                Unit
-            }
-            SwitchLine("قسمت\u200cهای جدید", s.newEpisodes) { save(it, s.news, s.watchlistOnly) }
-            SwitchLine("اخبار", s.news) { save(s.newEpisodes, it, s.watchlistOnly) }
-            SwitchLine("فقط لیست تماشا", s.watchlistOnly) { save(s.newEpisodes, s.news, it) }
-            OutlinedButton(onClick = { viewModel.viewModelScope.launch { viewModel.unlinkTelegram {} } }, enabled = !busy) { Text("قطع اتصال") }
-        } else {
-            Text("برای دریافت اعلان انتشار قسمت\u200cها، ربات را به حساب خود وصل کنید.", color = SecondaryTextColor)
-            link?.takeIf { it.link.isNotBlank() }?.let { l ->
-                Text("کد اتصال: " + l.code)
-                TextButton(onClick = { runCatching { context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(l.link)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)) } }) { Text(l.link) }
-                TextButton(onClick = { viewModel.refreshTelegramStatus() }) { Text("بررسی اتصال") }
-            }
-            Button(onClick = { viewModel.loadSessionWith { _, _ -> } }, enabled = !busy) { ProfileScreenContent.telegramButtonContent() }
-        }
-        if (busy) CircularProgressIndicator(Modifier.size(20.dp))
-    }
+    val s: TelegramStatus? = status
+    val newEpisodes = remember(s) { mutableStateOf(s?.newEpisodes ?: true) }
+    val news = remember(s) { mutableStateOf(s?.news ?: true) }
+    val watchlistOnly = remember(s) { mutableStateOf(s?.watchlistOnly ?: false) }
+    val all = remember { mutableStateOf(true) }
+    // The unlink button's busy flag (StateActions kind 4 sets it, the StateSetter it hands on clears it).
+    val unlinking = remember { mutableStateOf<Any?>(false) }
+    val link = remember { mutableStateOf<String?>(null) }
+    val code = remember { mutableStateOf<String?>(null) }
+    val syncing = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf<String?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    TelegramSettingsContent(
+        busy && s == null, s,
+        { done -> viewModel.viewModelScope.launch { viewModel.unlinkTelegram { (done as (Any?) -> Any?).invoke(it); link.value = null } } },
+        context,
+        { result -> viewModel.TelegramLinkAction { l, c -> (result as (Any?, Any?) -> Any?).invoke(l, c) } },
+        newEpisodes,
+        { e, n, w, _ -> viewModel.viewModelScope.launch { viewModel.updateTelegramStatus(e, n, w) {} } },
+        news, watchlistOnly, all, unlinking as MutableState<String?>, link, code, syncing, message,
+    )()
 }
-
-@Composable
-private fun SwitchLine(title: String, checked: Boolean, onChange: (Boolean) -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable { onChange(!checked) }, verticalAlignment = Alignment.CenterVertically) {
-        Text(title, modifier = Modifier.weight(1f))
-        androidx.compose.material3.Switch(checked = checked, onCheckedChange = onChange)
-    }
-}
-
 
 /**
  * My profile (route "profile"): banner and avatar (tap to replace), name (tap to edit), stats,

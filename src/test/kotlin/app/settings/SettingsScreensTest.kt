@@ -240,21 +240,26 @@ class SettingsScreensTest {
         val user = newUser()
         val repo = signedIn(user)
         val vm = SettingsViewModel(repo.session, repo).kept()
+        // The first commit's panel (TelegramSettingsContent): the link request shows the code and the bot button.
         show { TelegramPanel(vm) }
-        rule.onNodeWithText("کد اتصال", substring = true).assertDoesNotExist()
-        vm.loadSessionWith { _, _ -> }
+        rule.onNodeWithText("کد اتصال شما:").assertDoesNotExist()
+        rule.onNodeWithText("دریافت لینک و اتصال به ربات").performClick()
         waitFor("link") { vm.telegramLink.value != null }
+        rule.onNodeWithText("کد اتصال شما:").assertExists()
+        rule.onNodeWithText(vm.telegramLink.value!!.code).assertExists()
+        rule.onNodeWithText("باز کردن ربات در تلگرام").assertExists()
         // The user opens the bot's start link, which links the account.
         java.net.URL(vm.telegramLink.value!!.link).readText()
         vm.refreshTelegramStatus()
         waitFor("linked") { vm.telegramStatus.value?.connected == true }
-        rule.onNodeWithText("متصل به ربات", substring = true).assertExists()
+        rule.onNodeWithText("متصل به ربات تلگرام").assertExists()
 
-        runBlocking { vm.updateTelegramStatus(true, false, true) {} }
-        assertFalse(user.tgNews)
-        assertTrue(user.tgWatchlistOnly)
+        // The news switch (the second of the three) turns news notifications off on the server.
+        rule.onAllNodes(androidx.compose.ui.test.isToggleable())[1].performClick()
+        waitFor("news off") { !user.tgNews }
+        assertTrue(user.tgNewEpisodes)
 
-        rule.onNodeWithText("قطع اتصال").performClick()
+        rule.onNodeWithText("قطع اتصال از تلگرام").performClick()
         waitFor("unlinked") { user.telegramId == 0L && vm.telegramStatus.value?.connected == false }
     }
 }
