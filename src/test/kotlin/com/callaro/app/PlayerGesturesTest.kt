@@ -51,6 +51,20 @@ class PlayerGesturesTest {
         assertTrue(mpv.getPropertyDouble("time-pos")!! < after - 8)
     }
 
+    @Test fun job4_aLongPressPlaysAtTwiceTheSpeedUntilReleased() {
+        val (activity, _, _) = player.launchEpisode()
+        rule.waitForIdle()
+        val mpv = activity.mpv!!
+        rule.onNodeWithTag("player-surface").performTouchInput { down(Offset(width * 0.5f, height * 0.3f)) }
+        rule.mainClock.advanceTimeBy(1_000L)
+        rule.waitForIdle()
+        assertEquals(2.0, mpv.getPropertyDouble("speed")!!, 0.001)
+        rule.onNodeWithText("سرعت ۲ برابر (پخش سریع)").assertExists() // the first commit's badge
+        rule.onNodeWithTag("player-surface").performTouchInput { up() }
+        rule.waitForIdle()
+        assertEquals(1.0, mpv.getPropertyDouble("speed")!!, 0.001)
+    }
+
     @Test fun job4_aSidewaysDragScrubsAndAnUpwardDragOnTheLeftBrightens() {
         val (activity, _, _) = player.launchEpisode()
         rule.waitForIdle()

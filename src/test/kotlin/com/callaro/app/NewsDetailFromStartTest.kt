@@ -1,0 +1,33 @@
+package com.callaro.app
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubs.server.LocalApiServer
+
+/**
+ * From the started app's news tab a news item opens with the first commit's header (NewsDetailLambda
+ * variant 0: back, bookmark, share over the cover) and its body. A class of its own (one MainActivity per JVM).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class NewsDetailFromStartTest {
+    @Test
+    fun aNewsItemOpensWithItsHeaderAndBody() {
+        LocalApiServer.start()
+        val activity = AppScreen.launch()
+        AppScreen.tap(activity, "اخبار")
+        val title = "فصل سوم باغ نور ستاره تأیید شد"
+        AppScreen.waitFor(activity, title)
+        AppScreen.tap(activity, title)
+        AppScreen.waitFor(activity, "detail body") { texts -> texts.any { "استودیو لومن ساخت فصل سوم را اعلام کرد." in it } }
+        // The header's bookmark toggles and says so.
+        AppScreen.tap(activity, "نشان کردن خبر")
+        assertEquals("این خبر نشان شد", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppScreen.sees(activity, title))
+    }
+}
