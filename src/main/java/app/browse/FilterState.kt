@@ -7,6 +7,11 @@ data class FilterState(val hub: FilterCategory = FilterCategory.ALL, val search:
     /** [countActive] under the name ContentScreen's filter icon calls. */
     fun activeCount(): Int = countActive()
 
+    /** The names the filter tabs and chips read (ScreenContentLambda 2/3): the hub, the genre set, the single genre. */
+    val category: FilterCategory get() = hub
+    val options: Set<String> get() = genres
+    val selectedOption: FilterOption? get() = genre
+
     // Counts the filters that are set; the order is not counted
     fun countActive(): Int {
         // A non-empty genres set takes precedence: two genres count 2, even if genre is also set.
