@@ -42,7 +42,7 @@ class ScreenContentLambda(
     @JvmField val caseIndex: Int,
 ) : Lambda<Unit>(4), Function4<Any?, Any?, Any?, Any?, Unit> {
 
-    constructor(items: Any?, owner: androidx.lifecycle.e0_2?, context: T.a0_2?, caseIndex: Int) :
+    constructor(items: Any?, owner: androidx.lifecycle.e0_2?, context: androidx.compose.runtime.MutableState<*>?, caseIndex: Int) :
         this(items, context as Any?, owner as Any?, caseIndex)
 
     /**
