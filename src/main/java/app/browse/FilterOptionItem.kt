@@ -16,7 +16,11 @@ class FilterOptionItem(
     private val onSelect: BrowseViewModel,
     private val filters: MutableState<UiState>,
     private val kind: Int
-) {
+) : Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+    /** The item content as the lazy row's item lambda (ScreenCallback kind 7 wraps it as one). */
+    override fun invoke(scope: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) =
+        fwd.invokeComposable(composer) { with(scope) { Content() } }
+
     @Composable
     fun LazyItemScope.Content() {
         when (kind) {

@@ -46,6 +46,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
 import org.robolectric.android.controller.ActivityController
 import org.junit.Rule
+import androidx.datastore.preferences.core.edit
+import data.RECENT_SEARCHES
+import data.dataStore
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -264,6 +268,20 @@ class BrowseScreensTest {
         rule.onNodeWithText("moon").performTextReplacement("zzqqxx")
         waitFor("no hits") { !vm.state.value.loading && vm.state.value.instant.isEmpty() }
         shown("موردی یافت نشد")
+    }
+
+    /** Route "search": recent searches are the first commit's history chips (AnimeDetailSections 10): the x drops one, a tap searches again. */
+    @Test fun searchScreenHistoryChipsRemoveAndSearchAgain() {
+        runBlocking { context.dataStore.edit { it[RECENT_SEARCHES] = "moon\u001fzzqq" } }
+        val vm = AnimeSearchViewModel(repo, settings, SavedStateHandle()).kept()
+        show { SearchScreen(rememberNavController(), "", vm) }
+        waitFor("chips") { vm.downloads.value == listOf("moon", "zzqq") }
+        shown("zzqq")
+        rule.onAllNodesWithContentDescription("\u062d\u0630\u0641 \u0627\u06cc\u0646 \u062c\u0633\u062a\u200c\u0648\u062c\u0648")[1].performClick()
+        waitFor("removed") { vm.downloads.value == listOf("moon") }
+        gone("zzqq")
+        rule.onNodeWithText("moon").performClick()
+        waitFor("searched") { !vm.state.value.loading && vm.state.value.results.any { it.slug == "moon-courier" } }
     }
 
     @Test fun charactersScreenFiltersAndOpensACard() {

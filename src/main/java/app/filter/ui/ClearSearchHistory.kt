@@ -12,3 +12,12 @@ internal fun SearchViewModel.clearRecentSearches() {
         repository.context.dataStore.edit { it.remove(RECENT_SEARCHES) }
     }
 }
+
+/** Drops one recent search (a history chip's remove button, AnimeDetailSections kind 10). */
+internal fun SearchViewModel.removeRecentSearch(query: String) {
+    viewModelScope.launch {
+        repository.context.dataStore.edit { prefs ->
+            prefs[RECENT_SEARCHES] = prefs[RECENT_SEARCHES].orEmpty().split("\u001f").filter { it.isNotBlank() && it != query }.joinToString("\u001f")
+        }
+    }
+}
