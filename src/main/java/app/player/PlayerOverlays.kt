@@ -170,7 +170,6 @@ fun PlayerControls2(
     val dragFraction = remember { mutableFloatStateOf(0f) }
     // The controls hide 4 s after they were shown while the video plays with no sheet open (ControlsAutoHide).
     val sheet = remember { mutableStateOf<PlayerState>(PlayerState.Playing) }
-    val playerActivity = context as? PlayerActivity
     val episodes = playerActivity?.episodes.orEmpty()
     val subtitleSize = remember { mutableFloatStateOf(25f) }
     val sheetScope = rememberCoroutineScope()
