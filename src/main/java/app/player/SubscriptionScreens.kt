@@ -36,6 +36,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import app.ui.newsdetail.NewsDetailLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -86,11 +90,8 @@ private fun BackBar(navController: NavController, title: String) {
  */
 @Composable
 fun SubscriptionScreen(navController: NavController, viewModel: SubscriptionViewModel = hiltViewModel()) {
-    val state by viewModel.uiState.collectAsState()
-    val session by viewModel.session.collectAsState()
     val context = LocalContext.current
     val keyboard = LocalSoftwareKeyboardController.current
-    val clipboard = LocalClipboardManager.current
     var message by remember { mutableStateOf<String?>(null) }
     var confirmCancel by remember { mutableStateOf(false) }
     LaunchedEffect(viewModel) {
@@ -104,93 +105,22 @@ fun SubscriptionScreen(navController: NavController, viewModel: SubscriptionView
         }
     }
     LaunchedEffect(message) { message?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() } }
-    val mine = state.subscription
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
+    // The first commit's body (NewsDetailLambda variant 1, which scrolls itself): my subscription,
+    // the plans, the coupon, the offered code and the cancel button; its messages come here.
+    val uiState = viewModel.uiState.collectAsState()
+    val sessionState = viewModel.session.collectAsState()
+    val cancelAsked = remember { mutableStateOf<Any?>(false) }
+    LaunchedEffect(cancelAsked.value) { if (cancelAsked.value == true) { confirmCancel = true; cancelAsked.value = false } }
+    Column(Modifier.fillMaxSize()) {
         BackBar(navController, "اشتراک ویژه")
-        Card(Modifier.fillMaxWidth()) {
-            Column(Modifier.padding(16.dp)) {
-                if (mine != null && mine.active) {
-                    Text("اشتراکت فعاله", style = MaterialTheme.typography.titleMedium)
-                    val left = if (mine.daysLeft > 0) toPersianDigits(mine.daysLeft.toString()) + " روز باقی‌مانده" else "کمتر از ۲۴ ساعت باقی‌مانده"
-                    Text(if (mine.title.isNotBlank()) "${mine.title} — $left" else left)
-                } else {
-                    Text("با اشتراک ویژه", style = MaterialTheme.typography.titleMedium)
-                    Text("قسمت‌های ویژه، کیفیت 1080p، سرعت سرور اختصاصی و دانلود نامحدود")
-                }
-            }
-        }
-        message?.let { Text(it, Modifier.padding(top = 8.dp), color = MaterialTheme.colorScheme.primary) }
-        if (!session.loggedIn) {
-            Text("برای خرید یا تمدید اشتراک ابتدا وارد حساب شو", Modifier.padding(top = 12.dp))
-            Button(onClick = { navController.navigate("login") }) { Text("ورود به حساب") }
-        }
-        Text("انتخاب پلن اشتراک", Modifier.padding(vertical = 12.dp), style = MaterialTheme.typography.titleMedium)
-        val error = state.error
-        when {
-            state.loading -> CircularProgressIndicator()
-            error != null -> {
-                Text("خطا", color = MaterialTheme.colorScheme.error)
-                Text(error)
-                TextButton(onClick = { viewModel.viewModelScope.launch { viewModel.loadSubscriptionState() } }) { Text("تلاش مجدد") }
-            }
-            state.plans.isEmpty() -> Text("پلنی فعلاً تعریف نشده است")
-            else -> {
-                val longest = state.plans.maxOf { it.durationDays }
-                state.plans.forEach { plan ->
-                    val badge = when {
-                        plan.durationDays == longest && plan.durationDays >= 90 -> "بیشترین صرفه اقتصادی (۳۰٪ تخفیف)"
-                        plan.durationDays in 60..120 -> "پرطرفدارترین انتخاب"
-                        plan.durationDays >= 30 && state.plans.size > 1 -> "محبوب کاربران"
-                        else -> null
-                    }
-                    PlanCard(plan, badge, state.discountedPrices[plan.planKey], session.loggedIn && state.purchasingPlanKey == null,
-                        state.purchasingPlanKey == plan.planKey) {
-                        // UiAction case 5: one purchase at a time.
-                        if (viewModel.state.value.purchasingPlanKey == null) viewModel.viewModelScope.launch(block = PlanPurchaseJob(viewModel, plan, null))
-                    }
-                }
-            }
-        }
-        if (session.loggedIn && state.plans.isNotEmpty()) {
-            Spacer(Modifier.height(16.dp))
-            Text("کد تخفیف داری؟", style = MaterialTheme.typography.titleMedium)
-            Text("کد را وارد کن تا تخفیف روی پلن‌ها اعمال و محاسبه شود")
-            val apply = {
-                keyboard?.hide()
-                viewModel.checkCouponForPlans(viewModel.state.value.plans)
-            }
-            OutlinedTextField(
-                value = state.coupon,
-                onValueChange = viewModel::setCouponCode,
-                modifier = Modifier.fillMaxWidth(),
-                label = { Text("کد تخفیف") },
-                singleLine = true,
-                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                keyboardActions = KeyboardActions(onDone = { apply() }),
+        val body = remember(viewModel, navController, keyboard) {
+            @Suppress("UNCHECKED_CAST")
+            NewsDetailLambda(
+                viewModel, uiState as MutableState<Any?>, { m -> message = m as String }, sessionState as MutableState<Any?>,
+                navController, keyboard!!, cancelAsked,
             )
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Button(onClick = apply, enabled = state.coupon.isNotBlank() && !state.validatingCoupon) {
-                    Text(if (state.validatingCoupon) "بررسی..." else "اعمال کد")
-                }
-                OutlinedButton(onClick = {
-                    // UiAction case 4, then ScreenCallback kind 13: copy, apply, tell.
-                    clipboard.setText(AnnotatedString(PROMO_CODE))
-                    viewModel.setCouponCode(PROMO_CODE)
-                    viewModel.checkCouponForPlans(viewModel.state.value.plans)
-                    message = "کد تخفیف $PROMO_CODE کپی و اعمال شد!"
-                }) { Text("کپی کد $PROMO_CODE") }
-            }
-            if (state.couponResult.isNotBlank()) {
-                Text(state.couponResult, color = if (state.couponIsError) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary)
-            }
         }
-        if (mine != null && mine.active) {
-            Spacer(Modifier.height(20.dp))
-            OutlinedButton(onClick = { confirmCancel = true }, enabled = !state.canceling, modifier = Modifier.fillMaxWidth()) {
-                Text(if (state.canceling) "در حال لغو..." else "لغو اشتراک")
-            }
-        }
-        Spacer(Modifier.height(28.dp))
+        BoxWithConstraints(Modifier.fillMaxWidth().weight(1f)) { fwd.cast<@Composable BoxWithConstraintsScope.() -> Unit>(body)(this) }
     }
     if (confirmCancel) {
         AlertDialog(

@@ -38,7 +38,7 @@ class SubscriptionFromStartTest {
         AppScreen.type(activity, "کد تخفیف", "WRONG1")
         AppScreen.tap(activity, "اعمال کد")
         AppScreen.scrollTo(activity, "کد تخفیف نامعتبر یا منقضی شده است")
-        AppScreen.type(activity, "کد تخفیف", "WELCOME10")
+        AppScreen.type(activity, "WRONG1", "WELCOME10") // the first commit's field: its placeholder goes once typed in
         AppScreen.tap(activity, "اعمال کد")
         AppScreen.scrollTo(activity, "۱۳۵,۰۰۰ تومان")
 
@@ -69,7 +69,8 @@ class SubscriptionFromStartTest {
         AppScreen.settle()
         AppScreen.scrollTo(activity, "کپی کد AKUMA20")
         AppScreen.tap(activity, "کپی کد AKUMA20")
-        AppScreen.scrollTo(activity, "کد تخفیف AKUMA20 کپی و اعمال شد!")
+        // The first commit's body sends its message to the screen, which shows it as a toast.
+        assertEquals("کد تخفیف AKUMA20 کپی و اعمال شد!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         AppScreen.scrollTo(activity, "لغو اشتراک")
         AppScreen.tap(activity, "لغو اشتراک")
         AppScreen.tap(activity, "بله، لغو کن")

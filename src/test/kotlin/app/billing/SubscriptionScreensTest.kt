@@ -158,6 +158,8 @@ class SubscriptionScreensTest {
         assertEquals(vm.state.value.plans.associate { it.planKey to it.price * 8 / 10 }, vm.state.value.discountedPrices)
         val clip = context.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!
         assertEquals("AKUMA20", clip.getItemAt(0).text.toString())
-        shown("کد تخفیف AKUMA20 کپی و اعمال شد!")
+        rule.waitForIdle()
+        // The first commit's body sends its message to the screen, which shows it as a toast.
+        assertEquals("کد تخفیف AKUMA20 کپی و اعمال شد!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 }
