@@ -11,7 +11,10 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -205,6 +208,8 @@ class AccountScreensTest {
         waitFor("after") { after.state.value.info != null }
         assertEquals(1, after.state.value.info!!.conversions)
         show { InviteScreen(rememberNavController(), after) }
+        // The reward rows follow the code card in the invite list: scrolled to.
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("۱ / ۵"))
         shown("دریافت شد")
         shown("۱ / ۵")
     }
