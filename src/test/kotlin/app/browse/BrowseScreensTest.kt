@@ -16,6 +16,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
@@ -33,7 +35,6 @@ import app.player.ListScreen
 import app.player.SearchScreen
 import app.player.SectionScreen
 import app.ui.anime.AnimeListViewModel
-import com.callaro.app.data.model.CharacterBrief
 import android.os.Looper
 import android.view.ViewGroup
 import java.util.concurrent.TimeUnit
@@ -286,19 +287,27 @@ class BrowseScreensTest {
 
     @Test fun charactersScreenFiltersAndOpensACard() {
         val vm = CharactersViewModel(repo).kept()
-        var opened: CharacterBrief? = null
-        show { CharactersScreen(rememberNavController(), { opened = it }, vm) }
+        var opened: String? = null
+        show {
+            val nav = rememberNavController()
+            NavHost(nav, "characters") {
+                composable("characters") { CharactersScreen(nav, {}, vm) }
+                composable("characters/{id}") { opened = it.arguments?.getString("id") }
+            }
+        }
         // The portraits shimmer while loading: the clock moves only when the test moves it.
         rule.mainClock.autoAdvance = false
         waitFor("characters") { !vm.uiState.value.loading && vm.uiState.value.items.isNotEmpty() }
         rule.mainClock.advanceTimeBy(100)
         shown("کورو")
-        rule.onNodeWithText("جستجوی شخصیت").performTextInput("haru")
+        rule.onNodeWithText("جستجوی شخصیت…").performTextInput("haru")
         waitFor("haru") { vm.uiState.value.items.map { it.name } == listOf("Haru") }
         rule.mainClock.advanceTimeBy(100)
         gone("کورو")
+        val haru = vm.uiState.value.items.single()
         rule.onNodeWithText("هارو").performClick()
-        assertEquals("Haru", opened?.name)
+        rule.mainClock.advanceTimeBy(100)
+        assertEquals(haru.id.toString(), opened)
     }
 
     /** Route "characters/{id}": the character's names, biography and the anime it appears in. */
