@@ -300,7 +300,7 @@ class BrowseScreensTest {
         waitFor("characters") { !vm.uiState.value.loading && vm.uiState.value.items.isNotEmpty() }
         rule.mainClock.advanceTimeBy(100)
         shown("کورو")
-        rule.onNodeWithText("جستجوی شخصیت…").performTextInput("haru")
+        rule.onNodeWithText("\u062c\u0633\u062a\u200c\u0648\u062c\u0648\u06cc \u0634\u062e\u0635\u06cc\u062a\u2026").performTextInput("haru")
         waitFor("haru") { vm.uiState.value.items.map { it.name } == listOf("Haru") }
         rule.mainClock.advanceTimeBy(100)
         gone("کورو")
