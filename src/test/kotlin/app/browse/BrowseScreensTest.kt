@@ -300,7 +300,11 @@ class BrowseScreensTest {
         waitFor("characters") { !vm.uiState.value.loading && vm.uiState.value.items.isNotEmpty() }
         rule.mainClock.advanceTimeBy(100)
         shown("کورو")
-        rule.onNodeWithText("\u062c\u0633\u062a\u200c\u0648\u062c\u0648\u06cc \u0634\u062e\u0635\u06cc\u062a\u2026").performTextInput("haru")
+        rule.onNodeWithText("\u062c\u0633\u062a\u200c\u0648\u062c\u0648\u06cc \u0634\u062e\u0635\u06cc\u062a\u2026").performTextInput("zzqq")
+        waitFor("none") { vm.uiState.value.query == "zzqq" && !vm.uiState.value.loading && vm.uiState.value.items.isEmpty() }
+        rule.mainClock.advanceTimeBy(100)
+        shown("\u0634\u062e\u0635\u06cc\u062a\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f")
+        rule.onNodeWithText("zzqq").performTextReplacement("haru")
         waitFor("haru") { vm.uiState.value.items.map { it.name } == listOf("Haru") }
         rule.mainClock.advanceTimeBy(100)
         gone("کورو")
