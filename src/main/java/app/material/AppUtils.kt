@@ -752,11 +752,10 @@ abstract class AppUtils(@JvmField val kind: Int) {
                 containerColor = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f)
             )
         ) {
-            Button(
-                onClick = bypass
-            ) {
-                Text(info.toString())
-            }
+            // The card's body is the first commit's order card (AnimeDetailSections kind 13): title,
+            // status, amount and date, the details button (bypass) and, while the order awaits
+            // payment, the pay button (append gets the payment link).
+            app.ui.animedetail.AnimeDetailSections(info, bypass, append, 13).c(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
 

@@ -33,6 +33,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -63,6 +64,7 @@ import app.billing.SubscriptionViewModel
 import app.billing.TextButtonContent
 import app.orders.state.LoadDetailCoroutine
 import app.orders.state.OrdersViewModel
+import app.ui.animedetail.AnimeDetailSections
 import app.orders.state.StateUpdateAction
 import app.util.toPersianDigits
 import com.callaro.app.data.model.OrderDetail
@@ -176,13 +178,6 @@ internal fun OrdersScreen(navController: NavController, viewModel: OrdersViewMod
     val context = LocalContext.current
     var tab by remember { mutableIntStateOf(0) }
     val pay = { link: String -> runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }; Unit }
-    val openDetail = { order: OrderInfo ->
-        // DispatchAction case 14: the dialog shows loading, then LoadDetailCoroutine fills it.
-        if (order.id.isNotBlank()) {
-            viewModel.state.value = viewModel.state.value.copy(selectedDetail = null, detailLoading = true, detailError = null)
-            viewModel.viewModelScope.launch(block = LoadDetailCoroutine(viewModel, order.id))
-        }
-    }
     Column(Modifier.fillMaxSize()) {
         BackBar(navController, "سفارش‌های من")
         TabRow(selectedTabIndex = tab) {
@@ -195,21 +190,10 @@ internal fun OrdersScreen(navController: NavController, viewModel: OrdersViewMod
                 else -> true
             }
         }
-        val error = state.error
-        when {
-            state.loading && state.items.isEmpty() -> CircularProgressIndicator(Modifier.padding(24.dp))
-            error != null && state.items.isEmpty() -> Column(Modifier.padding(16.dp)) {
-                Text(error)
-                TextButton(onClick = StateUpdateAction(viewModel, 1)::invoke) { Text("تلاش مجدد") }
-            }
-            orders.isEmpty() -> Column(Modifier.padding(16.dp)) {
-                Text("سفارشی ندارید", style = MaterialTheme.typography.titleMedium)
-                Text("از صفحه اشتراک، سفارش بسازید")
-            }
-            else -> LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-                items(orders, key = { it.id }) { order -> OrderCard(order, { openDetail(order) }, { pay(order.paymentLink) }) }
-            }
-        }
+        // The list is the first commit's orders body (AnimeDetailSections kind 14): loading, error
+        // with retry, empty, or one order card per order (pay opens its link, details loads it).
+        val shown = heldState<Any?>(state.copy(items = orders))
+        AnimeDetailSections(shown, context, viewModel, 14).c(PaddingValues(0.dp), currentComposer, 0)
     }
     val detail = state.selectedDetail
     val detailError = state.detailError
@@ -234,21 +218,4 @@ internal fun OrdersScreen(navController: NavController, viewModel: OrdersViewMod
     }
 }
 
-@Composable
-private fun OrderCard(order: OrderInfo, onDetails: () -> Unit, onPay: () -> Unit) {
-    Card(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
-        Column(Modifier.padding(16.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(order.planTitle.ifBlank { "سفارش" }, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                Text(statusLabel(order.status), color = MaterialTheme.colorScheme.primary)
-            }
-            if (order.amount.isNotBlank()) Text("مبلغ: " + (order.amount.toLongOrNull()?.let(::toman) ?: order.amount))
-            if (order.date.isNotBlank()) Text(toPersianDigits(order.date))
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = onDetails) { Text("جزئیات فاکتور") }
-                if (order.status == "awaiting_payment" && order.paymentLink.isNotBlank()) Button(onClick = onPay) { Text("پرداخت") }
-            }
-        }
-    }
-}
 

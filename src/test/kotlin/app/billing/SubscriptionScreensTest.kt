@@ -139,7 +139,7 @@ class SubscriptionScreensTest {
         val activity = show { OrdersScreen(rememberNavController(), orders) }
         waitFor("orders") { !orders.state.value.loading && orders.state.value.items.isNotEmpty() }
         rule.onAllNodesWithText("اشتراک یک‌ماهه").assertCountEquals(1)
-        rule.onNodeWithText("جزئیات فاکتور").performClick()
+        rule.onNodeWithText("جزئیات").performClick()
         waitFor("detail") { orders.state.value.selectedDetail != null }
         rule.onNodeWithText("۱۳۵,۰۰۰ تومان").assertExists()
         rule.onNodeWithText("بستن").performClick()
