@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.glance.GlanceId
@@ -83,10 +84,10 @@ class ContinueWidget : GlanceAppWidget() {
                 .cornerRadius(20.dp)
                 .padding(14.dp)
         ) {
-            // An empty list draws only the background panel.
-            items.forEach { e ->
-                EntryItem(context, e, GlanceModifier)
-            }
+            // The column's content is the first commit's widget body (AnimeDetailSections kind 0):
+            // the header, then a tappable placeholder that opens the app when the list is empty,
+            // or one EntryItem row per entry.
+            AnimeDetailSections(items, context, this@ContinueWidget, 0).c(this, currentComposer, 0)
         }
     }
 
