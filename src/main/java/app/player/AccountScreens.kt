@@ -9,9 +9,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Card
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -32,14 +29,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
@@ -47,17 +42,13 @@ import app.genre.util.TextUtils2
 import app.ui.animedetail.AnimeDetailSections
 import app.invite.ui.InviteViewModel
 import app.navigation.AppRoutes
-import app.net.http2.DispatchAction
 import app.orders.state.BadgesViewModel
-import app.orders.state.ExtraComposables
 import app.orders.state.SheetComposables
 import app.orders.state.ListViewModel
 import app.orders.state.NotificationsViewModel
-import app.orders.state.StatsViewModel
 import app.overview.OverviewViewModel
 import app.ui.detail.NotificationCard
 import app.watchlist.WatchlistViewModel
-import com.callaro.app.data.model.AnnouncementItem
 import com.callaro.app.data.model.Badge
 
 // The account screens AppNavGraphBuilder names ("notifications", "badges", "history", "invite",

@@ -1,6 +1,5 @@
 package app.player
 
-import android.content.pm.PackageManager
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -16,7 +15,6 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
@@ -35,7 +33,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.foundation.layout.PaddingValues
@@ -62,7 +59,6 @@ import app.download2.DownloadListContent
 import app.download2.DownloadsViewModel
 import app.orders.state.ActionStatusViewModel
 import app.orders.state.StatsViewModel
-import app.schedule.BroadcastState
 import app.schedule.WeeklyScheduleViewModel
 import app.ticket.TicketActionContent
 import app.ticket.TicketButtonContent
