@@ -131,6 +131,8 @@ object AppScreen {
 
     /** Taps the entry showing [label]: the nearest node up its parents that has a click action. */
     fun tap(activity: Activity, label: String, settleMillis: Long = 3000) {
+        // A screen under load may show its entry late (the profile shows the sign-in entry once the session is read).
+        waitFor(activity, label)
         val found = nodes(activity).filter { label in labels(it) }.ifEmpty { error("no \"$label\" on screen: ${texts(activity)}") }
         // A title may show the same text as the entry: the first one that can be tapped is meant.
         val clickable = found.firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
