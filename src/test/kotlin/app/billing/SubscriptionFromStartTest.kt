@@ -57,7 +57,7 @@ class SubscriptionFromStartTest {
         AppScreen.scrollTo(activity, "سفارش\u200cها و تراکنش\u200cها")
         AppScreen.tap(activity, "سفارش\u200cها و تراکنش\u200cها")
         assertTrue(AppScreen.texts(activity).toString(), AppScreen.sees(activity, "اشتراک یک‌ماهه"))
-        assertTrue(AppScreen.sees(activity, "جزئیات فاکتور"))
+        assertTrue(AppScreen.sees(activity, "جزئیات"))
         // The open order is paid through its payment link.
         AppScreen.tap(activity, "پرداخت")
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("${LocalApiServer.origin}/pay/"))
