@@ -355,6 +355,8 @@ object Catalog {
         val full = Shapes.news(s, n) + mapOf(
             "body" to n.body, "cover2" to s.img("news-${n.id}-2"), "gallery" to listOf(s.img("news-${n.id}-3")),
             "video_url" to n.videoUrl, "comment_count" to s.comments.values.count { it.target == "news:${n.id}" },
+            // The channel post of this item (the app shows it as the key points and copies it).
+            "telegram_html" to "<b>${n.title}</b>\n${n.summary}\n${s.origin}/news/${n.id}",
         )
         val others = s.news.values.filter { it.id != n.id }
         return Reply.ok(

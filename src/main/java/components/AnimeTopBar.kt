@@ -16,10 +16,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.ui.animedetail.AnimeDetailSections
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.genre.util.TextUtils2
 import com.callaro.app.data.model.AnimeRating
@@ -37,15 +38,14 @@ object AnimeTopBar {
         onLike: () -> Unit, onDislike: () -> Unit, composer: Composer, changed: Int,
     ) = invokeComposable(composer) { RatingCardContent(rating, busy, message, loggedIn, onLike, onDislike) }
 
-    /** One cell of the stats grid: icon, value, label. */
+    /**
+     * One cell of the stats grid: a card holding the first commit's icon, value and label body
+     * (app.ui.animedetail.AnimeDetailSections kind 7: label as detail, icon as extra, value as callback).
+     */
     @JvmStatic
     fun StatItem(icon: ImageVector, value: String, label: String, modifier: Modifier, composer: Composer, changed: Int) =
         invokeComposable(composer) {
-            Column(modifier.padding(6.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                Icon(icon, null, Modifier.size(20.dp), tint = MaterialTheme.colorScheme.primary)
-                Text(value, style = MaterialTheme.typography.titleSmall, textAlign = TextAlign.Center, maxLines = 1)
-                Text(label, style = MaterialTheme.typography.labelSmall, textAlign = TextAlign.Center)
-            }
+            Card(modifier) { AnimeDetailSections(label, icon, value, 7).c(this, currentComposer, 0) }
         }
 }
 

@@ -5,6 +5,8 @@ import android.widget.Toast
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.window.Dialog
 import app.ui.newsdetail.NewsDetailLambda
+import app.ui.animedetail.AnimeDetailSections
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -172,6 +174,13 @@ fun NewsDetailScreen(navController: NavController, newsId: Int, viewModel: NewsD
                         TextButton(onClick = { AnimeSummaryAction(navController, anime, 0).invoke() }) { Text(anime.titleFa) }
                     }
                 }
+            }
+            // The first commit's key points card (AnimeDetailSections kind 9): the news's channel post and
+            // its copy button, which says so in a toast.
+            if (detail.quickSummary.isNotBlank()) item(key = "keyPoints") {
+                AnimeDetailSections(
+                    detail, context, { message: Any? -> Toast.makeText(context, message as String, Toast.LENGTH_SHORT).show() }, 9,
+                ).c(this, currentComposer, 0)
             }
         }
         if (related.isNotEmpty()) {

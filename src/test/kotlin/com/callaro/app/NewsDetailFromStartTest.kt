@@ -11,13 +11,14 @@ import stubs.server.LocalApiServer
 
 /**
  * From the started app's news tab a news item opens with the first commit's header (NewsDetailLambda
- * variant 0: back, bookmark, share over the cover) and its body. A class of its own (one MainActivity per JVM).
+ * variant 0: back, bookmark, share over the cover), its body and
+ * its key points with their copy button (AnimeDetailSections kind 9). A class of its own (one MainActivity per JVM).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class NewsDetailFromStartTest {
     @Test
-    fun aNewsItemOpensWithItsHeaderAndBody() {
+    fun aNewsItemOpensWithItsHeaderBodyAndKeyPoints() {
         LocalApiServer.start()
         val activity = AppScreen.launch()
         AppScreen.tap(activity, "اخبار")
@@ -29,5 +30,13 @@ class NewsDetailFromStartTest {
         AppScreen.tap(activity, "نشان کردن خبر")
         assertEquals("این خبر نشان شد", ShadowToast.getTextOfLatestToast())
         assertTrue(AppScreen.sees(activity, title))
+        // The key points (AnimeDetailSections kind 9): the server's channel post, its tags stripped,
+        // and its copy button puts that text on the clipboard.
+        AppScreen.scrollTo(activity, "نکات کلیدی و چکیده خبر")
+        AppScreen.waitFor(activity, "key points") { texts -> texts.any { it.startsWith(title) && "/news/" in it } }
+        AppScreen.tap(activity, "کپی متن تلگرام")
+        assertEquals("متن تلگرام کپی شد", ShadowToast.getTextOfLatestToast())
+        val clip = (activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
+        assertTrue(clip!!.getItemAt(0).text.toString().let { it.startsWith(title) && "<b>" !in it })
     }
 }
