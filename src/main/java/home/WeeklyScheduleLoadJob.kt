@@ -5,7 +5,7 @@ import data.WeeklyScheduleCall
 import kotlinx.coroutines.withContext
 import result.Success
 import app.schedule.Region
-import schedule.ScheduleCache
+import app.schedule.WeeklyItemPublisher
 import time.DayKeys
 
 internal class WeeklyScheduleLoadJob(private val homeViewModel: HomeViewModel) {
@@ -16,7 +16,7 @@ internal class WeeklyScheduleLoadJob(private val homeViewModel: HomeViewModel) {
         if (result is Success) {
             val days = result.data as Iterable<WeeklyDay>
             // The cache gets every item of the week, before today's subset is picked.
-            ScheduleCache.store(days.flatMap { it.items })
+            WeeklyItemPublisher.publish(days.flatMap { it.items })
             val todayKey = DayKeys.today(Region.IRAN)
             // Day keys match ignoring case. A missing day gives an empty list.
             var schedule: List<*> = days.firstOrNull { it.key.equals(todayKey, ignoreCase = true) }?.items ?: emptyList<Any>()

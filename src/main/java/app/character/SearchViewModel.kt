@@ -53,7 +53,7 @@ class SearchViewModel(private val repository: AnimeRepository) : ViewModel() {
                 // requests page 4.
                 val nextPage = state.page + 1
                 val query = state.query.ifBlank { null }
-                val result = repository.withIo(FetchCharacters(nextPage, repository, query)) {
+                val result = repository.withIo(FetchCharacters(repository, nextPage, query)) {
                     ResponseMapper(nextPage, repository, 2).invoke(it) as CharactersPage
                 }
                 when (result) {
@@ -82,7 +82,7 @@ class SearchViewModel(private val repository: AnimeRepository) : ViewModel() {
             viewModelScope.launch {
                 // A blank query is sent as null.
                 val query = q.ifBlank { null }
-                val result = repository.withIo(FetchCharacters(1, repository, query)) {
+                val result = repository.withIo(FetchCharacters(repository, 1, query)) {
                     ResponseMapper(1, repository, 2).invoke(it) as CharactersPage
                 }
                 when (result) {

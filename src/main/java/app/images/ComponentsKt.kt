@@ -78,7 +78,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.data.model.AnimeSummary
-import app.schedule.WeeklyRepository
+import app.schedule.WeeklyItemPublisher
 import app.theme.AppColors
 import app.util.normalizeImageUrl
 import app.util.toPersianDigits
@@ -482,7 +482,7 @@ fun AnimeCard(item: AnimeSummary, onClick: () -> Unit, modifier: Modifier = Modi
     var showActions by remember { mutableStateOf(false) }
     // Each card collects the whole map and recomposes whenever any entry changes, not only its
     // own.
-    val weeklyItem = WeeklyRepository.itemsById.collectAsState().value[item.id]
+    val weeklyItem = WeeklyItemPublisher.itemsFlow.collectAsState().value[item.id]
 
     Column(
         modifier = modifier

@@ -16,7 +16,7 @@ import kotlin.collections.MapsKt;
  * Holds the latest published items in one shared state holder that starts as an empty map.
  */
 public abstract class WeeklyItemPublisher {
-    public static final MutableStateFlow itemsFlow = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public static final MutableStateFlow<java.util.Map<Integer, WeeklyItem>> itemsFlow = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
 
     // Publishes the items keyed by their summary id; an empty list leaves the current value.
     public static void publish(java.util.List arrayList) {

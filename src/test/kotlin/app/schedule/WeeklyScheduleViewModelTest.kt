@@ -55,6 +55,6 @@ class WeeklyScheduleViewModelTest {
         // the cards of other screens read each anime's weekly item from this map (their badges)
         val items = vm.state.value.days.flatMap { it.items }
         assertTrue(items.isNotEmpty())
-        assertEquals(items.associateBy { it.summary.id }, WeeklyRepository.itemsById.value)
+        assertEquals(items.associateBy { it.summary.id }, WeeklyItemPublisher.itemsFlow.value)
     }
 }

@@ -1,7 +1,7 @@
 package app.data.remote
 
 import app.network.ApiResponse
-class FetchCharacters(private val page: Int, private val repository: UserRepository, private val search: String?) : suspend () -> ApiResponse {
+class FetchCharacters(private val repository: UserRepository, private val page: Int, private val search: String?) : suspend () -> ApiResponse {
     override suspend fun invoke(): ApiResponse {
         // Page size fixed at 30; null or blank search omits the parameter.
         val query = buildMap {
