@@ -4,8 +4,8 @@ import app.episode.EpisodeNavRoute
 
 /**
  * Which sheet of the player is open (FilterPanelContent's name; app.episode.CharacterListState and
- * PlayerState are this type): the episode queue (app.episode.EpisodeRoute), quality and speed
- * (SettingsRoute), tracks (EpisodeListRoute) or none (EpisodeNavRoute). StateUpdateAction sets them;
+ * PlayerState are this type): the episode queue (app.episode.EpisodeListRoute), quality and speed
+ * (SettingsRoute), tracks (EpisodeRoute) or none (EpisodeNavRoute). StateUpdateAction sets them;
  * each route is also the nested kind FilterPanelContent tells the sheets apart by.
  */
 interface PlayerSheetState {

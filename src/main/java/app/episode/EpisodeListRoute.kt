@@ -1,4 +1,4 @@
 package app.episode
 
-/** A player sheet state (see [CharacterListState]). */
-data object EpisodeListRoute : episode.PlayerSheetState.TRACK_SELECT
+/** A player sheet state (see [CharacterListState]): the episode queue (PlayerInfoPanel's episodes button, StateUpdateAction 8). */
+data object EpisodeListRoute : episode.PlayerSheetState.EPISODE_QUEUE

@@ -1,4 +1,4 @@
 package app.episode
 
-/** A player sheet state (see [CharacterListState]). */
-data object EpisodeRoute : episode.PlayerSheetState.EPISODE_QUEUE
+/** A player sheet state (see [CharacterListState]): audio and subtitles (PlayerInfoPanel's subtitles button, StateUpdateAction 7). */
+data object EpisodeRoute : episode.PlayerSheetState.TRACK_SELECT

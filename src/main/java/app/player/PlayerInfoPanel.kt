@@ -129,7 +129,7 @@ class PlayerInfoPanel(
                                 UiActionTask(
                                     player,
                                     context,
-                                    playbackSpeedState,
+                                    playbackSpeedState as Any, // typed Any: case 3 reads it as the tertiary value
                                     3
                                 ).invoke()
                             })

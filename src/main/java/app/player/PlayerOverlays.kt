@@ -29,7 +29,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -37,10 +36,6 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.material.icons.automirrored.filled.List
-import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material.icons.filled.Subtitles
-import app.schedule.StateUpdateAction
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -48,10 +43,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
-import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.episode.PlayerState
 import androidx.compose.ui.viewinterop.AndroidView
@@ -65,7 +58,7 @@ import kotlin.jvm.internal.Ref
  * The player's controls over the video surface (the restart lambda PlayerScreen gives its exact
  * parameters): the MpvTextureView the stream plays in, mpv's state read every 200 ms by
  * [PlaybackStatePoller], and, while shown, the top bar (back, title, episode), the centre row
- * (previous, play/pause, next) and the seek row. A tap on the video shows or hides them; a
+ * (previous, play/pause, next) and the first commit's bottom panel (PlayerInfoPanel). A tap on the video shows or hides them; a
  * horizontal drag scrubs, a vertical one sets brightness (left half) or volume (right half) with
  * the first commit's handlers and level pill (VolumeIconContent); the skip-intro/outro chip
  * (PlayerActionChip) shows inside the times episodeSkipDetector finds. The top bar's icons and the
@@ -166,7 +159,7 @@ fun PlayerControls2(
     LaunchedEffect(sleepMinutes.intValue) { SleepTimerPause(mpv, context, sleepMinutes) }
     LaunchedEffect(showVolume.value) { ResetFlagAfter800ms(showVolume) }
     // The seek row's drag (PlaybackProgressBar): whether the thumb is held and where.
-    val dragging = remember { mutableStateOf<Any?>(false) }
+    val dragging = remember { mutableStateOf(false) }
     val dragFraction = remember { mutableFloatStateOf(0f) }
     // The controls hide 4 s after they were shown while the video plays with no sheet open (ControlsAutoHide).
     val sheet = remember { mutableStateOf<PlayerState>(PlayerState.Playing) }
@@ -260,13 +253,6 @@ fun PlayerControls2(
                             Text("${season}قسمت $episodeNumber", color = Color.White.copy(alpha = 0.7f))
                         }
                     }
-                    if (qualities.size > 1) {
-                        qualities.forEachIndexed { index, quality ->
-                            TextButton(onClick = { onQualitySelected(quality) }) {
-                                Text(quality, color = if (index == selectedQualityIndex) Color.White else Color.White.copy(alpha = 0.6f))
-                            }
-                        }
-                    }
                     // The first commit's top-bar icons (IconContentLambda): rotate, external player, sleep timer.
                     IconButton(onClick = onRotate, content = fwd.cast(IconContentLambda.ROTATE_SCREEN_ICON))
                     IconButton(
@@ -281,13 +267,6 @@ fun PlayerControls2(
                         )
                     }
                     IconButton(onClick = { UiActionTask(context, lockPill, locked, 1).invoke() }, content = fwd.cast(IconContentLambda.LOCK_SCREEN_ICON))
-                    // The sheets (StateUpdateAction's codes as PlayerInfoPanel's buttons pass them): 7 the
-                    // episode queue, 8 the tracks, 9 quality and speed.
-                    if (episodes.isNotEmpty()) {
-                        IconButton(onClick = StateUpdateAction(sheet, 7)) { Icon(Icons.AutoMirrored.Filled.List, "فهرست قسمت‌ها", tint = Color.White) }
-                    }
-                    IconButton(onClick = StateUpdateAction(sheet, 8)) { Icon(Icons.Filled.Subtitles, "صدا و زیرنویس", tint = Color.White) }
-                    IconButton(onClick = StateUpdateAction(sheet, 9)) { Icon(Icons.Filled.Settings, "تنظیمات پخش", tint = Color.White) }
                     Box {
                         TextButton(onClick = { sleepMenu.value = true }) { fwd.cast<@Composable () -> Unit>(IconContentLambda.SLEEP_TIMER_ICON)() }
                         DropdownMenu(sleepMenu.value, { sleepMenu.value = false }) {
@@ -307,33 +286,14 @@ fun PlayerControls2(
                     )
                 }
 
-                Row(
-                    Modifier.fillMaxWidth().align(Alignment.BottomCenter).padding(horizontal = 16.dp, vertical = 12.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                    horizontalArrangement = Arrangement.spacedBy(10.dp),
-                ) {
-                    // The first commit's seek row (PlaybackProgressBar): elapsed, slider with the buffer
-                    // bar and the drag bubble, total; laid out left to right like the panel does.
-                    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                        Box(Modifier.weight(1f)) {
-                            fwd.cast<@Composable () -> Unit>(
-                                PlaybackProgressBar(position.longValue, duration.longValue, position, buffered, mpv, dragging, dragFraction),
-                            )()
-                        }
-                    }
-                    // Speed and aspect cycles (UiActionTask cases 3 and 4) as PlayerInfoPanel's chips
-                    // call them; PlayerInfoPanel itself waits for app.schedule.ContentScreen. The speed
-                    // state goes in typed Any so that the (first, second, third, selector) constructor
-                    // makes it the tertiary value case 3 reads.
-                    TextButton(onClick = { UiActionTask(mpv, context, speed as Any, 3).invoke() }) {
-                        Text(if (speed.floatValue == 1f) "سرعت عادی" else speed.floatValue.toString() + "x", color = Color.White)
-                    }
-                    TextButton(onClick = { UiActionTask(context, aspect, mpv, 4).invoke() }) {
-                        Text(
-                            when (aspect.intValue) { 1 -> "تمام\u200cصفحه"; 2 -> "کشیده"; else -> "تناسب خودکار" },
-                            color = Color.White,
-                        )
-                    }
+                // The first commit's bottom panel (PlayerInfoPanel): the seek row with its drag bubble, the
+                // speed and aspect chips, the quality chip and the sheet buttons, which set the sheet state:
+                // tracks, episodes (shown when there is a queue) and settings.
+                AnimatedVisibility(true, Modifier.align(Alignment.BottomCenter)) {
+                    PlayerInfoPanel(
+                        duration, dragging, dragFraction, position, buffered, mpv, context, speed, aspect, episodes,
+                        fwd.cast(sheet), qualities.getOrNull(selectedQualityIndex).orEmpty(),
+                    )(this)
                 }
             }
         }

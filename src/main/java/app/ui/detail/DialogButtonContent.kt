@@ -9,6 +9,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import fwd.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -48,5 +50,23 @@ class DialogButtonContent(val index: Int) {
             }
             else -> Text("انصراف", color = AppColors.tertiaryContainer)
         }
+    }
+
+    /** StyleDefaults' button slots, by their texts (the three "cancel" ones in index order, Fallback the else branch). */
+    companion object {
+        private fun slot(i: Int): (Any?, Any?, Any?) -> Any? = { scope, composer, _ ->
+            invokeComposable(composer as Composer) { with(DialogButtonContent(i)) { (scope as RowScope).Content() } }
+            Unit
+        }
+        @JvmField val CancelButton = slot(0)
+        @JvmField val SpacerItem = slot(1)
+        @JvmField val SelectButton = slot(2)
+        @JvmField val DismissButton = slot(3)
+        @JvmField val ChangePasswordButton = slot(4)
+        @JvmField val LoginButton = slot(5)
+        @JvmField val DeleteDeviceButton = slot(6)
+        @JvmField val CloseButton = slot(7)
+        @JvmField val SubscribeButton = slot(8)
+        @JvmField val FallbackButton = slot(9)
     }
 }

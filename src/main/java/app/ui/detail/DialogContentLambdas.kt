@@ -31,6 +31,7 @@ object DialogContentLambdas {
      * The 0x22 alpha is 34/255, about 13% opacity, so the circle is a faint amber disc behind the
      * icon.
      */
+    @JvmField
     val columnContent: @Composable () -> Unit = {
         Box(
             modifier = Modifier.size(54.dp).clip(CircleShape).background(Color(0x22F59E0B)),
@@ -47,6 +48,7 @@ object DialogContentLambdas {
         }
     }
 
+    @JvmField
     val subscriptionPromptText: @Composable () -> Unit = {
         Text(
             text = "دسترسی نیازمند اشتراک ویژه",
@@ -57,6 +59,7 @@ object DialogContentLambdas {
         )
     }
 
+    @JvmField
     val openLinkText: @Composable () -> Unit = {
         Text(
             text = "رفتن به قسمت",
@@ -65,10 +68,12 @@ object DialogContentLambdas {
         )
     }
 
+    @JvmField
     val sectionNumberText: @Composable () -> Unit = {
         Text("شماره قسمت")
     }
 
+    @JvmField
     val copyLinkText: @Composable () -> Unit = {
         Text("کپی لینک", style = MaterialTheme.typography.bodyMedium)
     }
@@ -77,6 +82,7 @@ object DialogContentLambdas {
      * Shows IconCache.copyLink at 18 dp in TextSecondary, the same size and tint as browserIcon
      * and mediaIcon.
      */
+    @JvmField
     val openBrowserIcon: @Composable () -> Unit = {
         Icon(
             imageVector = IconCache.copyLink(),
@@ -86,6 +92,7 @@ object DialogContentLambdas {
         )
     }
 
+    @JvmField
     val reopenBrowserText: @Composable () -> Unit = {
         Text("باز کردن در مرورگر", style = MaterialTheme.typography.bodyMedium)
     }
@@ -94,6 +101,7 @@ object DialogContentLambdas {
      * Same 54 dp circle as columnContent, but with alpha 0x26 (38/255, about 15%) of the amber
      * that fully tints the icon.
      */
+    @JvmField
     val layoutBlock: @Composable () -> Unit = {
         Box(
             modifier = Modifier.size(54.dp).clip(CircleShape).background(Color(0x26F59E0B)),
@@ -108,6 +116,7 @@ object DialogContentLambdas {
         }
     }
 
+    @JvmField
     val browserIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Rounded.OpenInBrowser,
@@ -117,10 +126,12 @@ object DialogContentLambdas {
         )
     }
 
+    @JvmField
     val exitPlayerText: @Composable () -> Unit = {
         Text("پخش در پلیر خارجی", style = MaterialTheme.typography.bodyMedium)
     }
 
+    @JvmField
     val mediaIcon: @Composable () -> Unit = {
         Icon(
             imageVector = IconCache.externalPlayer(),
@@ -130,6 +141,7 @@ object DialogContentLambdas {
         )
     }
 
+    @JvmField
     val writeCommentText: @Composable () -> Unit = {
         Text(
             text = "دیدگاه خود را بنویسید...",
@@ -138,6 +150,7 @@ object DialogContentLambdas {
         )
     }
 
+    @JvmField
     val deleteViewText: @Composable () -> Unit = {
         Text(
             text = "حذف دیدگاه",
@@ -146,6 +159,7 @@ object DialogContentLambdas {
         )
     }
 
+    @JvmField
     val deleteConfirmText: @Composable () -> Unit = {
         Text(
             text = "آیا از حذف این دیدگاه اطمینان دارید؟ این عملیات غیرقابل بازگشت است.",
@@ -158,6 +172,7 @@ object DialogContentLambdas {
      * Filling the full width lets TextAlign.Center centre the title across the available width
      * rather than within the text's own bounds.
      */
+    @JvmField
     val brokenLinksReportText: @Composable () -> Unit = {
         Text(
             text = "گزارش خرابی لینک‌ها",
@@ -170,6 +185,7 @@ object DialogContentLambdas {
         )
     }
 
+    @JvmField
     val sectionNumberOptionalText: @Composable () -> Unit = {
         Text("شماره قسمت (اختیاری)")
     }
@@ -177,14 +193,17 @@ object DialogContentLambdas {
     /**
      * The example digit is written as a Persian numeral, matching the surrounding text.
      */
+    @JvmField
     val exampleNumberText: @Composable () -> Unit = {
         Text("مثلاً: ۵")
     }
 
+    @JvmField
     val optionalExplanationText: @Composable () -> Unit = {
         Text("توضیحات تکمیلی (اختیاری)")
     }
 
+    @JvmField
     val defaultPlayerText: @Composable () -> Unit = {
         Text("مثلاً: لینک دانلود کیفیت 1080p کار نمی‌کند")
     }

@@ -30,7 +30,7 @@ public abstract class StyleDefaults {
     public static final b0.a_2 slotR = new b0.a_2(578182699, DialogContentLambdas.copyLinkText, false);
     public static final b0.a_2 slotS = new b0.a_2(-1835063096, DialogContentLambdas.openBrowserIcon, false);
     public static final b0.a_2 slotT = new b0.a_2(-1942952044, DialogContentLambdas.reopenBrowserText, false);
-    public static final b0.a_2 slotU = new b0.a_2(-1789821199, DialogContentLambdas.openInBrowserIcon, false);
+    public static final b0.a_2 slotU = new b0.a_2(-1789821199, DialogContentLambdas.browserIcon, false);
     public static final b0.a_2 slotV = new b0.a_2(-1202755344, DialogContentLambdas.exitPlayerText, false);
     public static final b0.a_2 slotW = new b0.a_2(-607825075, DialogContentLambdas.mediaIcon, false);
     public static final b0.a_2 slotX = new b0.a_2(1677600873, DialogButtonContent.LoginButton, false);

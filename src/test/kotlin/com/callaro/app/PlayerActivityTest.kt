@@ -187,6 +187,7 @@ class PlayerActivityTest {
         val mpv = activity.mpv!!
         activity.seekTo(120_000)
         val other = if (url.endsWith("/480p.mp4")) "720p" else "480p"
+        AppScreen.tap(activity, url.substringAfterLast('/').removeSuffix(".mp4")) // the panel's quality chip opens the settings sheet
         AppScreen.tap(activity, other)
         val end = System.currentTimeMillis() + 10_000
         while (mpv.getPropertyString("path") == url) { check(System.currentTimeMillis() < end) { "quality not switched" }; settle(200) }

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The player's sheets (FilterPanelContent) opened from the top bar. */
+/** The player's sheets (FilterPanelContent) opened from the bottom panel (PlayerInfoPanel). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w891dp-h411dp-xxhdpi")
 class PlayerSheetsTest {
@@ -35,7 +35,11 @@ class PlayerSheetsTest {
 
     @Test fun theEpisodeSheetListsTheQueueAndATapPlaysTheChosenEpisode() {
         val (activity, url, _) = player.launchEpisode()
-        rule.onNodeWithContentDescription("فهرست قسمت\u200cها").performClick()
+        // The panel's subtitles button (StateUpdateAction 7) opens the tracks sheet, its episodes button (8) the queue.
+        rule.onNodeWithContentDescription("زیرنویس و صدا").performClick()
+        rule.onNodeWithText("صدا و زیرنویس").assertExists()
+        rule.onNodeWithContentDescription("بستن").performClick()
+        rule.onNodeWithContentDescription("قسمت\u200cها").performClick()
         rule.onNodeWithText("در حال پخش").assertExists()
         val next = activity.episodes[EpisodeUtils.nextEpisodeIndex(activity.episodeIndex, activity.episodes)!!]
         rule.onNodeWithText("قسمت " + toPersianText(next.label.ifBlank { next.number })).performClick()
@@ -48,7 +52,7 @@ class PlayerSheetsTest {
 
     @Test fun theSettingsSheetSetsTheSpeedAndStoresTheDecoder() {
         val (activity, _, _) = player.launchEpisode()
-        rule.onNodeWithContentDescription("تنظیمات پخش").performClick()
+        rule.onNodeWithContentDescription("تنظیمات").performClick()
         rule.onNodeWithText("1.5x").performClick()
         assertEquals(1.5, activity.mpv!!.getPropertyDouble("speed")!!, 0.001)
         rule.onNodeWithText("سخت\u200cافزاری+").performScrollTo().performClick()
@@ -59,7 +63,7 @@ class PlayerSheetsTest {
 
     @Test fun withAutoSkipOnThePlayerJumpsOverTheOpeningByItself() {
         val (activity, _, _) = player.launchEpisode()
-        rule.onNodeWithContentDescription("تنظیمات پخش").performClick()
+        rule.onNodeWithContentDescription("تنظیمات").performClick()
         rule.onNodeWithText("رد کردن خودکار تیتراژ").performScrollTo().performClick()
         rule.onNodeWithContentDescription("بستن").performClick()
         activity.seekTo(70_000)
@@ -76,7 +80,7 @@ class PlayerSheetsTest {
         runBlocking { settings.setDecoderMode("hw_plus") }
         val (activity, _, _) = player.launchEpisode()
         rule.waitUntil(5_000) { activity.hwDecEnabled == "hw_plus" }
-        rule.onNodeWithContentDescription("تنظیمات پخش").performClick()
+        rule.onNodeWithContentDescription("تنظیمات").performClick()
         rule.onNodeWithText("سخت\u200cافزاری+").performScrollTo().assertIsSelected()
         rule.onNodeWithText("سخت\u200cافزاری").assertIsNotSelected()
     }
