@@ -9,7 +9,6 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -34,6 +33,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -47,6 +47,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.episode.PlayerState
+import app.ui.animedetail.AnimeDetailSections
 import androidx.compose.ui.viewinterop.AndroidView
 import com.callaro.app.PlayerActivity
 import com.callaro.app.data.model.Episode
@@ -227,6 +228,8 @@ fun PlayerControls2(
         AnimatedVisibility(fastPlay.value, Modifier.align(Alignment.TopCenter).padding(top = 24.dp), content = fwd.cast(PlayerComposables.DOUBLE_SPEED_BADGE))
         AnimatedVisibility(showBrightness.value, Modifier.align(Alignment.Center), content = VolumeIconContent(true, brightness))
         AnimatedVisibility(showVolume.value, Modifier.align(Alignment.Center), content = VolumeIconContent(false, volume))
+        // While a sideways drag scrubs: the first commit's seek card (AnimeDetailSections kind 1: offset, position / duration).
+        AnimatedVisibility(seeking.value, Modifier.align(Alignment.Center), content = fwd.cast(AnimeDetailSections(seekSeconds, position, duration, 1)))
         AnimatedVisibility(!isInPip && !skipped.value && (inOpening || inEnding), Modifier.align(Alignment.BottomStart).padding(start = 24.dp, bottom = 96.dp)) {
             PlayerActionChip(
                 haptic, mpv, if (inOpening) opEnd.value else edEnd.value, skipped,
@@ -314,20 +317,14 @@ fun PlayerControls2(
 /** The skip chip's icon (PlayerActionChip). */
 internal fun actionIcon(): ImageVector = Icons.Rounded.FastForward
 
-/** Offers to continue where the last session stopped ([time] in ms) or to start over. */
+/**
+ * Offers to continue where the last session stopped ([time] in ms) or to start over: the first
+ * commit's pill (AnimeDetailSections kind 2: resume, start over, close).
+ */
 @Composable
 @JvmName("renderTimeLabel")
 fun ResumePrompt(time: Long, onResume: () -> Unit, onStartOver: () -> Unit) {
-    Column(
-        Modifier.background(Color(0xE6161622), RoundedCornerShape(14.dp)).padding(16.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text("ادامه از ${TimeFormat.formatDuration(time)}؟", color = Color.White, fontWeight = FontWeight.Bold)
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton(onClick = onResume) { Text("ادامه", color = Color.White) }
-            TextButton(onClick = onStartOver) { Text("از اول", color = Color.White) }
-        }
-    }
+    AnimeDetailSections(onResume, onStartOver, TimeFormat.formatDuration(time), 2).c(null, currentComposer, 0)
 }
 
 /**

@@ -155,7 +155,7 @@ class PlayerActivityTest {
         val (again, _, _) = launchEpisode(saved * 1000)
         settle(600)
         assertTrue(AppScreen.texts(again).toString(), AppScreen.texts(again).any { it.startsWith("ادامه از 5:0") })
-        AppScreen.tap(again, "ادامه")
+        AppScreen.tap(again, AppScreen.texts(again).first { it.startsWith("ادامه از") }) // the first commit's pill (AnimeDetailSections kind 2)
         assertTrue(again.mpv!!.getPropertyDouble("time-pos")!! >= 300.0)
         assertTrue(AppScreen.texts(again).none { it.startsWith("ادامه از") })
     }

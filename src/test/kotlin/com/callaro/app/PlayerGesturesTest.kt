@@ -71,8 +71,12 @@ class PlayerGesturesTest {
         val mpv = activity.mpv!!
         val before = mpv.getPropertyDouble("time-pos")!!
         rule.onNodeWithTag("player-surface").performTouchInput {
-            swipe(Offset(width * 0.3f, height * 0.5f), Offset(width * 0.7f, height * 0.5f), 300)
+            down(Offset(width * 0.3f, height * 0.5f)); moveBy(Offset(width * 0.2f, 0f), 150); moveBy(Offset(width * 0.2f, 0f), 150)
         }
+        rule.waitForIdle()
+        // While scrubbing, the first commit's seek card (AnimeDetailSections kind 1) shows the offset.
+        assertTrue(AppScreen.texts(activity).toString(), AppScreen.texts(activity).any { it.matches(Regex("\\+\\d+ ثانیه")) })
+        rule.onNodeWithTag("player-surface").performTouchInput { up() }
         rule.waitForIdle()
         assertTrue(mpv.getPropertyDouble("time-pos")!! >= before + 60)
         val brightness = activity.window.attributes.screenBrightness
