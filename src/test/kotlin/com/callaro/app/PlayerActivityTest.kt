@@ -155,7 +155,7 @@ class PlayerActivityTest {
         val (again, _, _) = launchEpisode(saved * 1000)
         settle(600)
         assertTrue(AppScreen.texts(again).toString(), AppScreen.texts(again).any { it.startsWith("ادامه از 5:0") })
-        AppScreen.tap(again, "ادامه")
+        AppScreen.tap(again, AppScreen.texts(again).first { it.startsWith("ادامه از") }) // the first commit's pill (AnimeDetailSections kind 2)
         assertTrue(again.mpv!!.getPropertyDouble("time-pos")!! >= 300.0)
         assertTrue(AppScreen.texts(again).none { it.startsWith("ادامه از") })
     }
@@ -187,6 +187,7 @@ class PlayerActivityTest {
         val mpv = activity.mpv!!
         activity.seekTo(120_000)
         val other = if (url.endsWith("/480p.mp4")) "720p" else "480p"
+        AppScreen.tap(activity, url.substringAfterLast('/').removeSuffix(".mp4")) // the panel's quality chip opens the settings sheet
         AppScreen.tap(activity, other)
         val end = System.currentTimeMillis() + 10_000
         while (mpv.getPropertyString("path") == url) { check(System.currentTimeMillis() < end) { "quality not switched" }; settle(200) }
