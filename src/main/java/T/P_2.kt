@@ -6,7 +6,7 @@ package T
  * one-argument function (the merged key classes take `Any` or `Any?`); a two-argument key is the
  * inlined `itemsIndexed(list, key = …)`: `{ index -> key(index, list[index]) }`.
  */
-class P_2(private val key: Function<Any?>, @Suppress("unused") private val selector: Int, private val list: List<*>) : (Int) -> Any {
+class P_2(private val key: Function<Any?>, selector: Int, private val list: List<*>) : (Int) -> Any {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(index: Int): Any = when (key) {
         is Function2<*, *, *> -> (key as (Any?, Any?) -> Any?)(index, list[index])

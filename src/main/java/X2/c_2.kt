@@ -2,7 +2,6 @@ package X2
 
 import fwd.dp
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.ui.unit.Dp
 import fwd.color
 
 /** X2.c_2: BorderStrokeKt merged by R8 with a project composable (`n`, the order status chip). */

@@ -13,7 +13,7 @@ class HomeDataAction(
     private val items: List<*>,
     private val homeData: HomeData,
     private val navController: NavController,
-    private val kind: Int,
+    kind: Int,
 ) : () -> Unit {
     override fun invoke() {
         val pool = items.filterIsInstance<AnimeSummary>() + homeData.sections.flatMap { it.items }

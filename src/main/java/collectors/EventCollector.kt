@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class EventCollector(
     private val listState: LazyListState,
     private val kind: Int,
-    private val owner: Any?,
+    owner: Any?,
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         if (kind == 11 && value == "home") listState.animateScrollToItem(0)

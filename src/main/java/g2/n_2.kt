@@ -6,6 +6,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.screens.ScreenViewModel
 
 /** g2.n_2: the lifecycle observer of a screen's view model (kind 2: hands each event to it). */
-class n_2(private val viewModel: ScreenViewModel, @Suppress("unused") private val kind: Int) : LifecycleEventObserver {
+class n_2(private val viewModel: ScreenViewModel, kind: Int) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) = viewModel.onLifecycleEvent(event)
 }

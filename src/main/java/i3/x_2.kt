@@ -19,7 +19,7 @@ class x_2(
     private val covers: List<String>,
     private val detail: NewsDetail,
     private val openedCover: MutableState<Any?>,
-    private val kind: Int,
+    kind: Int,
 ) : Function4<PagerScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: PagerScope, page: Int, composer: Composer, changed: Int) = invokeComposable(composer) {
         val cover = covers[page]

@@ -3,6 +3,6 @@ package rowkeys
 import com.callaro.app.data.model.AnimeSummary
 
 /** Lazy-row keys of anime rows (kind 1: the trends row). */
-class RowKeys(private val kind: Int) : (Any?) -> Any {
+class RowKeys(kind: Int) : (Any?) -> Any {
     override fun invoke(item: Any?): Any = "trend-${(item as AnimeSummary).id}"
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class ScopedAction(
     private val scope: CoroutineScope,
-    private val kind: Int,
+    kind: Int,
     private val target: Any?,
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
 

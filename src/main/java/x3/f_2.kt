@@ -5,7 +5,7 @@ import app.billing.SubscriptionViewModel
 import kotlinx.coroutines.launch
 
 /** The subscription screen's retry (`x3.f_2(viewModel, 0)`): loads plans and the subscription again. */
-class f_2(private val viewModel: SubscriptionViewModel, private val kind: Int) : () -> Unit {
+class f_2(private val viewModel: SubscriptionViewModel, kind: Int) : () -> Unit {
     override fun invoke() {
         viewModel.viewModelScope.launch { viewModel.loadSubscriptionState() }
     }

@@ -2,7 +2,6 @@ package y
 
 import fwd.dp
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.unit.Dp
 
 /** y.m_2: Arrangement; letters follow its declaration order. */
 object m_2 {

@@ -14,7 +14,7 @@ import com.callaro.app.data.model.TelegramStatus
 import fwd.invokeComposable
 
 /** The linked Telegram account inside its card (kind 8): the linked mark and the bot user's name. */
-class StatusCardLambda(private val status: TelegramStatus, private val kind: Int) : Function3<ColumnScope, Composer, Int, Unit> {
+class StatusCardLambda(private val status: TelegramStatus, kind: Int) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = invokeComposable(composer) {
         Column(Modifier.padding(12.dp)) {
             Text("متصل به ربات تلگرام", color = AppColors.success, fontWeight = FontWeight.Bold)

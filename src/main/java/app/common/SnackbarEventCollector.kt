@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Shows each message a view model emits in the screen's snackbar host. */
-class SnackbarEventCollector(private val hostState: SnackbarHostState, private val kind: Int) : FlowCollector<String> {
+class SnackbarEventCollector(private val hostState: SnackbarHostState, kind: Int) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         hostState.showSnackbar(value)
     }

@@ -22,7 +22,7 @@ import fwd.invokeComposable
  */
 class DoneItemsContent(
     private val items: List<DownloadItem>,
-    @Suppress("unused") private val viewModel: DownloadsViewModel,
+    viewModel: DownloadsViewModel,
     private val onItemClick: (DownloadItem) -> Unit,
     private val context: Context,
     private val selection: MutableState<*>,

@@ -5,6 +5,7 @@ import app.character.AnimeListItemContent
 import app.data.remote.InlineLambda
 import app.download.DownloadItem
 import app.schedule.HomeContent
+import app.player.itemContent
 import app.schedule.ListItemLambda
 import com.callaro.app.data.model.AnimeSummary
 import C0.W_2
@@ -41,7 +42,7 @@ class DownloadListContent(
         if (serverItems.value!!.isNotEmpty() && (filter.value == "ALL" || filter.value == "SERVER")) {
             z.n(listScope, "srv-header", b0.a_2(-157438618, HomeContent(serverItems, 3), true), 2)
             val srv = serverItems.value!!
-            listScope.o(srv.size, P_2(InlineLambda(29), 17, srv), ListItemLambda(5, srv), b0.a_2(-632812321, AnimeListItemContent(srv, onRetry, 1), true))
+            listScope.o(srv.size, P_2(InlineLambda(29), 17, srv), ListItemLambda(5, srv), b0.a_2(-632812321, itemContent(AnimeListItemContent(srv, onRetry, 1)), true))
         } else if (serverLoading.value!!) {
             z.n(listScope, "srv-loading", ListFooters.loadingFooter, 2)
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * ("play:<path>|<title>" opens the player, "toast:<text>" shows a message).
  */
 class DownloadsViewModel(
-    private val repository: AnimeRepository,
+    repository: AnimeRepository,
     val downloads: DownloadManager,
 ) : ViewModel() {
     val downloadManager: DownloadManager get() = downloads

@@ -8,7 +8,7 @@ import episode.PlayerSheetState
 class EpisodeSelectAction(
     private val onEpisodeSelected: (PlayerEpisode) -> Unit,
     private val sheet: MutableState<PlayerSheetState>,
-    @Suppress("unused") private val kind: Int,
+    kind: Int,
 ) : (PlayerEpisode) -> Unit {
     override fun invoke(episode: PlayerEpisode) {
         sheet.value = PlayerSheetState.Playing

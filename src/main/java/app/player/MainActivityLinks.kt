@@ -1,7 +1,6 @@
 package app.player
 
 import app.data.remote.FetchOrderDetails
-import app.genre.util.FailureResult
 import app.material.asObject
 import app.material.asString
 import app.material.translateErrorMessage

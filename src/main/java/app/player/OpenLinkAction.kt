@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.compose.runtime.State
 
 /** Opens the link [link] holds (kind 1: the bot's start link) in the app that takes it. */
-class OpenLinkAction(private val context: Context, private val link: State<String?>, private val kind: Int) : () -> Unit {
+class OpenLinkAction(private val context: Context, private val link: State<String?>, kind: Int) : () -> Unit {
     override fun invoke() {
         val url = link.value ?: return
         runCatching {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -161,7 +162,7 @@ class PlayerCallback : Function1<Any?, Any?> {
                     animes.size,
                     T.P_2(InlineLambda(9), 12, animes),
                     ItemListLambda(2, animes),
-                    b0.a_2(-632812321, AnimeListItemContent(animes, receiverA as g2.C_2, 0), true)
+                    b0.a_2(-632812321, itemContent(AnimeListItemContent(animes, receiverA as g2.C_2, 0)), true)
                 )
                 return Unit
             }
@@ -173,7 +174,7 @@ class PlayerCallback : Function1<Any?, Any?> {
                     items.size,
                     T.P_2(InlineLambda(10), 13, items),
                     ItemListLambda(3, items),
-                    b0.a_2(699646206, ListItemContent(0, receiverA as (Any) -> Unit, items), true)
+                    b0.a_2(699646206, itemContent(ListItemContent(0, receiverA as (Any) -> Unit, items)), true)
                 )
                 A.n(scope, null, InlineLambda(11), b0.a_2(-1192107866, ContentLambda(state, 1), true), 5)
                 return Unit
@@ -218,7 +219,7 @@ class PlayerCallback : Function1<Any?, Any?> {
                     items.size,
                     T.P_2(InlineLambda(13), 16, items),
                     ItemListLambda(4, items),
-                    b0.a_2(-632812321, ListItemContent(1, receiverA as (Any) -> Unit, items as List<Any>), true)
+                    b0.a_2(-632812321, itemContent(ListItemContent(1, receiverA as (Any) -> Unit, items as List<Any>)), true)
                 )
                 return Unit
             }
@@ -261,7 +262,7 @@ class PlayerCallback : Function1<Any?, Any?> {
                     items.size,
                     IndexedKeyLambda(ParseLambda(26), 6, items),
                     ItemListLambda(20, items),
-                    b0.a_2(-632812321, AnimeListItemContent(items, receiverA as g2.C_2, 4), true)
+                    b0.a_2(-632812321, itemContent(AnimeListItemContent(items, receiverA as g2.C_2, 4)), true)
                 )
                 // A keyed "loading-more" item is appended after the feed items.
                 z.n(scope, "loading-more", b0.a_2(30954548, ContentLambda(state, 6), true), 2)
@@ -336,3 +337,8 @@ class PlayerCallback : Function1<Any?, Any?> {
         }
     }
 }
+
+/** Lazy items' content of cases 7, 8, 10 and 13 (and DownloadListContent): the cells are (scope, index) composables, not Function4. */
+internal fun itemContent(cell: ListItemContent): @Composable (Any, Int) -> Unit = { scope, index -> cell(scope, index) }
+
+internal fun itemContent(cell: AnimeListItemContent): @Composable (Any, Int) -> Unit = { scope, index -> cell(scope, index) }

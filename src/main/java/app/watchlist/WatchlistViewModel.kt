@@ -31,7 +31,7 @@ data class WatchlistUiState(
  */
 class WatchlistViewModel(
     private val repository: AnimeRepository,
-    @Suppress("unused") private val application: Application,
+    application: Application,
     handle: SavedStateHandle,
 ) : ViewModel() {
     private val _state = MutableStateFlow(WatchlistUiState(status = handle.get<String>("status").orEmpty()))

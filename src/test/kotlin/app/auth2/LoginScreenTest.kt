@@ -47,6 +47,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
 import java.util.concurrent.TimeUnit
+import com.callaro.app.waitFor
 
 /** The login screen as the user meets it: typed input, the server's answer, the reset link. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,15 +91,6 @@ class LoginScreenTest {
         vm.viewModelScope.cancel()
         // Compose's queued snapshot apply runs now: the looper's queue is dropped between tests (see SubscriptionScreensTest).
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     @Test fun aWrongPasswordShowsTheServersMessageThenTheRightOneReturnsSignedIn() {

@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
-import java.util.concurrent.TimeUnit
+import com.callaro.app.waitFor
 
 /** The subscription and orders screens, driven as a signed-in user would. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,15 +92,6 @@ class SubscriptionScreensTest {
         // main looper's queue between tests, and the dispatcher, which outlives the test, would never post again,
         // so no later test's snapshot changes would be applied and Compose would never get idle.
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     private fun shown(text: String) = rule.onNodeWithText(text).performScrollTo().assertExists()

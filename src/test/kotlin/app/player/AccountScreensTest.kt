@@ -52,6 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.LocalApiServer
 import java.util.concurrent.TimeUnit
+import com.callaro.app.waitFor
 
 /** The account screens over their view models and the local server, each as a fresh user who signs up. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,15 +88,6 @@ class AccountScreensTest {
         viewModels.forEach { it.viewModelScope.cancel() }
         // Compose's queued snapshot apply runs now: the looper's queue is dropped between tests (see SubscriptionScreensTest).
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     private fun shown(text: String) = rule.onNodeWithText(text).assertExists()

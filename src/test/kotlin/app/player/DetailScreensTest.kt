@@ -62,7 +62,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
-import java.util.concurrent.TimeUnit
+import com.callaro.app.waitFor
 
 /** The anime detail screen over its view model and the local server: what it shows, what a tap does. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,15 +125,6 @@ class DetailScreensTest {
         built.forEach { it.viewModelScope.cancel(); it.downloadManager.scope.cancel() }
         shadowOf(Looper.getMainLooper()).idle()
         database.close()
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).onFirst().assertExists()

@@ -74,6 +74,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubs.server.LocalApiServer
+import com.callaro.app.waitFor
 
 /** The service screens over their view models, the app's graph and the local server: a user's taps, the results read. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,15 +112,6 @@ class ServiceScreensTest {
     }
 
     /** Waits on the view model's state, moving the main looper on (spinners keep Compose from idling). */
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     private fun shown(text: String) = rule.onNodeWithText(text).assertExists()
 
     private fun some(text: String) = assertTrue(text, rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty())

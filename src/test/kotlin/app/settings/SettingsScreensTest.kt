@@ -100,12 +100,7 @@ class SettingsScreensTest {
     private fun <T : ViewModel> T.kept(): T = also { viewModels += it }
 
     private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
+        com.callaro.app.waitFor(what, cond = cond)
         // A few more frames, so a spinner shown before the change has left the screen (Compose
         // never idles while one turns).
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS) }

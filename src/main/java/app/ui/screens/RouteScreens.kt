@@ -7,6 +7,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 import app.browse.BrowseViewModel
 import app.download2.DownloadsViewModel
 import app.invite.ui.InviteViewModel
@@ -14,23 +16,19 @@ import app.media.MyProfileViewModel
 import app.orders.state.BadgesViewModel
 import app.orders.state.ListViewModel
 import app.orders.state.StatsViewModel
+import app.player.appNavGraph
 import app.overview.OverviewViewModel
 import app.schedule.WeeklyScheduleViewModel
 import app.settings.SettingsViewModel
-import browse.ListFilters
-import com.callaro.app.data.model.FilterOption
 import fwd.invokeComposable
 import home.HomeViewModel
-import navigation.AppRoutes
 import app.filter.ui.SearchViewModel as AnimeSearchViewModel
 import app.player.AboutScreen as AboutRoute
 import app.player.BadgesScreen as BadgesRoute
 import app.player.DownloadsScreen as DownloadsRoute
 import app.player.HistoryScreen as HistoryRoute
-import app.player.HomeScreen as HomeRoute
 import app.player.InviteScreen as InviteRoute
 import app.player.ListScreen as ListRoute
-import app.player.ProfileScreen as ProfileRoute
 import app.player.SavedScreen as SavedRoute
 import app.player.SearchScreen as SearchRoute
 import app.player.SettingsScreen as SettingsRoute
@@ -46,20 +44,13 @@ import app.player.WeeklyScheduleScreen as WeeklyRoute
 @Composable
 internal fun routeArguments(): Bundle? = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.arguments
 
-/** Route "home": featured banners open their anime, a genre opens the catalogue list filtered by it. */
+/** Route "home": the nav graph's own "home" destination (its callbacks open the anime and the genre's list on [nav]). */
 @Suppress("UNUSED_PARAMETER")
-fun HomeScreen(nav: NavController, viewModel: HomeViewModel?, composer: Composer, changed: Int) =
-    invokeComposable(composer) {
-        HomeRoute(
-            nav,
-            onFeaturedClick = { nav.navigate(AppRoutes.animeRoute(it.summary.slug, it.summary.id, null)) },
-            onGenreClick = {
-                ListFilters.selectedGenre.value = FilterOption(it.name, it.url)
-                nav.navigate("list") { launchSingleTop = true }
-            },
-            viewModel = viewModel ?: hiltViewModel(),
-        )
-    }
+fun HomeScreen(nav: NavController, viewModel: HomeViewModel?, composer: Composer, changed: Int) = graphRoute(nav, "home", composer)
+
+/** Draws [route] as appNavGraph registers it, its callbacks navigating [nav]. */
+private fun graphRoute(nav: NavController, route: String, composer: Composer) =
+    invokeComposable(composer) { NavHost(rememberNavController(), route) { appNavGraph(nav) } }
 
 /** Route "search?q={q}". */
 @Suppress("UNUSED_PARAMETER")
@@ -76,22 +67,9 @@ fun InviteScreen(nav: NavController, viewModel: InviteViewModel?, composer: Comp
 fun HistoryScreen(nav: NavController, viewModel: ListViewModel?, composer: Composer, changed: Int) =
     invokeComposable(composer) { HistoryRoute(nav, viewModel ?: hiltViewModel()) }
 
-/** Route "profile": a menu key opens the route of the same name, a watchlist status its list. */
+/** Route "profile": the nav graph's own "profile" destination (a menu key opens its route, a watchlist status its list). */
 @Suppress("UNUSED_PARAMETER")
-fun ProfileScreen(nav: NavController, viewModel: MyProfileViewModel?, composer: Composer, changed: Int) =
-    invokeComposable(composer) {
-        ProfileRoute(
-            nav,
-            onMenuItem = { route ->
-                if (route in profileMenuRoutes) nav.navigate(route) { launchSingleTop = true }
-            },
-            onWatchlistClick = { status -> nav.navigate("watchlist/$status") { launchSingleTop = true } },
-            viewModel = viewModel ?: hiltViewModel(),
-        )
-    }
-
-/** The profile menu's keys that open a route (the nav graph's "profile" destination lists the same). */
-private val profileMenuRoutes = setOf("badges", "tickets", "weekly", "history", "characters", "notifications", "downloads", "settings")
+fun ProfileScreen(nav: NavController, viewModel: MyProfileViewModel?, composer: Composer, changed: Int) = graphRoute(nav, "profile", composer)
 
 /** Route "settings". */
 @Suppress("UNUSED_PARAMETER")

@@ -3,7 +3,6 @@ package com.callaro.app
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

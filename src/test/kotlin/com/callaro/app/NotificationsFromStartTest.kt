@@ -2,7 +2,6 @@ package com.callaro.app
 
 import android.app.Activity
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

@@ -2,7 +2,6 @@ package androidx.compose.foundation.layout
 
 import fwd.dp
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import fwd.isDefault
 
