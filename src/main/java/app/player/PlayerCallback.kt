@@ -4,13 +4,14 @@ import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.callaro.app.CallaRoApp
+import fwd.invokeComposable
 import com.callaro.app.PlayerActivity
 import com.callaro.app.data.model.AnimeDetail
 import com.callaro.app.data.model.CharacterAnimeAppearance
@@ -338,7 +339,12 @@ class PlayerCallback : Function1<Any?, Any?> {
     }
 }
 
-/** Lazy items' content of cases 7, 8, 10 and 13 (and DownloadListContent): the cells are (scope, index) composables, not Function4. */
-internal fun itemContent(cell: ListItemContent): @Composable (Any, Int) -> Unit = { scope, index -> cell(scope, index) }
+/**
+ * Lazy items' content of cases 7, 8, 10 and 13 (and DownloadListContent): the cells are (scope, index)
+ * composables, no Function4, so the items get a Function4 that draws the cell with the given composer.
+ */
+internal fun itemContent(cell: ListItemContent) =
+    { scope: Any, index: Int, composer: Composer, _: Int -> invokeComposable(composer) { cell(scope, index) } }
 
-internal fun itemContent(cell: AnimeListItemContent): @Composable (Any, Int) -> Unit = { scope, index -> cell(scope, index) }
+internal fun itemContent(cell: AnimeListItemContent) =
+    { scope: Any, index: Int, composer: Composer, _: Int -> invokeComposable(composer) { cell(scope, index) } }
