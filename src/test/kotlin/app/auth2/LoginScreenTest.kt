@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
-import java.util.concurrent.TimeUnit
+import com.callaro.app.await
 import com.callaro.app.waitFor
 
 /** The login screen as the user meets it: typed input, the server's answer, the reset link. */
@@ -154,12 +154,7 @@ class LoginScreenTest {
         assertTrue(vm.uiState.value.loading)
         val form = FormBody.Builder().add("username_or_email", "demo").add("password", "demo1234").build()
         OkHttpClient().newCall(Request.Builder().url(intent!!.dataString!!).post(form).build()).execute().use { assertEquals(200, it.code) }
-        val end = System.currentTimeMillis() + 20_000
-        while (!vm.uiState.value.success) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for the poll" }
-            shadowOf(Looper.getMainLooper()).idleFor(1_800, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
+        await("the poll", step = 1_800) { vm.uiState.value.takeIf { it.success } }
         rule.onNodeWithText("صفحه پروفایل").assertExists()
         assertTrue(repo.auth.isLoggedIn())
     }

@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config
 import stubs.google.GoogleSignInStandIn
 import stubs.server.LocalApiServer
 import java.time.Duration
+import com.callaro.app.await
 
 // The sign-in jobs of AuthViewModel and app/auth2 against the local API server.
 @RunWith(RobolectricTestRunner::class)
@@ -69,17 +70,6 @@ class SignInTest {
     private fun viewModel(repo: AnimeRepository = repository()) = AuthViewModel(repo).also { built += it }
 
     @After fun cancelScopes() { built.forEach { it.viewModelScope.cancel() } }
-
-    /** Runs the main looper (and its clock, for the poll's delays) until [read] gives a value. */
-    private fun <T : Any> await(what: String, step: Long = 0, read: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            if (step > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step)) else shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-        }
-    }
 
     private fun done(vm: AuthViewModel) = await("the request") { vm.uiState.value.takeIf { !it.loading && (it.success || it.error != null) } }
 

@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
+import com.callaro.app.await
 
 /** Issue 16's jobs over the local server, each as a newly registered user (the store is shared). */
 @RunWith(RobolectricTestRunner::class)
@@ -68,16 +69,6 @@ class SubscriptionTest {
     }
 
     @After fun cancelScopes() { built.forEach { it.viewModelScope.cancel() } }
-
-    private fun <T : Any> await(what: String, read: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-        }
-    }
 
     private fun subscription(repo: AnimeRepository): SubscriptionViewModel {
         val vm = SubscriptionViewModel(repo).also { built += it }

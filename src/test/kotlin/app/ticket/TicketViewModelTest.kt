@@ -34,6 +34,7 @@ import app.orders.state.SendMessageJob
 import app.ui.feedback.FeedbackViewModel
 import app.orders.state.SubmitFeedbackAction
 import app.ui.detail.ResetFieldsAction
+import com.callaro.app.await
 
 // The ticket view models over the local API server, signed in as demo.
 @RunWith(RobolectricTestRunner::class)
@@ -62,16 +63,6 @@ class TicketViewModelTest {
     }
 
     @After fun cancelScopes() { built.forEach { it.viewModelScope.cancel() } }
-
-    private fun <T : Any> await(what: String, read: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun aNewTicketIsCreatedAndListed() {
