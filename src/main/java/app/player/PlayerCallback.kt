@@ -4,12 +4,14 @@ import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.callaro.app.CallaRoApp
+import fwd.invokeComposable
 import com.callaro.app.PlayerActivity
 import com.callaro.app.data.model.AnimeDetail
 import com.callaro.app.data.model.CharacterAnimeAppearance
@@ -161,7 +163,7 @@ class PlayerCallback : Function1<Any?, Any?> {
                     animes.size,
                     T.P_2(InlineLambda(9), 12, animes),
                     ItemListLambda(2, animes),
-                    b0.a_2(-632812321, AnimeListItemContent(animes, receiverA as g2.C_2, 0), true)
+                    b0.a_2(-632812321, itemContent(AnimeListItemContent(animes, receiverA as g2.C_2, 0)), true)
                 )
                 return Unit
             }
@@ -173,7 +175,7 @@ class PlayerCallback : Function1<Any?, Any?> {
                     items.size,
                     T.P_2(InlineLambda(10), 13, items),
                     ItemListLambda(3, items),
-                    b0.a_2(699646206, ListItemContent(0, receiverA as (Any) -> Unit, items), true)
+                    b0.a_2(699646206, itemContent(ListItemContent(0, receiverA as (Any) -> Unit, items)), true)
                 )
                 A.n(scope, null, InlineLambda(11), b0.a_2(-1192107866, ContentLambda(state, 1), true), 5)
                 return Unit
@@ -218,7 +220,7 @@ class PlayerCallback : Function1<Any?, Any?> {
                     items.size,
                     T.P_2(InlineLambda(13), 16, items),
                     ItemListLambda(4, items),
-                    b0.a_2(-632812321, ListItemContent(1, receiverA as (Any) -> Unit, items as List<Any>), true)
+                    b0.a_2(-632812321, itemContent(ListItemContent(1, receiverA as (Any) -> Unit, items as List<Any>)), true)
                 )
                 return Unit
             }
@@ -261,7 +263,7 @@ class PlayerCallback : Function1<Any?, Any?> {
                     items.size,
                     IndexedKeyLambda(ParseLambda(26), 6, items),
                     ItemListLambda(20, items),
-                    b0.a_2(-632812321, AnimeListItemContent(items, receiverA as g2.C_2, 4), true)
+                    b0.a_2(-632812321, itemContent(AnimeListItemContent(items, receiverA as g2.C_2, 4)), true)
                 )
                 // A keyed "loading-more" item is appended after the feed items.
                 z.n(scope, "loading-more", b0.a_2(30954548, ContentLambda(state, 6), true), 2)
@@ -336,3 +338,13 @@ class PlayerCallback : Function1<Any?, Any?> {
         }
     }
 }
+
+/**
+ * Lazy items' content of cases 7, 8, 10 and 13 (and DownloadListContent): the cells are (scope, index)
+ * composables, no Function4, so the items get a Function4 that draws the cell with the given composer.
+ */
+internal fun itemContent(cell: ListItemContent) =
+    { scope: Any, index: Int, composer: Composer, _: Int -> invokeComposable(composer) { cell(scope, index) } }
+
+internal fun itemContent(cell: AnimeListItemContent) =
+    { scope: Any, index: Int, composer: Composer, _: Int -> invokeComposable(composer) { cell(scope, index) } }
