@@ -12,7 +12,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabPosition
 import androidx.compose.material3.Text
@@ -32,11 +31,8 @@ import app.schedule.LazyListContent
 import app.schedule.Region
 import app.schedule.WeeklyDayItem
 import app.schedule.WeeklyScheduleViewModel
-import app.theme.AppColors
 import app.util.LoadingPlaceholders
 import app.util.getCurrentEnglishDayKey
-import app.util.gridViewIcon
-import app.util.viewListIcon
 import fwd.invokeComposable
 import g2.C_2
 
@@ -70,13 +66,8 @@ class TabsContent(
     }
 }
 
-/** The header's view switch icon: the list icon while the grid shows, the grid icon otherwise. */
-class ToggleIcon(private val toggle: MutableState<Any?>, private val kind: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = invokeComposable(composer) {
-        val grid = toggle.value as Boolean
-        Icon(if (grid) viewListIcon else gridViewIcon, if (grid) "نمای لیستی" else "نمای پوستری", tint = AppColors.onTertiary)
-    }
-}
+/** The header's view switch icon: the first commit's ContentScreen (kind 0: the list icon while the grid shows). */
+typealias ToggleIcon = app.schedule.ContentScreen
 
 /**
  * The body under pull to refresh: the Iran/Japan time switch, then the open day's anime as cards

@@ -92,7 +92,7 @@ class HomeFromStartTest {
         opens("تریلر تازه موج آهنین", "تریلر نیمه دوم فصل منتشر شد.")
         opens("همه اخبار", "جشنواره انیمیشن پاییز")
         // Scrolled this far, the first "more" on screen is the airing section's: its list.
-        opens("مشاهده همه", "نمای فهرست", scrollTo = "آخرین اخبار انیمه")
+        opens("مشاهده همه", "نمای لیستی", scrollTo = "آخرین اخبار انیمه")
 
         // Signed in, a pull reloads: continue watching and the unread badge come from the server.
         AppScreen.tap(activity, "پروفایل", 1000)

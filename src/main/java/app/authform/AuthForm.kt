@@ -13,24 +13,21 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.Send
 import androidx.compose.material.icons.rounded.Language
 import androidx.compose.material.icons.rounded.Lock
-import androidx.compose.material.icons.rounded.Visibility
-import androidx.compose.material.icons.rounded.VisibilityOff
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -45,6 +42,7 @@ import app.auth2.AuthViewModel
 import app.auth2.KeyboardActionHandler
 import app.auth2.cancelExternalSignIn
 import app.auth2.notice
+import app.schedule.ContentScreen
 import app.theme.AccentColor
 import app.theme.ErrorColor
 import app.theme.TelegramBlue
@@ -86,21 +84,16 @@ fun PasswordField(
     error: String?,
     onImeAction: () -> Unit,
 ) {
-    var visible by remember { mutableStateOf(false) }
+    val visibleState = remember { mutableStateOf(false) }
+    val visible by visibleState
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
         modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
         label = { Text(label) },
         leadingIcon = { Icon(Icons.Rounded.Lock, contentDescription = null) },
-        trailingIcon = {
-            IconButton(onClick = { visible = !visible }) {
-                Icon(
-                    if (visible) Icons.Rounded.VisibilityOff else Icons.Rounded.Visibility,
-                    contentDescription = if (visible) "پنهان کردن رمز عبور" else "نمایش رمز عبور",
-                )
-            }
-        },
+        // The first commit's visibility toggle (ContentScreen kind 6: its icon is kind 5).
+        trailingIcon = { ContentScreen(visibleState, 6)(currentComposer, 0) },
         isError = error != null,
         supportingText = error?.let { { Text(it) } },
         singleLine = true,

@@ -59,6 +59,7 @@ import app.download2.DownloadListContent
 import app.download2.DownloadsViewModel
 import app.orders.state.ActionStatusViewModel
 import app.orders.state.StatsViewModel
+import app.schedule.ContentScreen
 import app.schedule.WeeklyScheduleViewModel
 import app.ticket.TicketActionContent
 import app.ticket.TicketButtonContent
@@ -146,7 +147,8 @@ fun DownloadsScreen(navController: NavController, viewModel: DownloadsViewModel 
             text = { Text(d.title) },
             // UiActionTask 14 deletes the file (or stops the task), drops the row and closes this dialog.
             confirmButton = { TextButton(onClick = UiActionTask(d, viewModel, toDelete, 14)) { ActionMenuItems.ACTION_D.invoke(this, currentComposer, 0) } },
-            dismissButton = { TextButton(onClick = { toDelete.value = null }) { ActionMenuItems.ACTION_E.invoke(this, currentComposer, 0) } },
+            // The first commit's cancel (ContentScreen kind 11): clears toDelete, which closes this dialog.
+            dismissButton = { ContentScreen(toDelete, 11)(currentComposer, 0) },
         )
     }
 }
@@ -234,13 +236,15 @@ internal fun TicketListRow(t: TicketItem, onClick: () -> Unit) {
 @Composable
 fun TicketsScreen(navController: NavController, onOpenTicket: (Int) -> Unit, viewModel: TicketListViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
-    var composing by rememberSaveable { mutableStateOf(false) }
+    val composingState = rememberSaveable { mutableStateOf(false) }
+    var composing by composingState
     Column(Modifier.fillMaxSize()) {
         ServiceTopBar(navController, "تیکت‌های پشتیبانی") {
             IconButton(onClick = viewModel::loadTickets) { TicketActionContent.refreshButton() }
         }
         if (composing) NewTicketForm(viewModel) { composing = false }
-        else TextButton(onClick = { composing = true }) { TicketActionContent.newMessageForm() }
+        // The first commit's new-ticket button (ContentScreen's last kind): sets composing.
+        else ContentScreen(composingState, 29)(currentComposer, 0)
         // The first commit's contact card: its button opens the contact form ("contact").
         SupportScreenContent(navController, 2).invoke(this, currentComposer, 0)
         when {

@@ -58,9 +58,9 @@ class BrowseFromStartTest {
         AppScreen.tap(activity, "خانه", 1000)
         AppScreen.scrollTo(activity, "آخرین اخبار انیمه")
         AppScreen.tap(activity, "مشاهده همه", 1000)
-        waitFor("نمای فهرست")
-        AppScreen.tap(activity, "نمای فهرست", 1000)
-        waitFor("نمای شبکه")
+        waitFor("نمای لیستی")
+        AppScreen.tap(activity, "نمای لیستی", 1000)
+        waitFor("نمای پوستری")
         back()
 
         // A character card: the detail with its appearances (role badge), whose card opens the anime.
