@@ -18,7 +18,9 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -37,6 +39,7 @@ import kotlinx.coroutines.launch
 import app.navigation.AppRoutes
 import app.images.ErrorState
 import androidx.compose.foundation.layout.navigationBarsPadding
+import app.schedule.ContentScreen
 import app.ui.detail.AnimeDetailContent
 import app.ui.detail.AnimeDetailViewModel
 import app.ui.detail.Callbacks
@@ -141,10 +144,10 @@ fun AnimeDetailScreen(
     }
 
     val reporting = remember { mutableStateOf(false) }
-    if (reporting.value) BrokenLinkReportDialog(viewModel, showMessage) { reporting.value = false }
+    if (reporting.value) BrokenLinkReportDialog(viewModel, showMessage, reporting)
     val rangeDownload = remember { mutableStateOf(false) }
     if (rangeDownload.value && detailNow != null) {
-        RangeDownloadDialog(detailNow, viewModel, preferredQuality, showMessage) { rangeDownload.value = false }
+        RangeDownloadDialog(detailNow, viewModel, preferredQuality, showMessage, rangeDownload)
     }
 
     Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
@@ -232,7 +235,8 @@ fun AnimeDetailScreen(
  * "broken_link" report of this anime; the server's answer shows as a message.
  */
 @Composable
-private fun BrokenLinkReportDialog(viewModel: AnimeDetailViewModel, showMessage: (String) -> Unit, onClose: () -> Unit) {
+private fun BrokenLinkReportDialog(viewModel: AnimeDetailViewModel, showMessage: (String) -> Unit, open: MutableState<Boolean>) {
+    val onClose = { open.value = false }
     val episode = remember { mutableStateOf("") }
     val comment = remember { mutableStateOf("") }
     val busy by viewModel.reportRunning.collectAsState()
@@ -259,7 +263,8 @@ private fun BrokenLinkReportDialog(viewModel: AnimeDetailViewModel, showMessage:
                 }
             }) { Text("ارسال گزارش") }
         },
-        dismissButton = { TextButton(onClick = onClose) { Text("انصراف") } },
+        // The first commit's cancel (ContentScreen kind 9): sets the open flag false.
+        dismissButton = { ContentScreen(open, 9)(currentComposer, 0) },
     )
 }
 
@@ -273,8 +278,9 @@ private fun RangeDownloadDialog(
     viewModel: AnimeDetailViewModel,
     preferredQuality: String,
     showMessage: (String) -> Unit,
-    onClose: () -> Unit,
+    open: MutableState<Boolean>,
 ) {
+    val onClose = { open.value = false }
     val seasons = detail.seasons.filter { it.episodes.isNotEmpty() }
     if (seasons.isEmpty()) return
     val picked = remember { mutableStateOf(0) }
@@ -312,6 +318,7 @@ private fun RangeDownloadDialog(
                 }
             }) { Text("دانلود بازه") }
         },
-        dismissButton = { TextButton(onClick = onClose) { Text("انصراف") } },
+        // The first commit's cancel (ContentScreen kind 9): sets the open flag false.
+        dismissButton = { ContentScreen(open, 9)(currentComposer, 0) },
     )
 }
