@@ -167,26 +167,18 @@ class BrowseJobsTest {
         assertFalse(vm.uiState.value.hasNext)
     }
 
-    @Test fun charactersSearchDebouncedAndPaged() {
-        val s = LocalApiServer.store
-        val anime = s.anime.values.first().id
-        val extra = (1..35).map { Character(95_000 + it, "Extra Person $it", "", "", "", 0, listOf(anime to "Background")) }
-        synchronized(s) { extra.forEach { s.characters[it.id] = it } }
-        try {
-            val vm = CharactersViewModel(repo).kept()
-            // The first (blank) query settles after the debounce and loads page 1 of 30.
-            waitFor("page 1") { !vm.uiState.value.loading }
-            assertEquals(vm.uiState.value.toString(), 30, vm.uiState.value.items.size)
-            vm.search(null, false)
-            waitFor("page 2") { vm.uiState.value.page == 2 && !vm.uiState.value.loadingMore }
-            assertEquals(42, vm.uiState.value.items.size)
-            vm.updateQuery("  ren ")
-            waitFor("search") { vm.uiState.value.items.map { it.name } == listOf("Ren Takagi") }
-            vm.updateQuery("nobody-has-this-name")
-            waitFor("empty") { !vm.uiState.value.loading && vm.uiState.value.items.isEmpty() }
-        } finally {
-            synchronized(s) { extra.forEach { s.characters.remove(it.id) } }
-        }
+    @Test fun charactersSearchDebouncedAndPaged() = withExtraCharacters(95_000, "Extra Person") {
+        val vm = CharactersViewModel(repo).kept()
+        // The first (blank) query settles after the debounce and loads page 1 of 30.
+        waitFor("page 1") { !vm.uiState.value.loading }
+        assertEquals(vm.uiState.value.toString(), 30, vm.uiState.value.items.size)
+        vm.search(null, false)
+        waitFor("page 2") { vm.uiState.value.page == 2 && !vm.uiState.value.loadingMore }
+        assertEquals(42, vm.uiState.value.items.size)
+        vm.updateQuery("  ren ")
+        waitFor("search") { vm.uiState.value.items.map { it.name } == listOf("Ren Takagi") }
+        vm.updateQuery("nobody-has-this-name")
+        waitFor("empty") { !vm.uiState.value.loading && vm.uiState.value.items.isEmpty() }
     }
 
     @Test fun characterDetailLoadsItsAppearances() {
@@ -206,5 +198,18 @@ class BrowseJobsTest {
         assertEquals("زندگی روزمره", GenreTranslator.translateGenre("Slice of Life"))
         assertEquals("Unknown (3)", GenreTranslator.translateGenre("Unknown (3)"))
         assertEquals("قسمت ۱۲", TextUtils2.toPersianDigits("قسمت 12"))
+    }
+}
+
+/** Runs [block] with 35 more characters of the first anime on the local server (two pages of 30). */
+internal fun withExtraCharacters(firstId: Int, name: String, block: () -> Unit) {
+    val s = LocalApiServer.store
+    val anime = s.anime.values.first().id
+    val extra = (1..35).map { Character(firstId + it, "$name $it", "", "", "", 0, listOf(anime to "Background")) }
+    synchronized(s) { extra.forEach { s.characters[it.id] = it } }
+    try {
+        block()
+    } finally {
+        synchronized(s) { extra.forEach { s.characters.remove(it.id) } }
     }
 }

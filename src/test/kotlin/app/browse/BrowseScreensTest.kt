@@ -61,7 +61,6 @@ import app.genre.util.GenreTranslator
 import browse.ListFilters
 import com.callaro.app.data.model.FilterOption
 import stubs.server.Anime
-import stubs.server.Character
 import app.navigation.TabEvents
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.onLast
@@ -316,23 +315,15 @@ class BrowseScreensTest {
     }
 
     /** Route "characters": the grid pages on scroll (FetchCharacters page 2) near its last cards. */
-    @Test fun charactersScreenPagesOnScroll() {
-        val s = LocalApiServer.store
-        val anime = s.anime.values.first().id
-        val extra = (1..35).map { Character(96_000 + it, "Paged Person $it", "", "", "", 0, listOf(anime to "Background")) }
-        synchronized(s) { extra.forEach { s.characters[it.id] = it } }
-        try {
-            val vm = CharactersViewModel(repo).kept()
-            show { CharactersScreen(rememberNavController(), {}, vm) }
-            rule.mainClock.autoAdvance = false
-            waitFor("page 1") { !vm.uiState.value.loading && vm.uiState.value.items.size == 30 }
-            rule.mainClock.advanceTimeBy(100)
-            rule.onAllNodes(hasScrollToIndexAction()).onLast().performScrollToIndex(29)
-            waitFor("page 2") { vm.uiState.value.page == 2 && !vm.uiState.value.loadingMore }
-            assertEquals(s.characters.size, vm.uiState.value.items.size)
-        } finally {
-            synchronized(s) { extra.forEach { s.characters.remove(it.id) } }
-        }
+    @Test fun charactersScreenPagesOnScroll() = withExtraCharacters(96_000, "Paged Person") {
+        val vm = CharactersViewModel(repo).kept()
+        show { CharactersScreen(rememberNavController(), {}, vm) }
+        rule.mainClock.autoAdvance = false
+        waitFor("page 1") { !vm.uiState.value.loading && vm.uiState.value.items.size == 30 }
+        rule.mainClock.advanceTimeBy(100)
+        rule.onAllNodes(hasScrollToIndexAction()).onLast().performScrollToIndex(29)
+        waitFor("page 2") { vm.uiState.value.page == 2 && !vm.uiState.value.loadingMore }
+        assertEquals(LocalApiServer.store.characters.size, vm.uiState.value.items.size)
     }
 
     /** Route "characters/{id}": the character's names, biography and the anime it appears in. */
