@@ -258,6 +258,8 @@ class SettingsScreensTest {
         val vm = SettingsViewModel(repo.session, repo).kept()
         // The first commit's panel (TelegramSettingsContent): the link request shows the code and the bot button.
         show { TelegramPanel(vm) }
+        // The panel's own status request runs first; its button shows once that is answered.
+        waitFor("status") { vm.telegramStatus.value != null && !vm.telegramLoading.value }
         rule.onNodeWithText("کد اتصال شما:").assertDoesNotExist()
         rule.onNodeWithText("دریافت لینک و اتصال به ربات").performClick()
         waitFor("link") { vm.telegramLink.value != null }
