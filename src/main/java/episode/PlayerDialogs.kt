@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
@@ -16,6 +17,13 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.rounded.AspectRatio
+import androidx.compose.material.icons.rounded.Audiotrack
+import androidx.compose.material.icons.rounded.FormatSize
+import androidx.compose.material.icons.rounded.HighQuality
+import androidx.compose.material.icons.rounded.Memory
+import androidx.compose.material.icons.rounded.Speed
+import androidx.compose.material.icons.rounded.Subtitles
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -32,6 +40,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.episode.EpisodeChunkTab
@@ -114,13 +123,33 @@ fun EpisodeQueueSheet(
     }
 }
 
+/** A setting's title with its icon in [color], and its current [value] (TextItemLambda restarts it). */
 @Composable
-private fun <T> ChoiceRow(title: String, options: List<T>, selected: T, label: (T) -> String, onSelect: (T) -> Unit) {
-    Text(title, Modifier.padding(top = 12.dp, bottom = 4.dp), color = Color.White.copy(alpha = 0.7f), style = MaterialTheme.typography.labelLarge)
-    LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-        items(options) { option ->
-            FilterChip(selected = option == selected, onClick = { onSelect(option) }, label = { Text(label(option)) })
+@JvmName("SettingRow")
+fun SettingRow(label: String, icon: ImageVector, color: Color, value: String) {
+    Row(Modifier.fillMaxWidth().padding(top = 12.dp, bottom = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = color, modifier = Modifier.size(18.dp))
+        Text(label, Modifier.weight(1f).padding(horizontal = 6.dp), color = color, style = MaterialTheme.typography.labelLarge)
+        Text(value, color = Color.White, style = MaterialTheme.typography.labelLarge)
+    }
+}
+
+/** One choice of a setting, with an optional second line [value] (ToggleLambda kind 1 restarts it). */
+@Composable
+fun SelectableOption(text: String, selected: Boolean, value: String? = null, onClick: () -> Unit) {
+    FilterChip(selected = selected, onClick = onClick, label = {
+        Column {
+            Text(text)
+            if (value != null) Text(value, style = MaterialTheme.typography.labelSmall)
         }
+    })
+}
+
+@Composable
+private fun <T> ChoiceRow(title: String, icon: ImageVector, options: List<T>, selected: T, label: (T) -> String, onSelect: (T) -> Unit) {
+    SettingRow(title, icon, Color.White.copy(alpha = 0.7f), label(selected))
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        items(options) { option -> SelectableOption(label(option), option == selected) { onSelect(option) } }
     }
 }
 
@@ -145,14 +174,14 @@ fun QualityAndSpeedSheet(
 ) {
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
         SheetHeader("تنظیمات پخش", onDismiss)
-        if (qualities.isNotEmpty()) ChoiceRow("کیفیت", qualities, selectedQuality, { it }, onQualitySelected)
-        ChoiceRow("سرعت", listOf(0.75f, 1f, 1.25f, 1.5f, 2f), speed, { if (it == 1f) "عادی" else "${it}x" }, onSpeedSelected)
-        ChoiceRow("نسبت تصویر", listOf(0, 1, 2), selectedIndex, { listOf("تناسب خودکار", "تمام\u200cصفحه", "کشیده")[it] }, onIndexSelected)
+        if (qualities.isNotEmpty()) ChoiceRow("کیفیت", Icons.Rounded.HighQuality, qualities, selectedQuality, { it }, onQualitySelected)
+        ChoiceRow("سرعت", Icons.Rounded.Speed, listOf(0.75f, 1f, 1.25f, 1.5f, 2f), speed, { if (it == 1f) "عادی" else "${it}x" }, onSpeedSelected)
+        ChoiceRow("نسبت تصویر", Icons.Rounded.AspectRatio, listOf(0, 1, 2), selectedIndex, { listOf("تناسب خودکار", "تمام\u200cصفحه", "کشیده")[it] }, onIndexSelected)
         Row(Modifier.fillMaxWidth().padding(top = 12.dp).clickable { onEnabledChange(!enabled) }, verticalAlignment = Alignment.CenterVertically) {
             Text("رد کردن خودکار تیتراژ", Modifier.weight(1f), color = Color.White)
             Switch(checked = enabled, onCheckedChange = onEnabledChange)
         }
-        ChoiceRow("رمزگشایی", listOf("hw", "hw_plus"), label, { if (it == "hw") "سخت\u200cافزاری" else "سخت\u200cافزاری+" }, onLabelChange)
+        ChoiceRow("رمزگشایی", Icons.Rounded.Memory, listOf("hw", "hw_plus"), label, { if (it == "hw") "سخت\u200cافزاری" else "سخت\u200cافزاری+" }, onLabelChange)
     }
 }
 
@@ -183,14 +212,14 @@ fun TrackSelectionSheet(
         val audio = tracks.filter { it.first == "audio" }.map { it.second }
         val subs = tracks.filter { it.first == "sub" }.map { it.second }
         if (mpv != null && audio.isNotEmpty()) {
-            ChoiceRow("صدا", audio, audio.firstOrNull { it.isSelected }, { it?.label.orEmpty() }) { TrackSelectionAction(mpv, it, changes, 0).invoke() }
+            ChoiceRow("صدا", Icons.Rounded.Audiotrack, audio, audio.firstOrNull { it.isSelected }, { it?.label.orEmpty() }) { TrackSelectionAction(mpv, it, changes, 0).invoke() }
         }
         if (mpv != null && subs.isNotEmpty()) {
-            ChoiceRow("زیرنویس", listOf<RealTrackItem?>(null) + subs, subs.firstOrNull { it.isSelected }, { it?.label ?: "خاموش" }) {
+            ChoiceRow("زیرنویس", Icons.Rounded.Subtitles, listOf<RealTrackItem?>(null) + subs, subs.firstOrNull { it.isSelected }, { it?.label ?: "خاموش" }) {
                 if (it == null) ActionDispatcher(mpv, 23, changes).invoke() else TrackSelectionAction(mpv, it, changes, 1).invoke()
             }
         }
-        ChoiceRow("اندازه زیرنویس", listOf(18f, 22f, 25f, 30f, 36f), value, { toPersianText(it.toInt().toString()) }) {
+        ChoiceRow("اندازه زیرنویس", Icons.Rounded.FormatSize, listOf(18f, 22f, 25f, 30f, 36f), value, { toPersianText(it.toInt().toString()) }) {
             if (mpv != null && mpv.isInitialized) SubFontSizeAction(onChange, it, mpv).invoke() else onChange(it)
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import F4.C_2;
 
-import app.episode.PlayerDialogs;
+import episode.PlayerDialogs;
 import app.material.AbstractTypedDecoder;
 
 /**

@@ -1,6 +1,7 @@
 package app.episode;
 
 import androidx.compose.runtime.Composer;
+import episode.PlayerDialogs;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**

@@ -3,6 +3,8 @@ package com.callaro.app
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
@@ -31,6 +33,8 @@ class PlayerSheetsTest {
     private val player = PlayerActivityTest()
 
     @Before fun start() = player.start()
+    // An option of a sheet (its setting's title row shows the current choice too).
+    private fun chip(text: String) = rule.onNode(hasText(text) and isSelectable())
     @After fun stop() = player.stop()
 
     @Test fun theEpisodeSheetListsTheQueueAndATapPlaysTheChosenEpisode() {
@@ -53,9 +57,9 @@ class PlayerSheetsTest {
     @Test fun theSettingsSheetSetsTheSpeedAndStoresTheDecoder() {
         val (activity, _, _) = player.launchEpisode()
         rule.onNodeWithContentDescription("تنظیمات").performClick()
-        rule.onNodeWithText("1.5x").performClick()
+        chip("1.5x").performClick()
         assertEquals(1.5, activity.mpv!!.getPropertyDouble("speed")!!, 0.001)
-        rule.onNodeWithText("سخت\u200cافزاری+").performScrollTo().performClick()
+        chip("سخت\u200cافزاری+").performScrollTo().performClick()
         assertEquals("mediacodec-copy", activity.mpv!!.getPropertyString("hwdec"))
         player.settle(300)
         assertEquals("hw_plus", runBlocking { activity.settings().playerDecoderModeFlow.first() })
@@ -81,7 +85,7 @@ class PlayerSheetsTest {
         val (activity, _, _) = player.launchEpisode()
         rule.waitUntil(5_000) { activity.hwDecEnabled == "hw_plus" }
         rule.onNodeWithContentDescription("تنظیمات").performClick()
-        rule.onNodeWithText("سخت\u200cافزاری+").performScrollTo().assertIsSelected()
-        rule.onNodeWithText("سخت\u200cافزاری").assertIsNotSelected()
+        chip("سخت\u200cافزاری+").performScrollTo().assertIsSelected()
+        chip("سخت\u200cافزاری").assertIsNotSelected()
     }
 }
