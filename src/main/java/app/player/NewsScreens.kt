@@ -57,6 +57,7 @@ import app.ui.newsdetail.NewsDetailViewModel
 import app.ui.newsdetail.NewsViewModel
 import app.ui.newsdetail.ViewModelActionRunner
 import coil.compose.AsyncImage
+import com.callaro.app.data.model.CommentItem
 import com.callaro.app.data.model.NewsItem
 
 /**
@@ -187,25 +188,17 @@ fun NewsDetailScreen(navController: NavController, newsId: Int, viewModel: NewsD
             item { Text("اخبار مرتبط", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(16.dp)) }
             items(related, key = { "r" + it.id }) { item -> NewsRow(item) { navController.navigate(AppRoutes.news(item.id), NavigateOptionsSetter) } }
         }
-        item { Text("دیدگاه‌ها", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(16.dp)) }
-        items(comments, key = { "c" + it.id }) { comment ->
-            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
-                Column(Modifier.weight(1f)) {
-                    Text(comment.author, style = MaterialTheme.typography.labelMedium)
-                    Text(comment.body)
-                }
-                IconButton(onClick = { viewModel.removeComment(comment.id) }) { original(ComposeLambdaHolder.seventhLambda) }
-            }
-        }
-        item {
-            error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
-            Row(Modifier.fillMaxWidth().padding(16.dp)) {
-                OutlinedTextField(input, { input = it }, Modifier.weight(1f), placeholder = { original(ComposeLambdaHolder.sixthLambda) })
-                IconButton(enabled = !submitting, onClick = {
+        // The comments (k0_2.j, whose restart lambda is the first commit's newsdetail.SettingsContent).
+        item(key = "comments") {
+            val fetched by viewModel.fetchingState.collectAsState()
+            NewsComments(
+                comments, viewModel.repository.auth.isLoggedIn(), input, submitting, fetched, error,
+                {
                     viewModel.submitComment(input)
                     if (input.isNotBlank()) input = ""
-                }) { Icon(Icons.AutoMirrored.Rounded.Send, "ارسال دیدگاه") }
-            }
+                },
+                { input = it }, { id -> viewModel.removeComment(id) }, { navController.navigate("login") },
+            )
         }
     }
     (openedCover.value as String?)?.let { url ->
@@ -213,6 +206,34 @@ fun NewsDetailScreen(navController: NavController, newsId: Int, viewModel: NewsD
             AsyncImage(model = url, contentDescription = detail?.item?.title, modifier = Modifier.fillMaxWidth())
         }
     }
+}
+
+/**
+ * The comments of a news item: each with its delete button, then the server's message and, for a
+ * signed-in user, the text field and send (off while [submitting]); otherwise a login button. A
+ * spinner shows until the comments have been [fetched].
+ */
+@Composable
+fun NewsComments(
+    comments: List<CommentItem>, loggedIn: Boolean, input: String, submitting: Boolean, fetched: Boolean, error: String?,
+    onSubmit: () -> Unit, onInputChange: (String) -> Unit, onDelete: (Int) -> Unit, onLogin: () -> Unit,
+) = Column(Modifier.fillMaxWidth()) {
+    Text("دیدگاه‌ها", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(16.dp))
+    if (!fetched) CircularProgressIndicator(Modifier.padding(horizontal = 16.dp))
+    comments.forEach { comment ->
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
+            Column(Modifier.weight(1f)) {
+                Text(comment.author, style = MaterialTheme.typography.labelMedium)
+                Text(comment.body)
+            }
+            IconButton(onClick = { onDelete(comment.id) }) { original(ComposeLambdaHolder.seventhLambda) }
+        }
+    }
+    error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
+    if (loggedIn) Row(Modifier.fillMaxWidth().padding(16.dp)) {
+        OutlinedTextField(input, onInputChange, Modifier.weight(1f), placeholder = { original(ComposeLambdaHolder.sixthLambda) })
+        IconButton(enabled = !submitting, onClick = onSubmit) { Icon(Icons.AutoMirrored.Rounded.Send, "ارسال دیدگاه") }
+    } else TextButton(onClick = onLogin, modifier = Modifier.padding(horizontal = 8.dp)) { Text("برای نوشتن دیدگاه وارد شوید") }
 }
 
 /** Draws one of the first commit's slot lambdas (ComposeLambdaHolder: icons, comment placeholder). */

@@ -12,7 +12,8 @@ import stubs.server.LocalApiServer
 /**
  * From the started app's news tab a news item opens with the first commit's header (NewsDetailLambda
  * variant 0: back, bookmark, share over the cover), its body and
- * its key points with their copy button (AnimeDetailSections kind 9). A class of its own (one MainActivity per JVM).
+ * its key points with their copy button (AnimeDetailSections kind 9); signed out, its comments lead to the login
+ * screen. A class of its own (one MainActivity per JVM).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -38,5 +39,9 @@ class NewsDetailFromStartTest {
         assertEquals("متن تلگرام کپی شد", ShadowToast.getTextOfLatestToast())
         val clip = (activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
         assertTrue(clip!!.getItemAt(0).text.toString().let { it.startsWith(title) && "<b>" !in it })
+        // Signed out, the comments offer the login screen instead of the text field.
+        AppScreen.scrollTo(activity, "برای نوشتن دیدگاه وارد شوید")
+        AppScreen.tap(activity, "برای نوشتن دیدگاه وارد شوید")
+        AppScreen.waitFor(activity, "خوش آمدید")
     }
 }

@@ -83,6 +83,18 @@ object k0_2 {
             }
         }
 
+    /** The news comments (app.player.NewsComments) in their compiled-call form (newsdetail.SettingsContent restarts it). */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @JvmStatic fun j(comments: List<*>, loggedIn: Boolean, input: String, submitting: Boolean, fetched: Boolean, error: String?,
+                     onSubmit: Function0<*>, onInputChange: Function1<*, *>, onDelete: Function1<*, *>, onLogin: Function0<*>,
+                     composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            app.player.NewsComments(
+                comments as List<com.callaro.app.data.model.CommentItem>, loggedIn, input, submitting, fetched, error, { onSubmit() },
+                onInputChange as (String) -> Unit, onDelete as (Int) -> Unit, { onLogin() },
+            )
+        }
+
     /** The news card (home.NewsItemCard) in its compiled-call form. */
     @JvmStatic fun r(item: com.callaro.app.data.model.NewsItem, onClick: Function0<*>, modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) =
         invokeComposable(composer) { home.NewsItemCard(item, { onClick() }, modifier) }
