@@ -4,6 +4,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.download.DownloadItem
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.navigation.AppRoutes
+import app.ticket.TicketListViewModel
+import com.callaro.app.data.model.TicketItem
+import fwd.invokeComposable
 
 /** Holder of shared statics; its error-text members forward to [ErrorMessages]. */
 abstract class AbstractTypedDecoder {
@@ -20,5 +26,16 @@ abstract class AbstractTypedDecoder {
         @JvmStatic fun StatCard(label: String, count: Int, composer: Composer, changed: Int) = app.material.StatCard(label, count, composer, changed)
         @JvmStatic fun DownloadActionButton(text: String, icon: ImageVector, onClick: () -> Unit, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) =
             app.material.DownloadActionButton(text, icon, onClick, enabled, composer, changed, defaults)
+
+        /** Route "tickets" (app.player.TicketsScreen) in its compiled-call form; a null view model is the route's own. */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic fun MessageListScreen(nav: NavController, viewModel: TicketListViewModel?, composer: Composer, changed: Int) =
+            invokeComposable(composer) {
+                app.player.TicketsScreen(nav, { id -> nav.navigate(AppRoutes.ticketRoute(id)) { launchSingleTop = true } }, viewModel ?: hiltViewModel())
+            }
+        /** One row of the tickets list ([TicketRow]) in its compiled-call form. */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic fun MessageHistoryItem(item: TicketItem, onClick: Function0<*>, composer: Composer, changed: Int) =
+            invokeComposable(composer) { TicketRow(item) { onClick() } }
     }
 }

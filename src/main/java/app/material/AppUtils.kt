@@ -809,6 +809,11 @@ abstract class AppUtils(@JvmField val kind: Int) {
             )
         }
     }
+    /** Route "orders" (app.player.OrdersScreen) in its compiled-call form; a null view model is the route's own. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun SwitchModifierNode(nav: g2.C_2, viewModel: OrdersViewModel?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        fwd.invokeComposable(composer) { app.player.OrdersScreen(nav, viewModel ?: hiltViewModel()) }
     @Composable
     @JvmStatic
     fun OrdersRoute(nav: g2.C_2, viewModel: HomeViewModel = hiltViewModel()) {

@@ -12,7 +12,7 @@ import app.material.ContextCompat;
 import app.ticket.TicketDetailViewModel;
 import app.ticket.TicketListViewModel;
 import app.watchlist.WatchlistScreenKt;
-import app.watchlist.WatchlistTabs;
+import app.watchlist.WatchlistViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -61,12 +61,12 @@ public final class SwitchLambda implements Function2 {
             }
             case 1: {
                 int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
-                k0_2.b((NavController) this.first, (ContactViewModel) this.second, composer, changedFlags);
+                k0_2.b((NavController) this.first, (ActionStatusViewModel) this.second, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
-                k0_2.f((NavController) this.first, (InboxViewModel) this.second, composer, changedFlags);
+                k0_2.f((NavController) this.first, (NotificationsViewModel) this.second, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -99,7 +99,7 @@ public final class SwitchLambda implements Function2 {
             // Reached for id 8 and for any other value outside 0 to 7.
             default: {
                 int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
-                WatchlistScreenKt.MessageListScreen((NavController) this.first, (WatchlistTabs) this.second, composer, changedFlags);
+                WatchlistScreenKt.MessageListScreen((NavController) this.first, (WatchlistViewModel) this.second, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }
