@@ -31,6 +31,7 @@ import androidx.compose.material.icons.rounded.Devices
 import androidx.compose.material.icons.rounded.Download
 import androidx.compose.material.icons.rounded.Email
 import androidx.compose.material.icons.rounded.History
+import androidx.compose.material.icons.rounded.Info
 import androidx.compose.material.icons.rounded.Notifications
 import androidx.compose.material.icons.rounded.People
 import androidx.compose.material.icons.rounded.Person
@@ -487,6 +488,8 @@ fun ProfileScreen(
         IconLabelRow(Icons.Rounded.People, "شخصیت\u200cها", "") { onMenuItem("characters") }
         IconLabelRow(Icons.Rounded.SupportAgent, "پشتیبانی", "") { onMenuItem("tickets") }
         IconLabelRow(Icons.Rounded.Settings, "تنظیمات", "") { onMenuItem("settings") }
+        // The site page (route "about": announcements, counters, menu); the graph's menu keys have none for it.
+        IconLabelRow(Icons.Rounded.Info, "درباره اپ", "") { navController.navigate("about") { launchSingleTop = true } }
         Button(onClick = { dialog = "telegram" }, modifier = Modifier.padding(16.dp)) { ProfileScreenContent.telegramButtonContent() }
         IconLabelRow(Icons.AutoMirrored.Rounded.Logout, "خروج از حساب", "") { dialog = "logout" }
         Spacer(Modifier.height(24.dp))

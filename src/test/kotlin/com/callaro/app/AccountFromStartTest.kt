@@ -26,7 +26,7 @@ class AccountFromStartTest {
     private fun back() = AppScreen.tap(activity, "بازگشت", 1000)
 
     @Test
-    fun theProfileMenuOpensHistoryBadgesWatchlistAndNotificationsAndTheInviteLinkTheCode() {
+    fun theProfileMenuOpensHistoryBadgesWatchlistNotificationsAndAboutAndTheInviteLinkTheCode() {
         activity = AppScreen.launchSignedIn("demo", "demo1234")
         AppScreen.tap(activity, "پروفایل", 1000)
         waitFor("signed in") { "@demo" in it }
@@ -49,6 +49,11 @@ class AccountFromStartTest {
         waitFor("two unread") { "اعلان\u200cها (۲)" in it }
         AppScreen.tap(activity, "خوش آمدید", 1000)
         waitFor("one read") { "اعلان\u200cها (۱)" in it }
+        back()
+
+        AppScreen.scrollTo(activity, "درباره اپ")
+        AppScreen.tap(activity, "درباره اپ", 1000)
+        waitFor("the site page's announcements and menu") { "برنامه هفتگی" in it && "برنامه پخش" in it }
         back()
 
         val code = synchronized(LocalApiServer.store) {
