@@ -32,6 +32,7 @@ import androidx.compose.material.icons.rounded.Download
 import androidx.compose.material.icons.rounded.Email
 import androidx.compose.material.icons.rounded.History
 import androidx.compose.material.icons.rounded.Info
+import app.schedule.NavigationAction
 import androidx.compose.material.icons.rounded.Notifications
 import androidx.compose.material.icons.rounded.People
 import androidx.compose.material.icons.rounded.Person
@@ -490,6 +491,9 @@ fun ProfileScreen(
         IconLabelRow(Icons.Rounded.Settings, "تنظیمات", "") { onMenuItem("settings") }
         // The site page (route "about": announcements, counters, menu); the graph's menu keys have none for it.
         IconLabelRow(Icons.Rounded.Info, "درباره اپ", "") { navController.navigate("about") { launchSingleTop = true } }
+        // The invite screen: the first commit's profile action (NavigationAction 26).
+        val openInvite = remember(navController) { NavigationAction(navController, 26) }
+        IconLabelRow(Icons.Rounded.Share, "دعوت دوستان", "") { openInvite() }
         Button(onClick = { dialog = "telegram" }, modifier = Modifier.padding(16.dp)) { ProfileScreenContent.telegramButtonContent() }
         IconLabelRow(Icons.AutoMirrored.Rounded.Logout, "خروج از حساب", "") { dialog = "logout" }
         Spacer(Modifier.height(24.dp))

@@ -26,7 +26,7 @@ class AccountFromStartTest {
     private fun back() = AppScreen.tap(activity, "بازگشت", 1000)
 
     @Test
-    fun theProfileMenuOpensHistoryBadgesWatchlistNotificationsAndAboutAndTheInviteLinkTheCode() {
+    fun theProfileMenuOpensHistoryBadgesWatchlistNotificationsInviteAndAboutAndTheInviteLinkTheRewards() {
         activity = AppScreen.launchSignedIn("demo", "demo1234")
         AppScreen.tap(activity, "پروفایل", 1000)
         waitFor("signed in") { "@demo" in it }
@@ -51,16 +51,20 @@ class AccountFromStartTest {
         waitFor("one read") { "اعلان\u200cها (۱)" in it }
         back()
 
+        val code = synchronized(LocalApiServer.store) { LocalApiServer.store.users.values.first { it.username == "demo" }.inviteCode }
+        AppScreen.scrollTo(activity, "دعوت دوستان")
+        AppScreen.tap(activity, "دعوت دوستان", 1000)
+        waitFor("the invite code") { texts -> "دعوت از دوستان" in texts && texts.any { code in it } }
+        back()
+
         AppScreen.scrollTo(activity, "درباره اپ")
         AppScreen.tap(activity, "درباره اپ", 1000)
         waitFor("the site page's announcements and menu") { "برنامه هفتگی" in it && "برنامه پخش" in it }
         back()
 
-        val code = synchronized(LocalApiServer.store) {
+        synchronized(LocalApiServer.store) {
             val users = LocalApiServer.store.users.values
-            val demo = users.first { it.username == "demo" }
-            users.first { it.username == "sara" }.invitedBy = demo.id
-            demo.inviteCode
+            users.first { it.username == "sara" }.invitedBy = users.first { it.username == "demo" }.id
         }
         val onNewIntent = Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
         onNewIntent.invoke(activity, Intent(Intent.ACTION_VIEW, Uri.parse("https://streamapp.example/invite")))
