@@ -183,7 +183,8 @@ internal fun OrdersScreen(navController: NavController, viewModel: OrdersViewMod
     if (state.detailLoading || detail != null || detailError != null) {
         AlertDialog(
             onDismissRequest = StateUpdateAction(viewModel, 0)::invoke,
-            title = { Text("جزئیات فاکتور") },
+            // The first commit's title row (ComposeContentCallback branch 6): "فاکتور #id", or a plain title while loading.
+            title = { ComposeContentCallback(detail, 6).Render() },
             text = {
                 when {
                     state.detailLoading -> CircularProgressIndicator()

@@ -132,6 +132,7 @@ class SubscriptionScreensTest {
         rule.onAllNodesWithText("اشتراک یک‌ماهه").assertCountEquals(1)
         rule.onNodeWithText("جزئیات").performClick()
         waitFor("detail") { orders.state.value.selectedDetail != null }
+        rule.onNodeWithText("فاکتور #" + orders.state.value.selectedDetail!!.id).assertExists()
         rule.onNodeWithText("۱۳۵,۰۰۰ تومان").assertExists()
         rule.onNodeWithText("بستن").performClick()
         waitFor("closed") { orders.state.value.selectedDetail == null }

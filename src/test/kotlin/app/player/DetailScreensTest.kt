@@ -210,6 +210,8 @@ class DetailScreensTest {
         waitFor("links") { vm.idleReasonState.value is Ready }
         val link = (vm.idleReasonState.value as Ready).media.links.first()
         waitFor("links shown") { rule.onAllNodesWithText("پخش " + link.label).fetchSemanticsNodes().isNotEmpty() }
+        // An unpaid user is told which qualities are premium (ComposeContentCallback branch 3).
+        rule.onNodeWithText("کیفیت\u200cهای ویژه: 1080p").assertExists()
         rule.onAllNodesWithText("پخش " + link.label).onFirst().performSemanticsAction(SemanticsActions.OnClick)
         val started = shadowOf(activities.last().get()).nextStartedActivity
         assertEquals("com.callaro.app.PlayerActivity", started.component!!.className)
