@@ -50,7 +50,6 @@ import app.ui.detail.createClipboardCopier
 import app.ui.detail.downloadEpisode
 import app.ui.detail.downloadRange
 import app.ui.detail.DeleteCommentContinuation
-import app.ui.detail.PostCommentCoroutine
 import app.ui.detail.UpdateWatchStatusJob
 import app.ui.detail.ViewModelActions
 import app.ui.detail.ReactionHandler
@@ -209,9 +208,8 @@ fun AnimeDetailScreen(
                     onCharacterClick = { onCharacterClick(it.id) },
                     onNewsClick = { navController.navigate("news/${it.id}") },
                     onInfoClick = onStudioClick,
-                    onCommentSubmit = { text, replyTo, spoiler ->
-                        viewModel.viewModelScope.launch { PostCommentCoroutine(viewModel, text, replyTo ?: 0, spoiler != null)(this) }
-                    },
+                    // The first commit's submit (ValueChangeCallback 1): a repeat within 1.5 s or blank text is dropped.
+                    onCommentSubmit = { text, replyTo, spoiler -> ValueChangeCallback(viewModel, 1)(text, replyTo ?: 0, spoiler != null) },
                     onCommentReply = ReactionHandler(1, viewModel),
                     onCommentDelete = { comment -> viewModel.launchTask { DeleteCommentContinuation(viewModel, comment.id) } },
                     hasWatchlist = session.loggedIn,

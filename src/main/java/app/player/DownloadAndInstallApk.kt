@@ -21,9 +21,9 @@ suspend fun downloadAndInstallApk(
     appInfo: AppInfo,
     progressState: MutableState<DownloadProgress?>,
 ): InstallResult {
-    val result = UpdateHelper.downloadUpdate(context, url, appInfo.appVersion) { fraction, done, total ->
-        progressState.value = DownloadProgress(fraction, done, total)
-    }
+    // The first commit's progress lambda (ValueChangeCallback 0) fills progressState.
+    val progress = ValueChangeCallback(progressState, 0)
+    val result = UpdateHelper.downloadUpdate(context, url, appInfo.appVersion) { fraction, done, total -> progress(fraction, done, total) }
     return result.fold(
         onSuccess = { file ->
             UpdateHelper.installApk(context, file)

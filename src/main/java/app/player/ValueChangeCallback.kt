@@ -22,7 +22,7 @@ class ValueChangeCallback(private val target: Any?, private val branch: Int) : (
                 val now = System.currentTimeMillis()
                 // Ignore repeated submissions within 1.5 seconds
                 if (now - viewModel.lastUpdatedMillis >= 1500L) {
-                    if (!viewModel.repository.session.isLoggedIn()) {
+                    if (!viewModel.repository.auth.isLoggedIn()) {
                         viewModel.messages.tryEmit("برای ثبت نظر ابتدا وارد حساب شوید")
                     } else {
                         val trimmed = content.trim()

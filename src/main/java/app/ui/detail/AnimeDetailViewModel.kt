@@ -112,6 +112,9 @@ class AnimeDetailViewModel(
     val subscribingState: MutableStateFlow<Boolean> get() = _subscriptionRequestRunning
     /** Busy while a comment is posted. */
     val loginState = MutableStateFlow(false)
+    /** When the last comment was sent (ValueChangeCallback drops a repeat within 1.5 s). */
+    var lastUpdatedMillis = 0L
+    suspend fun postComment(content: String, parentId: Int, spoiler: Boolean) = PostCommentCoroutine(this, content, parentId, spoiler)(viewModelScope)
     /** The demand (request vote) info of this anime once known. */
     val playbackState = MutableStateFlow<AnimeDemandInfo?>(null)
 
