@@ -144,6 +144,24 @@ class AnimeDetailViewModelTest {
     }
 
     @Test
+    fun job5_theCommentSubmitSendsAGuestToLoginAndDropsAQuickRepeat() {
+        val id = animeId()
+        val vm = viewModel(id)
+        await("detail") { vm.detailState.value.detail != null }
+        val messages = mutableListOf<String>()
+        vm.viewModelScope.launch { vm.messages.collect { messages += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val submit = app.player.ValueChangeCallback(vm, 1)
+        submit("نظر مهمان", 0, false)
+        assertEquals(listOf("برای ثبت نظر ابتدا وارد حساب شوید"), messages)
+        login()
+        submit("نظر دوباره", 0, false)
+        submit("نظر دوباره", 0, false)
+        await("posted") { "نظر ثبت شد" in messages }
+        assertEquals(1, runBlocking { (repo.fetchComments(id) as SuccessResult).data.count { it.body == "نظر دوباره" } })
+    }
+
+    @Test
     fun job5_postingReplyingAndDeletingACommentChangeTheServerAndTheList() {
         login()
         val id = animeId()
