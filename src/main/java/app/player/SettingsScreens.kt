@@ -387,9 +387,27 @@ private fun ChangePasswordDialog(viewModel: SettingsViewModel, onDismiss: () -> 
 fun TelegramPanel(viewModel: SettingsViewModel) {
     val status by viewModel.telegramStatus.collectAsState()
     val busy by viewModel.telegramLoading.collectAsState()
+    TelegramLinkSection(
+        status, busy && status == null,
+        { done -> viewModel.viewModelScope.launch { viewModel.unlinkTelegram { (done as (Any?) -> Any?).invoke(it) } } },
+        { e, n, w, _ -> viewModel.viewModelScope.launch { viewModel.updateTelegramStatus(e, n, w) {} } },
+        { result -> viewModel.TelegramLinkAction { l, c -> (result as (Any?, Any?) -> Any?).invoke(l, c) } },
+        { viewModel.refreshTelegramStatus() },
+    )
+}
+
+/**
+ * The Telegram section itself (TelegramSettingsContent with its own field states), given the status,
+ * whether it is still loading, unlink (its callback gets the result), the three notification
+ * preferences, a link request, and what to run when it is first shown (read the status again).
+ */
+@Composable
+fun TelegramLinkSection(
+    s: TelegramStatus?, loading: Boolean, onUnlink: (Any?) -> Unit,
+    onToggle: (Boolean, Boolean, Boolean, Boolean) -> Unit, onLink: (Any?) -> Unit, onShown: () -> Unit,
+) {
     val context = LocalContext.current
-    LaunchedEffect(viewModel) { viewModel.refreshTelegramStatus() }
-    val s: TelegramStatus? = status
+    LaunchedEffect(Unit) { onShown() }
     val newEpisodes = remember(s) { mutableStateOf(s?.newEpisodes ?: true) }
     val news = remember(s) { mutableStateOf(s?.news ?: true) }
     val watchlistOnly = remember(s) { mutableStateOf(s?.watchlistOnly ?: false) }
@@ -402,12 +420,12 @@ fun TelegramPanel(viewModel: SettingsViewModel) {
     val message = remember { mutableStateOf<String?>(null) }
     @Suppress("UNCHECKED_CAST")
     TelegramSettingsContent(
-        busy && s == null, s,
-        { done -> viewModel.viewModelScope.launch { viewModel.unlinkTelegram { (done as (Any?) -> Any?).invoke(it); link.value = null } } },
+        loading, s,
+        { done -> onUnlink({ r: Any? -> (done as (Any?) -> Any?).invoke(r); link.value = null }) },
         context,
-        { result -> viewModel.TelegramLinkAction { l, c -> (result as (Any?, Any?) -> Any?).invoke(l, c) } },
+        onLink,
         newEpisodes,
-        { e, n, w, _ -> viewModel.viewModelScope.launch { viewModel.updateTelegramStatus(e, n, w) {} } },
+        onToggle,
         news, watchlistOnly, all, unlinking as MutableState<String?>, link, code, syncing, message,
     )()
 }
