@@ -90,25 +90,30 @@ fun CommentsSection(
         val ordered = if (byReactions) top.sortedWith(ReactionCountComparator() as Comparator<CommentItem>) else top
         if (comments.isEmpty()) Text("هنوز نظری ثبت نشده است", style = MaterialTheme.typography.bodySmall)
         for (comment in ordered) {
-            CommentRow(comment, loggedIn, username, { replyTo = comment }, { react(comment.id, it) }, { delete(comment) })
+            CommentRow(comment, 0, loggedIn, loggedIn, username, react, delete) { _, _ -> replyTo = comment }
             for (child in comments.filter { it.replyTo == comment.id }) {
-                Column(Modifier.padding(start = 24.dp)) {
-                    CommentRow(child, loggedIn, username, { replyTo = comment }, { react(child.id, it) }, { delete(child) })
-                }
+                CommentRow(child, 1, loggedIn, loggedIn, username, react, delete) { _, _ -> replyTo = comment }
             }
             HorizontalDivider()
         }
     }
 }
 
+/**
+ * One comment, indented by [depth] (a reply is 1): author (opens the profile), body or the spoiler
+ * notice, reactions. [loggedIn] lets the user react and delete their own comment ([username] is
+ * theirs), [canReply] shows the reply button. [onReact] gets (comment id, emoji), [onDelete] the
+ * comment, [onReply] (comment id, author).
+ */
 @Composable
-private fun CommentRow(
-    comment: CommentItem, loggedIn: Boolean, username: String?, onReply: () -> Unit, onReact: (String) -> Unit, onDelete: () -> Unit,
+fun CommentRow(
+    comment: CommentItem, depth: Int, loggedIn: Boolean, canReply: Boolean, username: String?,
+    onReact: (Int, String) -> Unit, onDelete: (CommentItem) -> Unit, onReply: (Int, String) -> Unit,
 ) {
     val openProfile = LocalProfileOpener.current
     @Suppress("UNCHECKED_CAST")
     val visible = remember(comment.id) { SpoilerVisibilityProvider(comment, 0).invoke() as MutableState<Boolean> }
-    Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+    Column(Modifier.fillMaxWidth().padding(start = (24 * depth).dp).padding(vertical = 6.dp)) {
         Text(
             comment.author,
             if (comment.userId > 0) Modifier.clickable { openProfile(comment.userId) } else Modifier,
@@ -131,12 +136,12 @@ private fun CommentRow(
                 val mine = if (it.reacted) " ✓" else ""
                 Text(
                     it.emoji + " " + TextUtils2.toPersianDigits(it.count.toString()) + mine,
-                    Modifier.padding(end = 8.dp).clickable(enabled = loggedIn) { onReact(it.emoji) },
+                    Modifier.padding(end = 8.dp).clickable(enabled = loggedIn) { onReact(comment.id, it.emoji) },
                 )
             }
-            if (loggedIn && shown.none { it.emoji == "❤️" }) TextButton(onClick = { onReact("❤️") }) { Text("❤️") }
-            if (loggedIn) TextButton(onClick = onReply) { Text("پاسخ") }
-            if (loggedIn && !username.isNullOrBlank() && username == comment.author) TextButton(onClick = onDelete) { Text("حذف") }
+            if (loggedIn && shown.none { it.emoji == "❤️" }) TextButton(onClick = { onReact(comment.id, "❤️") }) { Text("❤️") }
+            if (canReply) TextButton(onClick = { onReply(comment.id, comment.author) }) { Text("پاسخ") }
+            if (loggedIn && !username.isNullOrBlank() && username == comment.author) TextButton(onClick = { onDelete(comment) }) { Text("حذف") }
         }
     }
 }
