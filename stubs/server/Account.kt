@@ -34,7 +34,7 @@ object Account {
         val ep = s.episode(p.episodeId)!!
         return mapOf(
             "anime_id" to a.id, "anime_title" to a.titleFa, "poster" to s.img("anime-${a.id}-poster"),
-            "episode_name" to "قسمت ${ep.number}", "episode_id" to ep.id, "season_id" to ep.seasonId,
+            "episode_name" to "${ep.number}", "episode_id" to ep.id, "season_id" to ep.seasonId,
             "position_seconds" to p.position, "duration_seconds" to p.duration,
             "percentage" to (p.position * 100 / p.duration.coerceAtLeast(1)).toInt(), "completed" to p.completed,
             "updated_at" to fmt(p.updatedAt),
@@ -56,7 +56,7 @@ object Account {
             val ep = s.episode(p.episodeId)!!
             mapOf(
                 "id" to p.id, "history_id" to p.id, "anime_id" to a.id, "persion_name" to a.titleFa, "aname" to a.titleEn,
-                "cover" to s.img("anime-${a.id}-poster"), "epname" to "قسمت ${ep.number}", "episode_id" to ep.id,
+                "cover" to s.img("anime-${a.id}-poster"), "epname" to "${ep.number}", "episode_id" to ep.id,
                 "season_id" to ep.seasonId, "last_watched_at" to fmt(p.updatedAt), "last_position_seconds" to p.position,
                 "watched_seconds" to p.watched, "duration_seconds" to p.duration, "completed" to if (p.completed) 1 else 0,
             )

@@ -130,9 +130,9 @@ object Catalog {
             mapOf("id" to se.id, "label" to se.label, "episodes" to se.episodes.mapIndexed { i, e ->
                 mapOf(
                     "number" to e.number.toString(), "episode_id" to e.id, "season_id" to se.id,
-                    "label" to "قسمت ${e.number}", "position" to i, "deferred" to !e.aired,
+                    "label" to "${e.number}", "position" to i, "deferred" to !e.aired,
                     "requires_premium" to e.premium, "locked" to (e.premium && !premium || !e.aired),
-                    "lock_reason" to when { !e.aired -> "not_aired"; e.premium && !premium -> "premium"; else -> "" },
+                    "lock_reason" to when { !e.aired -> "not_aired"; e.premium && !premium -> "episode_premium"; else -> "" },
                     "duration_seconds" to e.duration,
                 )
             })

@@ -58,7 +58,7 @@ fun renderEpisode(
             color = if (highlighted) AccentColor else MaterialTheme.colorScheme.onSurface,
             style = MaterialTheme.typography.bodyMedium,
         )
-        if (episode.locked) Text(episode.lockReason.ifBlank { "ویژه" }, color = MutedTextColor, style = MaterialTheme.typography.labelSmall)
+        if (episode.locked) Text(if (episode.deferred) "به\u200cزودی" else "ویژه", color = MutedTextColor, style = MaterialTheme.typography.labelSmall)
         if (downloaded) Icon(Icons.Rounded.DownloadDone, "دانلود شده", Modifier.size(16.dp), tint = MutedTextColor)
         if (selectionMode && selected) Icon(Icons.Rounded.CheckCircle, null, Modifier.size(16.dp), tint = AccentColor)
     }

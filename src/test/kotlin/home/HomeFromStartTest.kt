@@ -105,7 +105,7 @@ class HomeFromStartTest {
         AppScreen.tap(activity, "خانه", 1000)
         pullDown()
         waitFor("ادامه تماشا")
-        assertTrue(texts().toString(), "قسمت قسمت 2" in texts())
+        assertTrue(texts().toString(), "قسمت 2" in texts())
         assertTrue("no unread badge: ${texts()}", texts().zipWithNext().any { it == "اعلان‌ها" to "2" })
     }
 }
