@@ -88,13 +88,17 @@ fun NewsScreen(navController: NavController, viewModel: NewsViewModel = hiltView
             Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp))
             TextButton(onClick = { ViewModelActionRunner(viewModel, 0).invoke() }) { Text("تلاش دوباره") }
         }
-        if (state.loading && state.items.isEmpty()) CircularProgressIndicator(Modifier.padding(16.dp))
+        if (state.loading && state.items.isEmpty()) NewsLoading()
         LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
             items(state.items, key = { it.id }) { item -> NewsRow(item) { navController.navigate(AppRoutes.news(item.id), NavigateOptionsSetter) } }
-            if (state.loadingMore) item { CircularProgressIndicator(Modifier.padding(16.dp)) }
+            if (state.loadingMore) item { NewsLoading() }
         }
     }
 }
+
+/** The news list's loading mark: a spinner with room around it. */
+@Composable
+fun NewsLoading() = CircularProgressIndicator(Modifier.padding(16.dp))
 
 @Composable
 private fun NewsRow(item: NewsItem, onClick: () -> Unit) {

@@ -43,7 +43,7 @@ public final class FilterActionLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CloseableKt.CountdownLabel(this.f$2, (Countdown) this.f$0, (Modifier) this.f$1, composer, ComposeUtils.updateChangedFlags(this.I$0 | 1));
+                CloseableKt.CountdownLabel(this.f$2, (CountdownTime) this.f$0, (Modifier) this.f$1, composer, ComposeUtils.updateChangedFlags(this.I$0 | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -66,7 +66,7 @@ public final class FilterActionLambda implements Function2 {
     /**
      * Always builds case 0, so f$0 holds a Countdown and f$1 a Modifier.
      */
-    public FilterActionLambda(boolean z, Countdown countdown, Modifier composeModifier, int i) {
+    public FilterActionLambda(boolean z, CountdownTime countdown, Modifier composeModifier, int i) {
         this.$r8$classId = 0;
         this.f$2 = z;
         this.f$0 = countdown;

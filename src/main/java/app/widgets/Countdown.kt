@@ -34,7 +34,7 @@ fun rememberCountdown(item: WeeklyItem, live: Boolean): CountdownText {
     return countdownText(state.value)
 }
 
-private fun countdownText(state: BroadcastState): CountdownText {
+internal fun countdownText(state: BroadcastState): CountdownText {
     val t = state.countdown
     val label = when {
         state.isJustAired -> "پخش شد"

@@ -1,6 +1,7 @@
 // Java's restart lambdas call these as the compiled composables of AnimeScreensKt (the file facade
 // R8 merged the package's composables into).
 @file:JvmName("AnimeScreensKt")
+@file:JvmMultifileClass
 
 package app.compose.util
 

@@ -130,4 +130,11 @@ object k0_2 {
         invokeComposable(composer) {
             app.player.CharacterScreen(nav, app.ui.screens.routeArguments()?.getInt("id") ?: return@invokeComposable, viewModel ?: hiltViewModel())
         }
+
+    /**
+     * The news list's loading mark in compiled-call form (ActionDispatchLambda kind 5, among the
+     * parameterless loading and empty states): NewsLoading, the spinner NewsScreen shows.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun o(changed: Int, composer: Composer) = invokeComposable(composer) { app.player.NewsLoading() }
 }
