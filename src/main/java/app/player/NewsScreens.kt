@@ -35,6 +35,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -59,6 +61,7 @@ import app.ui.newsdetail.ViewModelActionRunner
 import coil.compose.AsyncImage
 import com.callaro.app.data.model.CommentItem
 import com.callaro.app.data.model.NewsItem
+import com.callaro.app.data.model.NewsDetail
 
 /**
  * The news tab (route "news"): category chips ("همه" = every category), the paged list, and the
@@ -161,25 +164,7 @@ fun NewsDetailScreen(navController: NavController, newsId: Int, viewModel: NewsD
                 }
                 fwd.cast<@Composable LazyItemScope.() -> Unit>(header)(this)
             }
-            item {
-                // The first commit's header: title, then the meta row (date, reading time, views,
-                // author) with the A-/A+ buttons. Reading time: about 200 words a minute.
-                val minutes = remember(detail) { (detail.bodyHtml.split(Regex("\\s+")).size + 199) / 200 }
-                NewsDetailHeader(detail, minutes, textSize)
-                Column(Modifier.padding(horizontal = 16.dp)) {
-                    Text(detail.bodyHtml, fontSize = (15f + textSize.floatValue).sp, lineHeight = (24f + textSize.floatValue).sp)
-                    // The news images (app.player.PlayerCallback case 14); a tap opens one full screen.
-                    if (detail.images.isNotEmpty()) LazyRow(
-                        Modifier.fillMaxWidth().padding(vertical = 8.dp),
-                        horizontalArrangement = Arrangement.spacedBy(8.dp),
-                        content = fwd.cast(PlayerCallback(detail, 14, openedCover)),
-                    )
-                    // The anime the news is about opens its page.
-                    detail.relatedAnime?.let { anime ->
-                        TextButton(onClick = { AnimeSummaryAction(navController, anime, 0).invoke() }) { Text(anime.titleFa) }
-                    }
-                }
-            }
+            item { NewsDetailBody(detail, navController, textSize, openedCover) }
             // The first commit's key points card (AnimeDetailSections kind 9): the news's channel post and
             // its copy button, which says so in a toast.
             if (detail.quickSummary.isNotBlank()) item(key = "keyPoints") {
@@ -208,6 +193,30 @@ fun NewsDetailScreen(navController: NavController, newsId: Int, viewModel: NewsD
     (openedCover.value as String?)?.let { url ->
         Dialog(onDismissRequest = { openedCover.value = null }) {
             AsyncImage(model = url, contentDescription = detail?.item?.title, modifier = Modifier.fillMaxWidth())
+        }
+    }
+}
+
+/**
+ * A news item's header and text: title, then the meta row (date, reading time, views, author) with
+ * the A-/A+ buttons ([textSize]); the body, the images (a tap puts one in [openedCover]) and the
+ * anime the news is about (opens its page). Reading time: about 200 words a minute.
+ */
+@Composable
+internal fun NewsDetailBody(detail: NewsDetail, navController: NavController, textSize: MutableFloatState, openedCover: MutableState<Any?>) {
+    val minutes = remember(detail) { (detail.bodyHtml.split(Regex("\\s+")).size + 199) / 200 }
+    NewsDetailHeader(detail, minutes, textSize)
+    Column(Modifier.padding(horizontal = 16.dp)) {
+        Text(detail.bodyHtml, fontSize = (15f + textSize.floatValue).sp, lineHeight = (24f + textSize.floatValue).sp)
+        // The news images (app.player.PlayerCallback case 14); a tap opens one full screen.
+        if (detail.images.isNotEmpty()) LazyRow(
+            Modifier.fillMaxWidth().padding(vertical = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            content = fwd.cast(PlayerCallback(detail, 14, openedCover)),
+        )
+        // The anime the news is about opens its page.
+        detail.relatedAnime?.let { anime ->
+            TextButton(onClick = { AnimeSummaryAction(navController, anime, 0).invoke() }) { Text(anime.titleFa) }
         }
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.runtime.Composer;
 import app.ui.animedetail.ContinueWidget;
 import app.ui.animedetail.WidgetEntry;
 import app.ui.episode.AdminScreensKt;
-import app.ui.widget.EntryStyle;
+import androidx.glance.GlanceModifier;
 
 /**
  * Calls one four-argument composable; the casts in each branch fix which type each field must hold
@@ -61,13 +61,13 @@ public final class WeeklyActionLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // As in every branch, bit 0 of I$0 is forced on before updateChangedFlags.
                 int d0 = ComposeUtils.updateChangedFlags(this.I$0 | 1);
-                CloseableKt.WeeklyItemCard((WeeklyItem) this.f$0, (ScheduleRegion) this.f$1, (Function0) this.f$2, (Modifier) this.f$3, composer, d0);
+                CloseableKt.WeeklyItemCard((WeeklyItem) this.f$0, (Region) this.f$1, (Function0) this.f$2, (Modifier) this.f$3, composer, d0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int d02 = ComposeUtils.updateChangedFlags(this.I$0 | 1);
-                ((ContinueWidget) this.f$0).EntryItem((Context) this.f$1, (WidgetEntry) this.f$2, (EntryStyle) this.f$3, composer2, d02);
+                ((ContinueWidget) this.f$0).EntryItem((Context) this.f$1, (WidgetEntry) this.f$2, (GlanceModifier) this.f$3, composer2, d02);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -88,7 +88,7 @@ public final class WeeklyActionLambda implements Function2 {
                 int d06 = ComposeUtils.updateChangedFlags(this.I$0 | 1);
                 // This UiState is the newsdetail one, distinct from the imported browse UiState
                 // that case 3 casts to.
-                k0_2.m((app.ui.newsdetail.UiState) this.f$0, (NavController) this.f$1, (ScrollState) this.f$3, (Function0) this.f$2, composer6, d06);
+                k0_2.m((app.ui.newsdetail.NewsDetailState) this.f$0, (NavController) this.f$1, (ScrollState) this.f$3, (Function0) this.f$2, composer6, d06);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer7 = (Composer) obj;

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.newsdetail.ComposeLambdaHolder
 import fwd.cast
+import androidx.compose.foundation.verticalScroll
 import fwd.invokeComposable
 
 /**
@@ -137,4 +138,31 @@ object k0_2 {
      */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun o(changed: Int, composer: Composer) = invokeComposable(composer) { app.player.NewsLoading() }
+
+    /**
+     * A news item's page in a scrolling column, in compiled-call form (WeeklyActionLambda kind 4):
+     * the spinner while it loads, the error with [onRetry], or the item's header and text
+     * (app.player.NewsDetailBody, as the news detail screen draws it).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun m(state: kotlin.Any, nav: NavController, scroll: androidx.compose.foundation.ScrollState,
+                     onRetry: Function0<*>, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            // The state is the news detail's (internal) NewsDetailState.
+            val state = state as app.ui.newsdetail.NewsDetailState
+            androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().verticalScroll(scroll)) {
+                val detail = state.detail
+                when {
+                    detail != null -> app.player.NewsDetailBody(
+                        detail, nav, androidx.compose.runtime.remember { androidx.compose.runtime.mutableFloatStateOf(0f) },
+                        androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<kotlin.Any?>(null) },
+                    )
+                    state.error != null -> {
+                        androidx.compose.material3.Text(state.error, Modifier.padding(16.dp), color = androidx.compose.material3.MaterialTheme.colorScheme.error)
+                        androidx.compose.material3.TextButton(onClick = { onRetry() }) { androidx.compose.material3.Text("تلاش دوباره") }
+                    }
+                    else -> app.player.NewsLoading()
+                }
+            }
+        }
 }
