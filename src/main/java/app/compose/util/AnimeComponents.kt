@@ -57,6 +57,14 @@ fun SelectionDialog(title: String, options: ArrayList<*>, onSelect: (Any?) -> Un
     },
 )
 
+/** A list's title with its "see all" (app.compose.list.TitleItem). */
+@Composable
+fun TitleItem(title: String, onClick: () -> Unit) = app.compose.list.TitleItem(title, onClick)
+
+/** An anime's card (app.compose.list.SummaryItem: AnimeSummaryCard). */
+@Composable
+fun SummaryItem(item: com.callaro.app.data.model.AnimeSummary, onClick: () -> Unit, modifier: Modifier) = AnimeSummaryCard(item, onClick, modifier)
+
 // ---- loading skeletons (shimmer boxes, app.images.ShimmerBox) and the empty state ----
 
 /** Rows of a list loading: a poster and two lines of text each. */
