@@ -37,5 +37,37 @@ abstract class AbstractTypedDecoder {
         @Suppress("UNUSED_PARAMETER")
         @JvmStatic fun MessageHistoryItem(item: TicketItem, onClick: Function0<*>, composer: Composer, changed: Int) =
             invokeComposable(composer) { TicketRow(item) { onClick() } }
+
+        // The compiled calls of app.schedule.ScreenContentLambda(Two); a null view model is the route's own.
+        /** A character card (app.character.CharacterCard). */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic fun CharacterCard(character: com.callaro.app.data.model.CharacterBrief, onClick: Function0<*>, composer: Composer, changed: Int) =
+            invokeComposable(composer) { app.character.CharacterCard(character) { onClick() } }
+        /** Route "characters" (app.player.CharactersScreen); a card opens "characters/{id}". */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic fun ContentScreen(nav: NavController, viewModel: app.character.SearchViewModel?, composer: Composer, changed: Int) =
+            invokeComposable(composer) {
+                app.player.CharactersScreen(nav, { c -> nav.navigate(navigation.AppRoutes.characterRoute(c.id)) { launchSingleTop = true } }, viewModel ?: hiltViewModel())
+            }
+        /** A server download row ([ServerDownloadRow]). */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic fun ServerDownloadRow(entry: com.callaro.app.data.model.ServerDownloadEntry, onClick: Function0<*>, composer: Composer, changed: Int) =
+            invokeComposable(composer) { app.material.ServerDownloadRow(entry) { onClick() } }
+        /** Route "downloads" (app.player.DownloadsScreen). */
+        @JvmStatic fun DownloadedFilesScreen(nav: NavController, viewModel: app.download2.DownloadsViewModel?, composer: Composer, changed: Int) =
+            app.ui.screens.DownloadsScreen(nav, viewModel, composer, changed)
+        /** Route "invite" (app.player.InviteScreen). */
+        @JvmStatic fun InviteScreen(nav: NavController, viewModel: app.invite.ui.InviteViewModel?, composer: Composer, changed: Int) =
+            app.ui.screens.InviteScreen(nav, viewModel, composer, changed)
+        /** The character search's results (X2.j.D): the cards, paged by [onLoadMore]; [onItem] opens one. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun ListSection(state: app.character.UiState, onLoadMore: Function0<*>, onItem: Function1<*, *>, composer: Composer, changed: Int) =
+            X2.j.D(state, { onLoadMore() }, onItem as (Any?) -> Any?, composer, changed)
+        /** The invite code card (app.invite.ui.InviteCodeContent): the code row hands (info, code) to [onClick], the button copies. */
+        @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        @JvmStatic fun InviteCard(info: com.callaro.app.data.model.InviteInfo, onClick: Function2<*, *, *>, onCopy: Function0<*>, composer: Composer, changed: Int) =
+            invokeComposable(composer) {
+                app.invite.ui.InviteCodeContent(info, { onCopy() }) { i, code -> (onClick as (Any?, Any?) -> Any?).invoke(i, code) }
+            }
     }
 }

@@ -1007,5 +1007,11 @@ abstract class AppUtils(@JvmField val kind: Int) {
     @JvmField
     var mainThread: Thread? = null
     const val NO_FLAGS: Int = 0
+
+    /** Route "home" ([OrdersRoute]) in the compiled-call form app.schedule.ScreenContentLambda 13 calls; a null view model is the route's own. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun OrdersRoute(nav: androidx.navigation.NavController, viewModel: HomeViewModel?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        fwd.invokeComposable(composer) { OrdersRoute(nav, viewModel ?: hiltViewModel()) }
 }
 }

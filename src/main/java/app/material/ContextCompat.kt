@@ -12,4 +12,18 @@ object ContextCompat {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun NewsHistoryListOrErrorContent(nav: NavController, viewModel: SubscriptionViewModel?, composer: Composer, changed: Int) =
         invokeComposable(composer) { app.player.SubscriptionScreen(nav, viewModel ?: hiltViewModel()) }
+
+    // Route screens as app.schedule.ScreenContentLambda calls them.
+    /** Route "list" (app.player.ListScreen). */
+    @JvmStatic fun BrowseScreen(nav: NavController, viewModel: app.browse.BrowseViewModel?, composer: Composer, changed: Int) =
+        app.ui.screens.CategoryScreen(nav, viewModel, composer, changed)
+    /** Route "search?q={q}" (app.player.SearchScreen). */
+    @JvmStatic fun FilterScreen(nav: NavController, viewModel: app.filter.ui.SearchViewModel?, composer: Composer, changed: Int) =
+        app.ui.screens.SearchScreen(nav, viewModel, composer, changed)
+    /** Route "contact" (app.player.ContactScreen). */
+    @JvmStatic fun ActionStatusScreen(nav: NavController, viewModel: app.orders.state.ActionStatusViewModel?, composer: Composer, changed: Int) =
+        androidx.datastore.preferences.protobuf.k0_2.b(nav, viewModel, composer, changed)
+    /** Route "about" (app.player.AboutScreen). */
+    @JvmStatic fun StatsScreen(nav: NavController, viewModel: app.orders.state.StatsViewModel?, composer: Composer, changed: Int) =
+        app.ui.screens.AboutScreen(nav, viewModel, composer, changed)
 }

@@ -59,6 +59,17 @@ object JsonUtils {
     /** A response body that is already parsed: the object itself. */
     @JvmStatic fun parseObject(body: JsonElement?): JsonObject? = app.material.asObject(body)
     @JvmStatic fun errorMessage(message: String?): String = translateErrorMessage(message)
+
+    // The inbox as app.schedule.ScreenContentLambda calls it (kind 28 and the default).
+    /** Route "notifications" (app.player.NotificationsScreen); a null view model is the route's own. */
+    @JvmStatic fun NotificationsScreen(nav: androidx.navigation.NavController, viewModel: app.orders.state.NotificationsViewModel?,
+                                       composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.datastore.preferences.protobuf.k0_2.f(nav, viewModel, composer, changed)
+    /** One notification (app.ui.detail.NotificationCard); [onClick] marks it read. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun NotificationRow(notification: com.callaro.app.data.model.ServerNotification, onClick: Function0<*>,
+                                   composer: androidx.compose.runtime.Composer, changed: Int) =
+        fwd.invokeComposable(composer) { app.ui.detail.NotificationCard(notification) { onClick() } }
 }
 
 fun asList(e: JsonElement?): List<JsonElement> = asArray(e)

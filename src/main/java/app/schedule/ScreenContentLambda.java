@@ -16,11 +16,11 @@ import app.orders.state.ActionStatusViewModel;
 import app.orders.state.NotificationsViewModel;
 import app.orders.state.StatsViewModel;
 
-import admin.AdminListViewModel;
+import app.orders.state.ListViewModel;
 
 import app.compose.util.AnimeScreensKt;
 
-import animelist.AnimeListViewModel;
+import app.ui.anime.AnimeListViewModel;
 
 import app.auth2.AuthViewModel;
 import app.auth2.UiState;
@@ -37,7 +37,7 @@ import kotlin.Unit;
 
 import countdown.CloseableKt;
 
-import downloads.DownloadedFilesViewModel;
+import app.download2.DownloadsViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -119,7 +119,7 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 2: {
                 changedValue.getClass();
-                int defaultFlags = MainActivity.defaultFlags;
+                int defaultFlags = MainActivity.$stable;
                 int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
                 ((MainActivity) arg0).Content((MutableState) arg1, composer, updatedFlags);
                 return unit;
@@ -181,13 +181,13 @@ public final class ScreenContentLambda implements Function2 {
             case 11: {
                 changedValue.getClass();
                 int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                AbstractTypedDecoder.DownloadedFilesScreen((NavController) arg0, (DownloadedFilesViewModel) arg1, composer, updatedFlags);
+                AbstractTypedDecoder.DownloadedFilesScreen((NavController) arg0, (DownloadsViewModel) arg1, composer, updatedFlags);
                 return unit;
             }
             case 12: {
                 changedValue.getClass();
                 int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                AdminScreensKt.AdminListScreen((NavController) arg0, (AdminListViewModel) arg1, composer, updatedFlags);
+                AdminScreensKt.AdminListScreen((NavController) arg0, (ListViewModel) arg1, composer, updatedFlags);
                 return unit;
             }
             case 13: {

@@ -165,4 +165,8 @@ object k0_2 {
                 }
             }
         }
+    /** One entry of the news meta row (app.ui.newsdetail.MetaItem: icon and text) in its compiled-call form. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun h(icon: androidx.compose.ui.graphics.vector.ImageVector, text: String, composer: Composer, changed: Int) =
+        invokeComposable(composer) { app.ui.newsdetail.MetaItem(icon, text) }
 }
