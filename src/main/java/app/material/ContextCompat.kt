@@ -26,4 +26,10 @@ object ContextCompat {
     /** Route "about" (app.player.AboutScreen). */
     @JvmStatic fun StatsScreen(nav: NavController, viewModel: app.orders.state.StatsViewModel?, composer: Composer, changed: Int) =
         app.ui.screens.AboutScreen(nav, viewModel, composer, changed)
+
+    /** A label with a time (hh:mm:ss, app.player.formatTime) beside it; no time shows a dash. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic fun LabeledTime(label: String, timeMs: Long?, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Box(modifier) { AppUtils.LabeledValueText(label, timeMs?.let { app.player.formatTime(it) } ?: "—") }
+    }
 }

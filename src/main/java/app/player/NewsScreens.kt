@@ -233,20 +233,24 @@ fun NewsComments(
 ) = Column(Modifier.fillMaxWidth()) {
     Text("دیدگاه‌ها", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(16.dp))
     if (!fetched) CircularProgressIndicator(Modifier.padding(horizontal = 16.dp))
-    comments.forEach { comment ->
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
-            Column(Modifier.weight(1f)) {
-                Text(comment.author, style = MaterialTheme.typography.labelMedium)
-                Text(comment.body)
-            }
-            IconButton(onClick = { onDelete(comment.id) }) { original(ComposeLambdaHolder.seventhLambda) }
-        }
-    }
+    comments.forEach { comment -> NewsCommentRow(comment, onDelete) }
     error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
     if (loggedIn) Row(Modifier.fillMaxWidth().padding(16.dp)) {
         OutlinedTextField(input, onInputChange, Modifier.weight(1f), placeholder = { original(ComposeLambdaHolder.sixthLambda) })
         IconButton(enabled = !submitting, onClick = onSubmit) { Icon(Icons.AutoMirrored.Rounded.Send, "ارسال دیدگاه") }
     } else TextButton(onClick = onLogin, modifier = Modifier.padding(horizontal = 8.dp)) { Text("برای نوشتن دیدگاه وارد شوید") }
+}
+
+/** One comment of a news item: its author and text, and its delete button. */
+@Composable
+internal fun NewsCommentRow(comment: CommentItem, onDelete: (Int) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
+        Column(Modifier.weight(1f)) {
+            Text(comment.author, style = MaterialTheme.typography.labelMedium)
+            Text(comment.body)
+        }
+        IconButton(onClick = { onDelete(comment.id) }) { original(ComposeLambdaHolder.seventhLambda) }
+    }
 }
 
 /** Draws one of the first commit's slot lambdas (ComposeLambdaHolder: icons, comment placeholder). */

@@ -466,9 +466,7 @@ fun ProfileScreen(
             IconButton(onClick = { refresh() }) { ProfileScreenContent.refreshIcon() }
         }
         if (!state.isLoggedIn && !state.loading) {
-            Text("برای دیدن پروفایل وارد حساب شوید.", modifier = Modifier.padding(16.dp))
-            Button(onClick = { navController.navigate("login") }, modifier = Modifier.padding(horizontal = 16.dp)) { Text("ورود / ثبت\u200cنام") }
-            IconLabelRow(Icons.Rounded.Settings, "تنظیمات", "") { onMenuItem("settings") }
+            app.compose.util.ContentSection(navController) { onMenuItem("settings") }
             return@Column
         }
         Box(Modifier.fillMaxWidth().height(140.dp).background(MaterialTheme.colorScheme.surfaceVariant).clickable { pickBanner.launch(imageOnly) }) {

@@ -100,7 +100,7 @@ fun LoginScreen(navController: NavController, viewModel: AuthViewModel = hiltVie
 
 /** Forgot password (the email gets a code), then reset with the code and a new password. */
 @Composable
-private fun PasswordResetForm(viewModel: AuthViewModel, state: UiState) {
+internal fun PasswordResetForm(viewModel: AuthViewModel, state: UiState) {
     val submitForgot = { viewModel.viewModelScope.launch { SubmitForgotPassword(viewModel, viewModel.uiState.value).invoke() } }
     val submitReset = { viewModel.viewModelScope.launch { SubmitResetPassword(viewModel, viewModel.uiState.value).invoke() } }
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {

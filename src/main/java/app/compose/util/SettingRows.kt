@@ -1,6 +1,5 @@
 // Java's restart lambdas call these as the compiled composables of AnimeScreensKt (the file facade
 // R8 merged the package's composables into).
-@file:JvmMultifileClass
 @file:JvmName("AnimeScreensKt")
 @file:JvmMultifileClass
 

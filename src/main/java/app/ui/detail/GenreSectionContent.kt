@@ -21,6 +21,9 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.genre.util.GenreTranslator
+import app.ui.episode.RelatedItemsSection
+import theme.AccentColor
+import theme.ChipBackground
 import com.callaro.app.data.model.Genre
 
 /**

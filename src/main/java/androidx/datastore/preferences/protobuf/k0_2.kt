@@ -169,4 +169,27 @@ object k0_2 {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun h(icon: androidx.compose.ui.graphics.vector.ImageVector, text: String, composer: Composer, changed: Int) =
         invokeComposable(composer) { app.ui.newsdetail.MetaItem(icon, text) }
+
+    /** One news comment with its delete button (NewsComments' row); [onDelete] gets the comment's id. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic fun i(comment: com.callaro.app.data.model.CommentItem, onDelete: (Int) -> Unit) = app.player.NewsCommentRow(comment, onDelete)
+
+    /** A table of a news text: the header row in bold, then each row, the cells in equal columns. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic fun p(table: app.ui.newsdetail.HtmlTableData, modifier: Modifier) {
+        androidx.compose.foundation.layout.Column(modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+            val headerRows = if (table.headers.isEmpty()) emptyList() else listOf(table.headers)
+            (headerRows + table.rows).forEachIndexed { index, cells ->
+                Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+                    cells.forEach { cell ->
+                        androidx.compose.material3.Text(
+                            cell, Modifier.weight(1f).padding(horizontal = 4.dp),
+                            fontWeight = if (index < headerRows.size) androidx.compose.ui.text.font.FontWeight.Bold else null,
+                        )
+                    }
+                }
+                androidx.compose.material3.HorizontalDivider()
+            }
+        }
+    }
 }
