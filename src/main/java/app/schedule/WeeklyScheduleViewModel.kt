@@ -34,6 +34,9 @@ class WeeklyScheduleViewModel(
 
     val state = _state.asStateFlow()
 
+    /** The same state under the name the tab selection (StateFlowUpdateAction kind 0) stores it by, compare-and-set. */
+    @JvmField internal val uiState = _state
+
     private var allDays: List<WeeklyDay> = emptyList()
 
     init { viewModelScope.launch { loadSchedule() } }
