@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import android.content.Intent
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
@@ -43,7 +42,7 @@ import app.schedule.ContentScreen
 import app.ui.detail.AnimeDetailContent
 import app.ui.detail.AnimeDetailViewModel
 import app.ui.detail.Callbacks
-import app.ui.detail.EpisodeMediaSheet
+import app.ui.episode.EditableLinkRow
 import app.ui.detail.EpisodePlayerLauncher
 import app.ui.detail.EpisodeState
 import app.ui.detail.createClipboardCopier
@@ -108,7 +107,6 @@ fun AnimeDetailScreen(
     // The links sheet of the selected episode: loading, retry, login, premium, or its links.
     val detailNow = state.detail
     if (episodeState != EpisodeState.Idle && detailNow != null) {
-        val linkLauncher = remember { mutableStateOf(false) }
         val titleState = remember { mutableStateOf<Callbacks>(EpisodeState.Idle) }
         titleState.value = episodeState
         val episodeRow = detailNow.seasons.flatMap { it.episodes }.firstOrNull { it.number == selected }
@@ -119,27 +117,25 @@ fun AnimeDetailScreen(
             titleState, remember(selected) { mutableStateOf(selected) },
         )
         val copier = createClipboardCopier(context, haptics, showMessage)
-        ModalBottomSheet(onDismissRequest = { ViewModelActions(viewModel, 0).invoke() }) {
-            EpisodeMediaSheet(
-                episodeState,
-                { selected?.let { viewModel.selectEpisode(it) } },
-                { LoginSubscriptionAction(viewModel, navController, 1).invoke() },
-                preferredQuality, context,
-                { LoginSubscriptionAction(viewModel, navController, 0).invoke() },
-                linkLauncher,
-                { link, _ -> playerLauncher(link.url, link.label) },
-                { link ->
-                    viewModel.launchTask {
-                        viewModel.downloadEpisode(link.downloadUrl.ifBlank { link.url }, selected, detailNow, link, episodeRow)
-                    }
-                },
-                { link -> copier(link.url, "لینک") },
-                { link ->
-                    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link.url)
-                    context.startActivity(Intent.createChooser(send, null))
-                },
-            ).Content(this)
-        }
+        EditableLinkRow(
+            episodeState, preferredQuality,
+            { quality -> viewModel.launchTask { viewModel.session.setPreferredQuality(quality) } },
+            { selected?.let { viewModel.selectEpisode(it) } },
+            { LoginSubscriptionAction(viewModel, navController, 1).invoke() },
+            { link, _ -> playerLauncher(link.url, link.label) },
+            { link ->
+                viewModel.launchTask {
+                    viewModel.downloadEpisode(link.downloadUrl.ifBlank { link.url }, selected, detailNow, link, episodeRow)
+                }
+            },
+            { link -> copier(link.url, "لینک") },
+            { link ->
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link.url)
+                context.startActivity(Intent.createChooser(send, null))
+            },
+            { LoginSubscriptionAction(viewModel, navController, 0).invoke() },
+            { ViewModelActions(viewModel, 0).invoke() },
+        )
     }
 
     val reporting = remember { mutableStateOf(false) }

@@ -23,13 +23,13 @@ public final class ScreenContentInvoker implements Function2 {
     public final Function0 $onLoginTap;
     public final Function0 $onReportTap;
     public final Function0 $onDismiss;
-    public final Callbacks $owner;
+    public final EpisodeState $owner;
     public final String $title;
     public final int $$changed;
     public final int $$changed1;
     public final Function2 $content;
 
-    public ScreenContentInvoker(Callbacks callbacks, String str, Function1 function1, Function0 function0, Function0 function02, Function2 function2, Function1 function12, Function1 function13, Function1 function14, Function0 function03, Function0 function04, int i, int i2) {
+    public ScreenContentInvoker(EpisodeState callbacks, String str, Function1 function1, Function0 function0, Function0 function02, Function2 function2, Function1 function12, Function1 function13, Function1 function14, Function0 function03, Function0 function04, int i, int i2) {
         this.$owner = callbacks;
         this.$title = str;
         this.$onBack = function1;
@@ -54,7 +54,7 @@ public final class ScreenContentInvoker implements Function2 {
         Composer composer = (Composer) obj;
         int i = T.e_2.d0(this.$$changed | 1);
         int changed1 = T.e_2.d0(this.$$changed1);
-        Callbacks callbacks = this.$owner;
+        EpisodeState callbacks = this.$owner;
         String str = this.$title;
         Function1 function1 = this.$onBack;
         Function0 function0 = this.$onReportTap;
