@@ -27,37 +27,8 @@ class MyProfileViewModel(
     val uiState: StateFlow<UiState> = state.asStateFlow()
 
     init {
-        viewModelScope.launch {
-            session.profileSnapshot.collect { profile ->
-                val currentState = state.value
-                // Computed from the state before this emission is applied. If a name, username or
-                // avatar is already held, the result stays true even when the new snapshot is
-                // blank, although those fields are cleared just below.
-                val computeIsLoggedIn: Boolean = when {
-                    profile.isLoggedIn -> true
-                    currentState.fullName?.isNullOrBlank() == false -> true
-                    currentState.username?.isNullOrBlank() == false -> true
-                    !currentState.avatar.isNullOrEmpty() -> true
-                    profile.fullName.isNullOrBlank().not() -> true
-                    profile.username.isNullOrBlank().not() -> true
-                    !profile.avatarUrl.isNullOrEmpty() -> true
-                    else -> false
-                }
-                // Blank snapshot values are stored as null, so later checks such as avatar != null
-                // mean a real value is present.
-                state.update {
-                    it.copy(
-                        fullName = profile.fullName.takeIf { name -> name.isNotBlank() },
-                        // The stored session holds no username, so a signed-in snapshot keeps the
-                        // one loaded from the server.
-                        username = profile.username.takeIf { value -> value.isNotBlank() }
-                            ?: it.username.takeIf { profile.isLoggedIn },
-                        avatar = profile.avatarUrl.takeIf { value -> value.isNotEmpty() },
-                        isLoggedIn = computeIsLoggedIn,
-                    )
-                }
-            }
-        }
+        // Each stored-session value reaches the state through ProfileCollector (kind 10).
+        viewModelScope.launch { ProfileStateCollector(this@MyProfileViewModel) }
     }
 
     /**

@@ -48,6 +48,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -78,6 +79,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.media.AvatarUploadCoroutine
+import app.media.ClickAction
 import app.media.LaunchAction
 import app.media.UriHandler
 import app.media.BannerUploadCoroutine
@@ -105,6 +107,8 @@ import app.settings.UriPickHandler
 import app.theme.AccentColor
 import app.theme.SecondaryTextColor
 import app.ui.components.IconLabelRow
+import app.compose.util.ProfileContent
+import app.compose.util.CountItem
 import app.ui.components.PermissionRationaleContent
 import app.ui.components.SwitchRow
 import coil.compose.AsyncImage
@@ -456,66 +460,25 @@ fun ProfileScreen(
     }
     val pickAvatar = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> avatarPicked(uri) }
     val pickBanner = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> bannerPicked(uri) }
+    // The pickers' buttons ask for images only (ClickAction).
+    val avatarClick = remember(pickAvatar) { ClickAction(pickAvatar, 0) }
+    val bannerClick = remember(pickBanner) { ClickAction(pickBanner, 1) }
     // Refresh (kind 1) reloads the profile in the view model's scope.
     val refresh = remember(viewModel) { LaunchAction(viewModel, 1) }
-    val imageOnly = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
 
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
-            Box(Modifier.weight(1f).padding(start = 12.dp)) { ProfileScreenContent.profileTitle() }
-            IconButton(onClick = { refresh() }) { ProfileScreenContent.refreshIcon() }
-        }
-        if (!state.isLoggedIn && !state.loading) {
-            Text("برای دیدن پروفایل وارد حساب شوید.", modifier = Modifier.padding(16.dp))
-            Button(onClick = { navController.navigate("login") }, modifier = Modifier.padding(horizontal = 16.dp)) { Text("ورود / ثبت\u200cنام") }
-            IconLabelRow(Icons.Rounded.Settings, "تنظیمات", "") { onMenuItem("settings") }
-            return@Column
-        }
-        Box(Modifier.fillMaxWidth().height(140.dp).background(MaterialTheme.colorScheme.surfaceVariant).clickable { pickBanner.launch(imageOnly) }) {
-            state.banner?.let { AsyncImage(it, contentDescription = "بنر", contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize()) }
-            if (state.uploadingBanner) CircularProgressIndicator(Modifier.align(Alignment.Center))
-        }
-        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Box(Modifier.size(72.dp).clip(CircleShape).background(MaterialTheme.colorScheme.surfaceVariant).clickable { pickAvatar.launch(imageOnly) }.semantics { contentDescription = "تغییر تصویر پروفایل" }) {
-                state.avatar?.let { AsyncImage(it, contentDescription = "تصویر پروفایل", contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize()) }
-                if (state.uploadingAvatar) CircularProgressIndicator(Modifier.align(Alignment.Center))
-            }
-            Column(Modifier.weight(1f).padding(start = 12.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(state.fullName ?: state.username ?: "", style = MaterialTheme.typography.titleMedium)
-                    IconButton(onClick = { dialog = "name" }) { ProfileScreenContent.editNameIcon() }
-                }
-                state.username?.let { Text("@$it", color = SecondaryTextColor) }
-                if (state.isPremium) Text("اشتراک ویژه", color = AccentColor)
-            }
-        }
-        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
-        if (state.loading) CircularProgressIndicator(Modifier.padding(16.dp))
-        Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
-            Stat("انیمه", state.animeCount)
-            Stat("قسمت", state.episodeCount)
-            Stat("ساعت", state.hoursWatched)
-        }
-        SectionTitle("لیست تماشا")
-        Column { TelegramStatusCardContent(state.watchingCount, { onWatchlistClick(it as String) }, state.completedCount, state.planToWatchCount)(this) }
-        SectionTitle("منو")
-        IconLabelRow(Icons.Rounded.Download, "دانلودها", "") { onMenuItem("downloads") }
-        IconLabelRow(Icons.Rounded.History, "تاریخچه تماشا", "") { onMenuItem("history") }
-        IconLabelRow(Icons.Rounded.Badge, "نشان\u200cها", "") { onMenuItem("badges") }
-        IconLabelRow(Icons.Rounded.CalendarMonth, "جدول پخش هفتگی", "") { onMenuItem("weekly") }
-        IconLabelRow(Icons.Rounded.Notifications, "اعلان\u200cها", "") { onMenuItem("notifications") }
-        IconLabelRow(Icons.Rounded.People, "شخصیت\u200cها", "") { onMenuItem("characters") }
-        IconLabelRow(Icons.Rounded.SupportAgent, "پشتیبانی", "") { onMenuItem("tickets") }
-        IconLabelRow(Icons.Rounded.Settings, "تنظیمات", "") { onMenuItem("settings") }
-        // The site page (route "about": announcements, counters, menu); the graph's menu keys have none for it.
-        IconLabelRow(Icons.Rounded.Info, "درباره اپ", "") { navController.navigate("about") { launchSingleTop = true } }
-        // The invite screen: the first commit's profile action (NavigationAction 26).
-        val openInvite = remember(navController) { NavigationAction(navController, 26) }
-        IconLabelRow(Icons.Rounded.Share, "دعوت دوستان", "") { openInvite() }
-        Button(onClick = { dialog = "telegram" }, modifier = Modifier.padding(16.dp)) { ProfileScreenContent.telegramButtonContent() }
-        IconLabelRow(Icons.AutoMirrored.Rounded.Logout, "خروج از حساب", "") { dialog = "logout" }
-        Spacer(Modifier.height(24.dp))
-    }
+    // The first commit's stateless body (ProfileContent); a watchlist status goes to onWatchlistClick,
+    // every other key to onMenuItem.
+    ProfileContent(
+        state, navController,
+        { refresh() },
+        { avatarClick() },
+        { key -> if (key == "watching" || key == "completed" || key == "plan_to_watch") onWatchlistClick(key) else onMenuItem(key) },
+        { bannerClick() },
+        { dialog = "logout" },
+        { IconButton(onClick = { dialog = "name" }) { ProfileScreenContent.editNameIcon() } },
+        { OutlinedButton(onClick = { dialog = "telegram" }, modifier = Modifier.padding(top = 6.dp)) { ProfileScreenContent.telegramButtonContent() } },
+        {},
+    )
 
     val dismiss = { dialog = "" }
     when (dialog) {
@@ -562,12 +525,6 @@ fun ProfileScreen(
     }
 }
 
-@Composable
-private fun Stat(label: String, value: Int) = Column(horizontalAlignment = Alignment.CenterHorizontally) {
-    Text(value.toString(), style = MaterialTheme.typography.titleMedium)
-    Text(label, color = SecondaryTextColor, style = MaterialTheme.typography.labelSmall)
-}
-
 /** A user's public profile (route "profile/{id}"): banner, avatar, name, role, bio and stats. */
 @Composable
 fun UserProfileScreen(navController: NavController, userId: Int, viewModel: UserProfileViewModel = hiltViewModel()) {
@@ -595,8 +552,8 @@ fun UserProfileScreen(navController: NavController, userId: Int, viewModel: User
                 }
                 if (p.bio.isNotBlank()) Text(p.bio, modifier = Modifier.padding(horizontal = 16.dp))
                 Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
-                    Stat("انیمه", p.totalAnimes)
-                    Stat("قسمت", p.totalEpisodes)
+                    CountItem("انیمه", p.totalAnimes)
+                    CountItem("قسمت", p.totalEpisodes)
                 }
             }
             state.loading -> CircularProgressIndicator(Modifier.padding(24.dp))

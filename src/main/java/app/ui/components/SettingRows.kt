@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
@@ -32,10 +34,10 @@ import app.theme.SecondaryTextColor
 // switch, a radio mark or nothing (the whole row is the button).
 
 @Composable
-private fun RowStart(icon: ImageVector, title: String, subtitle: String, modifier: Modifier, end: @Composable () -> Unit) {
+private fun RowStart(icon: ImageVector, title: String, subtitle: String, modifier: Modifier, tint: Color = AccentColor, end: @Composable () -> Unit) {
     Row(modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
         Box(Modifier.size(36.dp).clip(RoundedCornerShape(10.dp)).background(IconContainerColor), contentAlignment = Alignment.Center) {
-            Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = AccentColor)
+            Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = tint)
         }
         Spacer(Modifier.width(12.dp))
         Column(Modifier.weight(1f)) {
@@ -50,6 +52,13 @@ private fun RowStart(icon: ImageVector, title: String, subtitle: String, modifie
 @Composable
 fun IconLabelRow(icon: ImageVector, title: String, subtitle: String, onClick: () -> Unit) =
     RowStart(icon, title, subtitle, Modifier.clickable(onClick = onClick)) {}
+
+/** A menu entry: its icon in [tint], its title, and an arrow when [showArrow] (it opens a page). */
+@Composable
+fun MenuRow(icon: ImageVector, title: String, tint: Color, showArrow: Boolean, onClick: () -> Unit) =
+    RowStart(icon, title, "", Modifier.clickable(onClick = onClick), tint) {
+        if (showArrow) Icon(Icons.AutoMirrored.Rounded.KeyboardArrowRight, contentDescription = null, tint = SecondaryTextColor)
+    }
 
 /** A row with a switch. */
 @Composable

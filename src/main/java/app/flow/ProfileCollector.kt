@@ -1,0 +1,44 @@
+package app.flow
+
+import app.media.MyProfileViewModel
+import com.callaro.app.data.model.UserSession
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+/**
+ * Hands each stored-session value to the profile's state (kind 10, the only kind any caller
+ * builds): name, username and avatar from the snapshot, and whether the user counts as signed in.
+ */
+class ProfileCollector(private val viewModel: MyProfileViewModel, kind: Int) : FlowCollector<UserSession> {
+    override suspend fun emit(value: UserSession) {
+        val profile = value
+        val state = viewModel.state
+        val currentState = state.value
+        // Computed from the state before this emission is applied. If a name, username or
+        // avatar is already held, the result stays true even when the new snapshot is
+        // blank, although those fields are cleared just below.
+        val computeIsLoggedIn: Boolean = when {
+            profile.isLoggedIn -> true
+            currentState.fullName?.isNullOrBlank() == false -> true
+            currentState.username?.isNullOrBlank() == false -> true
+            !currentState.avatar.isNullOrEmpty() -> true
+            profile.fullName.isNullOrBlank().not() -> true
+            profile.username.isNullOrBlank().not() -> true
+            !profile.avatarUrl.isNullOrEmpty() -> true
+            else -> false
+        }
+        // Blank snapshot values are stored as null, so later checks such as avatar != null
+        // mean a real value is present.
+        state.update {
+            it.copy(
+                fullName = profile.fullName.takeIf { name -> name.isNotBlank() },
+                // The stored session holds no username, so a signed-in snapshot keeps the
+                // one loaded from the server.
+                username = profile.username.takeIf { value -> value.isNotBlank() }
+                    ?: it.username.takeIf { profile.isLoggedIn },
+                avatar = profile.avatarUrl.takeIf { value -> value.isNotEmpty() },
+                isLoggedIn = computeIsLoggedIn,
+            )
+        }
+    }
+}
