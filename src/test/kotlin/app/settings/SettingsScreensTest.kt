@@ -207,7 +207,9 @@ class SettingsScreensTest {
         rule.onNodeWithText("کاربر " + user.username).assertExists()
         rule.onNodeWithText("تکمیل شده").performScrollTo().performClick()
         rule.onNodeWithText("پشتیبانی").performScrollTo().performClick()
-        assertEquals(listOf("watchlist:completed", "tickets"), menu)
+        // The watch stats open the history.
+        rule.onNodeWithText("ساعت").performScrollTo().performClick()
+        assertEquals(listOf("watchlist:completed", "tickets", "history"), menu)
 
         runBlocking { AvatarUploadCoroutine(vm, byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), "image/png") }
         waitFor("new avatar") { user.avatar.isNotBlank() && vm.uiState.value.avatar == user.avatar }

@@ -115,9 +115,9 @@ fun ProfileContent(
     )
     state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
     if (state.loading) CircularProgressIndicator(Modifier.padding(16.dp))
-    WatchStats(state.animeCount, state.episodeCount, state.hoursWatched) { select(1) }
+    showCountItem(state.animeCount, state.episodeCount, state.hoursWatched) { select(1) }
     Text("لیست تماشا", style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(start = 16.dp, top = 12.dp))
-    WatchlistByStatus(state.watchingCount, state.completedCount, state.planToWatchCount) { onSelect(it as String) }
+    ResolutionRow(state.watchingCount, state.completedCount, state.planToWatchCount) { onSelect(it as String) }
     Text("منو", style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(start = 16.dp, top = 12.dp))
     listOf(
         Icons.Rounded.Download to "دانلودها", Icons.Rounded.History to "تاریخچه تماشا", Icons.Rounded.Badge to "نشان\u200cها",
@@ -179,9 +179,9 @@ fun LabeledIcon(icon: ImageVector, label: String, color: Color, modifier: Modifi
         Text(label, color = color, style = MaterialTheme.typography.labelMedium)
     }
 
-/** The watchlist by status (TelegramStatusCardContent's three lines); a tap gives the status key. */
+/** The watchlist by status (TelegramStatusCardContent's three lines; ParamsContent mode 0); a tap gives the status key. */
 @Composable
-fun WatchlistByStatus(watching: Int, completed: Int, planned: Int, onClick: (Any?) -> Unit) =
+fun ResolutionRow(watching: Int, completed: Int, planned: Int, onClick: (Any?) -> Unit) =
     Column { TelegramStatusCardContent(watching, onClick, completed, planned)(this) }
 
 /** A count with its label under it. */
@@ -191,9 +191,9 @@ fun CountItem(label: String, value: Int) = Column(horizontalAlignment = Alignmen
     Text(label, color = SecondaryTextColor, style = MaterialTheme.typography.labelSmall)
 }
 
-/** What the user watched: anime, episodes and hours; a tap runs [onClick] (the profile opens the history). */
+/** What the user watched: anime, episodes and hours (ParamsContent's other mode); a tap runs [onClick] (the profile opens the history). */
 @Composable
-fun WatchStats(animeCount: Int, episodeCount: Int, hoursWatched: Int, onClick: () -> Unit) =
+fun showCountItem(animeCount: Int, episodeCount: Int, hoursWatched: Int, onClick: () -> Unit) =
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
         CountItem("انیمه", animeCount)
         CountItem("قسمت", episodeCount)
@@ -206,14 +206,6 @@ fun ActionCard(icon: ImageVector, title: String, tint: Color, showArrow: Boolean
     Card(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp)) { MenuRow(icon, title, tint, showArrow, onClick) }
 
 // ---- compiled-call forms (app.media restart lambdas) ----
-
-/** ParamsContent mode 0: the watchlist by status. */
-@Composable
-fun ResolutionRow(watching: Int, completed: Int, planned: Int, onClick: (Any?) -> Unit) = WatchlistByStatus(watching, completed, planned, onClick)
-
-/** ParamsContent's other mode: the watch stats. */
-@Composable
-fun showCountItem(animeCount: Int, episodeCount: Int, hoursWatched: Int, onClick: () -> Unit) = WatchStats(animeCount, episodeCount, hoursWatched, onClick)
 
 /** FieldContent (R8 order): a null modifier is the default one. */
 @Suppress("UNUSED_PARAMETER")
