@@ -158,6 +158,12 @@ class SubscriptionViewModel(
     }
   }
 
+  /** Orders the plan with key [planKey] (a null or unknown key does nothing); the purchase flow is [purchasePlan]'s. */
+  fun changePlan(planKey: String?) {
+    val plan = state.value.plans.firstOrNull { it.planKey == planKey } ?: return
+    viewModelScope.launch { purchasePlan(plan) }
+  }
+
   companion object {
     /** The compiled callers' static form of [loadSubscriptionState]. */
     suspend fun loadSubscriptionState(viewModel: SubscriptionViewModel) = viewModel.loadSubscriptionState()

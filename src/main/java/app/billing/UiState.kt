@@ -21,4 +21,7 @@ data class UiState(
 ) {
     /** The coupon code under the name SettingsScreenContent reads. */
     val code: String get() = coupon
+
+    /** A purchase or a cancel is under way. */
+    val isProcessing: Boolean get() = purchasingPlanKey != null || canceling
 }

@@ -2,7 +2,10 @@ package app.download2
 
 import androidx.lifecycle.ViewModel
 import app.data.remote.AnimeRepository
+import androidx.compose.runtime.mutableStateOf
+import app.download.DownloadItem
 import app.download.DownloadManager
+import app.player.UiActionTask
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -26,6 +29,9 @@ class DownloadsViewModel(
     fun toast(event: String) {
         events.tryEmit(event)
     }
+
+    /** Deletes [item] the way the delete question's confirm button does (UiActionTask 14). */
+    fun delete(item: DownloadItem) = UiActionTask(item, this, mutableStateOf<DownloadItem?>(item), 14).invoke()
 }
 
 /** The downloads view model under the name the delete action uses. */

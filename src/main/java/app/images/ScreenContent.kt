@@ -50,7 +50,7 @@ import app.billing.UiState as BillingUiState
 import app.components.ShowItemList
 import app.components.SwitchRow
 import app.download.DownloadItem
-import app.download2.ActionMenuItems
+import app.download2.DownloadsViewModel as ActionMenuItems
 import app.entry.ListEntry
 import app.episode.ExternalPlayer
 import app.list.ListViewModel

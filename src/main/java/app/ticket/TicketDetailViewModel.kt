@@ -68,4 +68,7 @@ class TicketDetailViewModel(
         _state.update { it.copy(closing = true) }
         viewModelScope.launch { ClearTicketStateCoroutine(this@TicketDetailViewModel)() }
     }
+
+    /** Sends [text] as a reply; the caller clears its own input. */
+    fun sendReply(text: String) = reply(text) {}
 }

@@ -70,4 +70,7 @@ class WatchlistViewModel(
             }
         }
     }
+
+    /** Takes [entry] off the list (ScreenContent's remove button). */
+    fun remove(entry: WatchEntry) = remove(entry.summary.id)
 }
