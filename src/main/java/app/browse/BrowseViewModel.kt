@@ -147,9 +147,7 @@ class BrowseViewModel(
     }
 
     fun refresh() {
-        // Keeps the current filter and reloads page 1 from an empty list.
-        _state.update { it.copy(items = emptyList(), loading = true, error = null) }
-        viewModelScope.launch { loadPage(1, append = false) }
+        viewModelScope.launch { refreshSuspend(this@BrowseViewModel) }
     }
 
     /** Suspends until the first-page load has finished. */
@@ -159,4 +157,13 @@ class BrowseViewModel(
         applyFilter(_state.value.filter.copy(search = query.trim()))
     }
 
+    companion object {
+        /** [refresh]'s body, returning once page 1 is in (RefreshContinuation2 holds its compiled state). */
+        @JvmStatic
+        suspend fun refreshSuspend(viewModel: BrowseViewModel) {
+            // Keeps the current filter and reloads page 1 from an empty list.
+            viewModel._state.update { it.copy(items = emptyList(), loading = true, error = null) }
+            viewModel.loadPage(1, append = false)
+        }
+    }
 }
