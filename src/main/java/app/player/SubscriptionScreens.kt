@@ -97,7 +97,8 @@ fun SubscriptionScreen(navController: NavController, viewModel: SubscriptionView
     val cancelAsked = remember { mutableStateOf<Any?>(false) }
     LaunchedEffect(cancelAsked.value) { if (cancelAsked.value == true) { confirmCancel = true; cancelAsked.value = false } }
     Column(Modifier.fillMaxSize()) {
-        BackBar(navController, "اشتراک ویژه")
+        // The first commit's top bar (CharacterScreenContent 5: back arrow, routes.RouteSlots' title).
+        app.character.CharacterScreenContent(navController, 5).invoke(currentComposer, 0)
         val body = remember(viewModel, navController, keyboard) {
             @Suppress("UNCHECKED_CAST")
             NewsDetailLambda(

@@ -332,7 +332,15 @@ class BrowseScreensTest {
         waitFor("characters") { !list.uiState.value.loading && list.uiState.value.items.any { it.name == "Haru" } }
         val id = list.uiState.value.items.first { it.name == "Haru" }.id
         val vm = CharacterDetailViewModel(repo, SavedStateHandle(mapOf("id" to id))).kept()
-        show { CharacterScreen(rememberNavController(), id, vm) }
+        var nav: androidx.navigation.NavHostController? = null
+        show {
+            val n = rememberNavController().also { nav = it }
+            NavHost(n, "characters") {
+                composable("characters") {}
+                composable("characters/{id}") { CharacterScreen(n, id, vm) }
+            }
+            androidx.compose.runtime.LaunchedEffect(Unit) { n.navigate("characters/$id") }
+        }
         rule.mainClock.autoAdvance = false
         waitFor("detail") { vm.uiState.value.detail != null }
         rule.mainClock.advanceTimeBy(100)
@@ -344,6 +352,11 @@ class BrowseScreensTest {
         shown(d.animes.single().title)
         // The appearance is the first commit's cell (AnimeListItemContent kind 0): its role badge reads "main role".
         shown("نقش اصلی")
+        // The first commit's top bar (CharacterScreenContent 1): "character details"; its back arrow goes back.
+        shown("\u062c\u0632\u0626\u06cc\u0627\u062a \u0634\u062e\u0635\u06cc\u062a")
+        rule.onNodeWithContentDescription("\u0628\u0627\u0632\u06af\u0634\u062a").performClick()
+        rule.mainClock.advanceTimeBy(500)
+        assertEquals("characters", nav!!.currentDestination?.route)
     }
 
     private fun seeded(n: Int, base: Int): List<Anime> = (1..n).map { i ->
