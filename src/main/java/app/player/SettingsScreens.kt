@@ -174,8 +174,8 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
         SystemBarsUpdater(0, view, dark).invoke()
         onDispose {}
     }
-    val smart by viewModel.viewMode.collectAsState()
-    val dataSaver by viewModel.viewModeAdmin.collectAsState()
+    val smart = viewModel.viewMode.collectAsState()
+    val dataSaver = viewModel.viewModeAdmin.collectAsState()
     val server by viewModel.settings.collectAsState()
     val devices by viewModel.devices.collectAsState()
     val invite by viewModel.invite.collectAsState()
@@ -215,8 +215,8 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
         }
         SectionTitle("پخش و دانلود")
         SettingsContent2(viewModel, player, dialog, decoder, quality, autoplay)()
-        PermissionRationaleContent(Icons.Rounded.Download, "دانلود هوشمند", "دانلود خودکار قسمت بعدی هنگام رسیدن به انتها", smart) { viewModel.setSmartDownload(it) }
-        PermissionRationaleContent(Icons.Rounded.DataSaverOn, "صرفه\u200cجویی در مصرف اینترنت", "محدود کردن حداکثر کیفیت به 480p", dataSaver) { viewModel.setDataSaver(it) }
+        // The first commit's two switches (smart download, data saver): app.images.ScreenContent 9.
+        app.images.ScreenContent(viewModel, smart, dataSaver, 9)()
         SectionTitle("ظاهر")
         Box(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { ThemeSelectorContent(viewModel, theme, 0) }
         ThemeSelectorContent(viewModel, adult, 1)
