@@ -193,12 +193,9 @@ internal fun OrdersScreen(navController: NavController, viewModel: OrdersViewMod
                     detail != null -> OrderDetailContent(1, detail, null, false).invoke(currentComposer, 0)
                 }
             },
-            confirmButton = {
-                if (detail != null && detail.status == "awaiting_payment" && detail.paymentLink.isNotBlank()) {
-                    TextButton(onClick = { pay(detail.paymentLink) }) { Text("پرداخت فاکتور") }
-                }
-            },
-            dismissButton = { TextButton(onClick = StateUpdateAction(viewModel, 0)::invoke) { Text("بستن") } },
+            // The first commit's buttons (app.images.ScreenContent 10): pay while the order awaits
+            // payment, and close.
+            confirmButton = { app.images.ScreenContent(detail, { d: com.callaro.app.data.model.OrderDetail -> pay(d.paymentLink) }, StateUpdateAction(viewModel, 0)::invoke, 10)() },
         )
     }
 }
