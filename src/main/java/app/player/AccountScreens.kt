@@ -30,7 +30,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,7 +42,6 @@ import app.ui.animedetail.AnimeDetailSections
 import app.invite.ui.InviteViewModel
 import app.navigation.AppRoutes
 import app.orders.state.BadgesViewModel
-import app.orders.state.SheetComposables
 import app.orders.state.ListViewModel
 import app.orders.state.NotificationsViewModel
 import app.overview.OverviewViewModel
@@ -66,19 +64,12 @@ internal val WATCH_STATUSES = listOf(
 )
 
 @Composable
-private fun TopBar(navController: NavController, title: String, titleSlot: b0.a_2? = null, action: @Composable () -> Unit = {}) {
+private fun TopBar(navController: NavController, title: String, action: @Composable () -> Unit = {}) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "بازگشت") }
-        if (titleSlot != null) Box(Modifier.weight(1f)) { ProvideTextStyle(MaterialTheme.typography.titleLarge) { Slot(titleSlot) } }
-        else Text(title, style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
+        Text(title, style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
         action()
     }
-}
-
-/** A first-commit content slot (app.orders.state's ComposableLambda holders) drawn in place. */
-@Composable
-private fun Slot(slot: b0.a_2) {
-    slot.invoke(currentComposer, 0)
 }
 
 /** Loading, error with retry, or empty, when there is nothing to list; true when it drew one. */
@@ -132,7 +123,8 @@ fun BadgesScreen(navController: NavController, viewModel: BadgesViewModel = hilt
     val state by viewModel.uiState.collectAsState()
     val badges = state.badges.filterIsInstance<Badge>()
     Column(Modifier.fillMaxSize()) {
-        TopBar(navController, "نشان\u200cها", SheetComposables.badgesTitle)
+        // The first commit's top bar (CharacterScreenContent 13: back arrow, SheetComposables.badgesTitle).
+        app.character.CharacterScreenContent(navController, 13).invoke(currentComposer, 0)
         if (!ListStatus(state.loading, state.error, badges.isEmpty())) {
             LazyColumn(Modifier.fillMaxSize()) {
                 items(badges, key = { it.key }) { b -> BadgeItem(b) }
@@ -150,7 +142,8 @@ fun HistoryScreen(navController: NavController, viewModel: ListViewModel = hiltV
     val state by viewModel.stateFlow.collectAsState()
     val held = heldState<Any?>(state)
     Column(Modifier.fillMaxSize()) {
-        TopBar(navController, "تاریخچه تماشا", SheetComposables.historyTitle)
+        // The first commit's top bar (CharacterScreenContent 15: back arrow, SheetComposables.historyTitle).
+        app.character.CharacterScreenContent(navController, 15).invoke(currentComposer, 0)
         AnimeDetailSections(held, navController, viewModel, HISTORY_BODY).invoke(PaddingValues(0.dp), currentComposer, 0)
     }
 }

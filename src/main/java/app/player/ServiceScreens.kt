@@ -320,7 +320,8 @@ fun AboutScreen(navController: NavController, viewModel: StatsViewModel = hiltVi
     val state by viewModel.uiState.collectAsState()
     val held = heldState<Any?>(state)
     Column(Modifier.fillMaxSize()) {
-        ServiceTopBar(navController, "درباره اپ نمونه")
+        // The first commit's top bar (CharacterScreenContent 7: back arrow, ScreenComposables.aboutTitle).
+        app.character.CharacterScreenContent(navController, 7).invoke(currentComposer, 0)
         TextButton(onClick = { navController.navigate("tickets") { launchSingleTop = true } }, Modifier.fillMaxWidth()) { Text("تیکت‌های پشتیبانی") }
         if (state.loading) Centered { CircularProgressIndicator() }
         else AnimeDetailSections(held, context, navController, 11).invoke(PaddingValues(0.dp), currentComposer, 0)

@@ -60,14 +60,6 @@ import kotlinx.coroutines.launch
 
 private fun toman(amount: Long) = toPersianDigits("%,d".format(amount)) + " تومان"
 
-@Composable
-private fun BackBar(navController: NavController, title: String) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "بازگشت") }
-        Text(title, style = MaterialTheme.typography.titleLarge)
-    }
-}
-
 /**
  * The subscription route: my subscription, the plans (a valid coupon shows the lowered prices),
  * the coupon field, buying (the server's payment link opens; events `pay:`/`toast:` as
@@ -163,7 +155,8 @@ internal fun OrdersScreen(navController: NavController, viewModel: OrdersViewMod
     var tab by remember { mutableIntStateOf(0) }
     val pay = { link: String -> runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }; Unit }
     Column(Modifier.fillMaxSize()) {
-        BackBar(navController, "سفارش‌های من")
+        // The first commit's top bar (CharacterScreenContent 11: back arrow, DialogComposables.ordersTitle).
+        app.character.CharacterScreenContent(navController, 11).invoke(currentComposer, 0)
         TabRow(selectedTabIndex = tab) {
             ORDER_TABS.forEachIndexed { i, title -> Tab(selected = tab == i, onClick = { tab = i }, text = { Text(title) }) }
         }
