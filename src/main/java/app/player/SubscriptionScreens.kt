@@ -60,14 +60,6 @@ import kotlinx.coroutines.launch
 
 private fun toman(amount: Long) = toPersianDigits("%,d".format(amount)) + " تومان"
 
-@Composable
-private fun BackBar(navController: NavController, title: String) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "بازگشت") }
-        Text(title, style = MaterialTheme.typography.titleLarge)
-    }
-}
-
 /**
  * The subscription route: my subscription, the plans (a valid coupon shows the lowered prices),
  * the coupon field, buying (the server's payment link opens; events `pay:`/`toast:` as
@@ -97,7 +89,8 @@ fun SubscriptionScreen(navController: NavController, viewModel: SubscriptionView
     val cancelAsked = remember { mutableStateOf<Any?>(false) }
     LaunchedEffect(cancelAsked.value) { if (cancelAsked.value == true) { confirmCancel = true; cancelAsked.value = false } }
     Column(Modifier.fillMaxSize()) {
-        BackBar(navController, "اشتراک ویژه")
+        // The first commit's top bar (CharacterScreenContent 5: back arrow, routes.RouteSlots' title).
+        app.character.CharacterScreenContent(navController, 5).invoke(currentComposer, 0)
         val body = remember(viewModel, navController, keyboard) {
             @Suppress("UNCHECKED_CAST")
             NewsDetailLambda(
@@ -162,7 +155,8 @@ internal fun OrdersScreen(navController: NavController, viewModel: OrdersViewMod
     var tab by remember { mutableIntStateOf(0) }
     val pay = { link: String -> runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }; Unit }
     Column(Modifier.fillMaxSize()) {
-        BackBar(navController, "سفارش‌های من")
+        // The first commit's top bar (CharacterScreenContent 11: back arrow, DialogComposables.ordersTitle).
+        app.character.CharacterScreenContent(navController, 11).invoke(currentComposer, 0)
         TabRow(selectedTabIndex = tab) {
             ORDER_TABS.forEachIndexed { i, title -> Tab(selected = tab == i, onClick = { tab = i }, text = { Text(title) }) }
         }
@@ -192,12 +186,9 @@ internal fun OrdersScreen(navController: NavController, viewModel: OrdersViewMod
                     detail != null -> OrderDetailContent(1, detail, null, false).invoke(currentComposer, 0)
                 }
             },
-            confirmButton = {
-                if (detail != null && detail.status == "awaiting_payment" && detail.paymentLink.isNotBlank()) {
-                    TextButton(onClick = { pay(detail.paymentLink) }) { Text("پرداخت فاکتور") }
-                }
-            },
-            dismissButton = { TextButton(onClick = StateUpdateAction(viewModel, 0)::invoke) { Text("بستن") } },
+            // The first commit's buttons (app.images.ScreenContent 10): pay while the order awaits
+            // payment, and close.
+            confirmButton = { app.images.ScreenContent(detail, { d: com.callaro.app.data.model.OrderDetail -> pay(d.paymentLink) }, StateUpdateAction(viewModel, 0)::invoke, 10)() },
         )
     }
 }
