@@ -28,7 +28,9 @@ object Catalog {
         wanted.forEach { g -> val k = genreKey(g); rows = rows.filter { k != null && k in it.genres } }
         c.q("type")?.let { t -> rows = rows.filter { it.type.equals(t, true) } }
         c.q("status")?.let { t -> rows = rows.filter { it.status.equals(t, true) } }
-        c.q("rating")?.let { t -> rows = rows.filter { it.contentRating.equals(t, true) } }
+        // The search chips' rating groups: g_pg_13 (g, pg, pg-13) and r_18 (r-17 and above).
+        val groups = mapOf("g_pg_13" to setOf("g", "pg", "pg-13"), "r_18" to setOf("r-17", "r+", "rx"))
+        c.q("rating")?.let { t -> rows = rows.filter { r -> groups[t]?.contains(r.contentRating) ?: r.contentRating.equals(t, true) } }
         c.q("year")?.let { t -> rows = rows.filter { it.year.toString() == t } }
         c.q("season")?.let { t -> rows = rows.filter { it.season.equals(t, true) } }
         c.q("access_policy")?.let { t -> rows = rows.filter { it.accessPolicy.equals(t, true) } }
@@ -38,8 +40,8 @@ object Catalog {
         val order = c.q("order_by") ?: when (c.q("view")) { "popular" -> "views"; "top" -> "score"; else -> "updated" }
         val cmp: Comparator<Anime> = when (order) {
             "score" -> compareBy { it.score }
-            "views" -> compareBy { it.views }
-            "episodes" -> compareBy { it.episodes.size }
+            "views", "EntryViewsCount" -> compareBy { it.views }
+            "episodes", "EntryMainTvCount" -> compareBy { it.episodes.size }
             "title" -> compareBy { it.titleEn.lowercase() }
             "start_date" -> compareBy { it.startDate }
             else -> compareBy { it.updatedAt }

@@ -28,7 +28,7 @@ fun LazyListScope.FilterRowContent(
 ) {
     // The Clear chip exists only while at least one filter is set. When it appears, the other
     // chips shift along the row.
-    if (filters.hasAnyFilter) {
+    if (filters.hasAnyFilter()) {
         item(key = "clear_filters") {
             AssistChip(
                 onClick = onClear,
@@ -72,8 +72,8 @@ fun LazyListScope.FilterRowContent(
     // including none, to "desc". The label names the direction the tap will choose.
     item(key = "order_dir") {
         FilterChip(
-            selected = filters.orderDir == "desc",
-            onClick = { onOrderDirSelect(if (filters.orderDir == "desc") "asc" else "desc") },        label = { Text(if (filters.orderDir == "desc") "↓ Asc" else "↑ Desc", style = MaterialTheme.typography.labelSmall) },
+            selected = filters.order == "desc",
+            onClick = { onOrderDirSelect(if (filters.order == "desc") "asc" else "desc") },        label = { Text(if (filters.order == "desc") "↓ Asc" else "↑ Desc", style = MaterialTheme.typography.labelSmall) },
             shape = RoundedCornerShape(20.dp))
     }
     item(key = "rating_pg13") {
@@ -89,22 +89,22 @@ fun LazyListScope.FilterRowContent(
             shape = RoundedCornerShape(20.dp))
     }
     // The sort values are passed through verbatim. Only one of the three sort chips can match
-    // sortBy at a time.
+    // sort at a time.
     item(key = "sort_episodes") {
         FilterChip(
-            selected = filters.sortBy == "EntryMainTvCount",
+            selected = filters.sort == "EntryMainTvCount",
             onClick = { onSortSelect("EntryMainTvCount") },        label = { Text("📼 Episodes", style = MaterialTheme.typography.labelSmall) },
             shape = RoundedCornerShape(20.dp))
     }
     item(key = "sort_views") {
         FilterChip(
-            selected = filters.sortBy == "EntryViewsCount",
+            selected = filters.sort == "EntryViewsCount",
             onClick = { onSortSelect("EntryViewsCount") },        label = { Text("🔥 Popular", style = MaterialTheme.typography.labelSmall) },
             shape = RoundedCornerShape(20.dp))
     }
     item(key = "sort_updated") {
         FilterChip(
-            selected = filters.sortBy == "EntryUpdatedAt",
+            selected = filters.sort == "EntryUpdatedAt",
             onClick = { onSortSelect("EntryUpdatedAt") },        label = { Text("🆕 Updated", style = MaterialTheme.typography.labelSmall) },
             shape = RoundedCornerShape(20.dp))
     }

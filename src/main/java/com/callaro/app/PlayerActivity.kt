@@ -60,7 +60,7 @@ import app.player.Ready
 import app.player.loadEpisodeLink
 import app.player.DeferredPlayerUpdate
 import app.player.initPlayerState
-import app.player.persistProgress
+import app.player.ResumeSeekCoroutine
 
 class PlayerActivity : BasePlayerActivity() {
   lateinit var repository: AnimeRepository
@@ -392,8 +392,10 @@ class PlayerActivity : BasePlayerActivity() {
     val currentEpisodePosition = episodePosition
     val currentSeasonId = seasonId
     val currentTotalEpisodes = totalEpisodes
-    (application as CallaRoApp).applicationScope.launch {
-      persistProgress(
+    // The first commit's writer (ResumeSeekCoroutine): the session's progress, then the resume point.
+    (application as CallaRoApp).applicationScope.launch(
+      block = ResumeSeekCoroutine(
+        this,
         currentAnimeId,
         currentEpisodeId,
         currentEpisodePosition,
@@ -403,8 +405,8 @@ class PlayerActivity : BasePlayerActivity() {
         currentSeasonId,
         currentTotalEpisodes,
         durationSec,
-      )
-    }
+      ),
+    )
   }
 
   fun setNextEpisode(value: Callbacks?) {
