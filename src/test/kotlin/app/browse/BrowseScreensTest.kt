@@ -64,6 +64,8 @@ import stubs.server.Anime
 import app.navigation.TabEvents
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performScrollToIndex
 import app.character.SearchViewModel as CharactersViewModel
 import app.filter.ui.SearchViewModel as AnimeSearchViewModel
@@ -269,6 +271,26 @@ class BrowseScreensTest {
         rule.onNodeWithText("moon").performTextReplacement("zzqqxx")
         waitFor("no hits") { !vm.state.value.loading && vm.state.value.instant.isEmpty() }
         shown("موردی یافت نشد")
+    }
+
+    /** Route "search": the first commit's chip row (FilterRowContent) filters the results; a second tap clears a chip. */
+    @Test fun searchScreenFilterChipsNarrowAndClear() {
+        val vm = AnimeSearchViewModel(repo, settings, SavedStateHandle()).kept()
+        show { SearchScreen(rememberNavController(), "", vm) }
+        rule.onNodeWithText("🎥 Movie").performClick()
+        waitFor("movies") { !vm.state.value.loading && vm.state.value.results.map { it.slug } == listOf("starlight-garden-movie") }
+        // The row keeps its first chip in view: the new clear chip sits before it.
+        rule.onAllNodes(hasScrollToKeyAction())[0].performScrollToKey("clear_filters")
+        shown("✕ Clear")
+        // Movie and 2023 together: no such anime.
+        rule.onAllNodes(hasScrollToKeyAction())[0].performScrollToKey("year_2023")
+        rule.onNodeWithText("📅 2023").performClick()
+        waitFor("none") { !vm.state.value.loading && vm.state.value.filters.year == 2023 && vm.state.value.results.isEmpty() }
+        rule.onNodeWithText("📅 2023").performClick()
+        rule.onAllNodes(hasScrollToKeyAction())[0].performScrollToKey("type_movie")
+        rule.onNodeWithText("🎥 Movie").performClick()
+        waitFor("cleared") { !vm.state.value.filters.hasAnyFilter() }
+        gone("✕ Clear")
     }
 
     /** Route "search": recent searches are the first commit's history chips (AnimeDetailSections 10): the x drops one, a tap searches again. */
