@@ -1,6 +1,5 @@
 package app.player
 
-import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -51,8 +50,6 @@ import app.theme.AccentColor
 import app.theme.HighlightColor
 import app.theme.MutedTextColor
 import com.callaro.app.MainActivity
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * The buttons and form fields of the app's dialogs (moved here from LockScreenContent.kt, whose
@@ -181,25 +178,4 @@ fun CreateAccountButton(
                   password.value.length >= 8 &&
                   password.value == confirmPassword.value,
     ) { CreateAccountLabel() }
-}
-
-@Composable
-fun ConfirmTextButton(
-    input:    MutableState<String>,
-    isBusy:   MutableState<Boolean>,
-    onResult: (Boolean) -> Unit,
-    context:  Context,
-    scope:    CoroutineScope,
-) {
-    TextButton(
-        onClick = {
-            scope.launch {
-                // isBusy is true while submitInput suspends. It is only cleared after onResult has
-                // returned.
-                isBusy.value = true
-                onResult(submitInput(context, input.value))
-                isBusy.value = false
-            }
-        },
-    ) { ConfirmLabel() }
 }

@@ -21,7 +21,6 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -189,7 +188,8 @@ private fun NewTicketForm(viewModel: TicketListViewModel, onDone: () -> Unit) {
     val state by viewModel.state.collectAsState()
     val subject = rememberSaveable { mutableStateOf("") }
     val message = rememberSaveable { mutableStateOf("") }
-    val department = rememberSaveable { mutableStateOf("general") }
+    // The section chip's label; the ticket carries its department key.
+    val department = rememberSaveable { mutableStateOf(departments.first().second) }
     val scope = rememberCoroutineScope()
     // Blank fields get the form's error; otherwise the ticket is posted and the list reloads.
     val send: (String, String, String, String) -> Unit = { title, text, section, priority ->
@@ -198,18 +198,15 @@ private fun NewTicketForm(viewModel: TicketListViewModel, onDone: () -> Unit) {
         } else {
             viewModel._state.update { it.copy(creating = true, createError = null) }
             scope.launch {
-                viewModel.createTicket(title, text, section, priority)
+                viewModel.createTicket(title, text, departments.firstOrNull { it.second == section }?.first ?: section, priority)
                 if (viewModel.state.value.createSuccess) { subject.value = ""; message.value = ""; onDone() }
             }
         }
     }
     Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         TicketActionContent.newTicketButton()
-        OutlinedTextField(subject.value, { subject.value = it }, Modifier.fillMaxWidth(), label = { TicketActionContent.topicField() }, singleLine = true)
-        OutlinedTextField(message.value, { message.value = it }, Modifier.fillMaxWidth(), label = { TicketActionContent.messageField() }, minLines = 3)
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            departments.forEach { (key, label) -> FilterChip(department.value == key, { department.value = key }, { Text(label) }) }
-        }
+        // The first commit's support form fields: subject, the section chips, the message.
+        SupportFormFields(null, subject, message, department, departments.map { it.second })
         state.createError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             // The first commit's submit (kind 2): enabled once subject and message hold text.
