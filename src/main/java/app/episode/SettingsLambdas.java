@@ -1,7 +1,7 @@
 package app.episode;
 
 /**
- * Built once when the class loads. The third field wraps EpisodeNotFoundItem, so THIRD sits in the
+ * Built once when the class loads. The third field wraps EpisodeNotFoundItem (EpisodeNotFoundLambda), so THIRD sits in the
  * fourth field and FOURTH in the fifth.
  */
 public abstract class SettingsLambdas {
@@ -18,7 +18,7 @@ public abstract class SettingsLambdas {
     );
     public static final b0.a_2 thirdButtonLambda = new b0.a_2(
         1239200695,
-        EpisodeNotFoundItem.INSTANCE,
+        EpisodeNotFoundLambda.INSTANCE,
         false
     );
     public static final b0.a_2 fourthButtonLambda = new b0.a_2(

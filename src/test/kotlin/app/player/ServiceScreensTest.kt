@@ -276,9 +276,11 @@ class ServiceScreensTest {
         rule.onNodeWithText("ارسال تیکت").assertIsNotEnabled()
         rule.onNodeWithText("موضوع تیکت").performTextInput("زیرنویس ندارد")
         rule.onNodeWithText("متن پیام شما").performTextInput("قسمت سوم زیرنویس ندارد")
+        // The first commit's form fields (SupportFormFields): the section chip picks the department.
+        rule.onNodeWithText("فنی").performClick()
         rule.onNodeWithText("ارسال تیکت").assertIsEnabled()
         rule.onNodeWithText("ارسال تیکت").performClick()
-        waitFor("listed") { list.state.value.tickets.any { it.subject == "زیرنویس ندارد" } && !list.state.value.loading }
+        waitFor("listed") { list.state.value.tickets.any { it.subject == "زیرنویس ندارد" && it.department == "technical" } && !list.state.value.loading }
         rule.waitForIdle()
 
         rule.onNodeWithText("زیرنویس ندارد").performClick()
