@@ -520,17 +520,16 @@ fun ProfileScreen(
     val dismiss = { dialog = "" }
     when (dialog) {
         "name" -> {
-            var name by remember { mutableStateOf(state.fullName.orEmpty()) }
+            val name = remember { mutableStateOf(state.fullName.orEmpty()) }
+            val saving = remember { mutableStateOf(false) }
+            val saveError = remember { mutableStateOf<String?>(null) }
             AlertDialog(
                 onDismissRequest = dismiss,
                 title = ProfileScreenContent.editDisplayNameTitle,
-                text = { OutlinedTextField(name, { name = it }, label = ProfileScreenContent.displayNameLabel, singleLine = true) },
+                text = { OutlinedTextField(name.value, { name.value = it }, label = ProfileScreenContent.displayNameLabel, singleLine = true) },
                 confirmButton = {
-                    TextButton(onClick = {
-                        val n = name.trim()
-                        if (n.isNotEmpty()) scope.launch { TelegramLinkCoroutine(viewModel, n) {} }
-                        dismiss()
-                    }) { Text("ذخیره") }
+                    // The first commit's save (SaveTextButton): waits for a name, then closes once the name is saved.
+                    SaveTextButton({ n, done -> scope.launch { TelegramLinkCoroutine(viewModel, n) { saving.value = false; done() } } }, name, dismiss, saving, saveError)
                 },
                 dismissButton = { TextButton(onClick = dismiss) { Text("انصراف") } },
             )

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -213,6 +214,9 @@ class SettingsScreensTest {
         waitFor("new avatar") { user.avatar.isNotBlank() && vm.uiState.value.avatar == user.avatar }
 
         rule.onNodeWithContentDescription("ویرایش نام").performScrollTo().performClick()
+        // The first commit's save (SaveTextButton) waits for a name.
+        rule.onNode(hasSetTextAction()).performTextReplacement("  ")
+        rule.onNodeWithText("ذخیره").assertIsNotEnabled()
         rule.onNode(hasSetTextAction()).performTextReplacement("سارا نو")
         rule.onNodeWithText("ذخیره").performClick()
         waitFor("name saved") { user.fullname == "سارا نو" && vm.uiState.value.fullName == "سارا نو" }
