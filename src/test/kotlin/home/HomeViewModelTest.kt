@@ -2,10 +2,6 @@ package home
 
 import android.app.Application
 import android.os.Looper
-import androidx.room.DatabaseConfiguration
-import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthSessionStore
 import app.auth.SettingsRepository
@@ -25,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
+import com.callaro.app.NoDatabase
 
 // The view model is built with the repository the way the DI graph builds it (ProviderFactory case 11).
 @RunWith(RobolectricTestRunner::class)
@@ -33,11 +30,6 @@ class HomeViewModelTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
 
     companion object {
-        private object NoDatabase : RoomDatabase() {
-            override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = error("no database")
-            override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this)
-            override fun clearAllTables() = Unit
-        }
 
         fun newRepository(context: Application): AnimeRepository {
             val auth = AuthSessionStore(context)

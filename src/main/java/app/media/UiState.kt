@@ -8,6 +8,7 @@ import com.callaro.app.data.model.TelegramStatus
  * means no text, image, error or status. The own profile and the public one (profile) share it.
  */
 data class UiState(
+        // A fresh state starts out loading.
         val loading: Boolean = true,
         val avatar: String? = null,
         val banner: String? = null,

@@ -18,10 +18,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.room.DatabaseConfiguration
-import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthSessionStore
 import app.auth.SettingsRepository
@@ -48,6 +44,7 @@ import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
 import com.callaro.app.await
 import com.callaro.app.waitFor
+import com.callaro.app.NoDatabase
 
 /** The login screen as the user meets it: typed input, the server's answer, the reset link. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,12 +57,6 @@ class LoginScreenTest {
     @get:Rule val rule = createEmptyComposeRule()
 
     private val context: Application = ApplicationProvider.getApplicationContext()
-
-    private object NoDatabase : RoomDatabase() {
-        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = error("no database")
-        override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this)
-        override fun clearAllTables() = Unit
-    }
 
     private val repo = AuthSessionStore(context).let { AnimeRepository(ApiClient(it, context), it, SettingsRepository(context, CipherHelper(context)), NoDatabase) }
     private val vm = AuthViewModel(repo)

@@ -3,10 +3,6 @@ package app.auth2
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import androidx.room.DatabaseConfiguration
-import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthSessionStore
 import app.auth.SettingsRepository
@@ -43,6 +39,7 @@ import stubs.google.GoogleSignInStandIn
 import stubs.server.LocalApiServer
 import java.time.Duration
 import com.callaro.app.await
+import com.callaro.app.NoDatabase
 
 // The sign-in jobs of AuthViewModel and app/auth2 against the local API server.
 @RunWith(RobolectricTestRunner::class)
@@ -54,12 +51,6 @@ class SignInTest {
 
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val built = mutableListOf<AuthViewModel>()
-
-    private object NoDatabase : RoomDatabase() {
-        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = error("no database")
-        override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this)
-        override fun clearAllTables() = Unit
-    }
 
     private fun repository(): AnimeRepository {
         val auth = AuthSessionStore(context)

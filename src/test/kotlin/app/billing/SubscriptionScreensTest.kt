@@ -18,10 +18,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.rememberNavController
-import androidx.room.DatabaseConfiguration
-import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthSessionStore
 import app.auth.SettingsRepository
@@ -49,6 +45,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
 import com.callaro.app.waitFor
+import com.callaro.app.NoDatabase
 
 /** The subscription and orders screens, driven as a signed-in user would. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,12 +60,6 @@ class SubscriptionScreensTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val activities = mutableListOf<ActivityController<ComponentActivity>>()
     private val viewModels = mutableListOf<ViewModel>()
-
-    private object NoDatabase : RoomDatabase() {
-        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = error("no database")
-        override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this)
-        override fun clearAllTables() = Unit
-    }
 
     private fun newUser(): AnimeRepository {
         val auth = AuthSessionStore(context)

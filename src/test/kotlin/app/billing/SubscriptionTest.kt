@@ -4,10 +4,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.room.DatabaseConfiguration
-import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthSessionStore
 import app.auth.SettingsRepository
@@ -38,6 +34,7 @@ import stubs.server.LocalApiServer
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
 import com.callaro.app.await
+import com.callaro.app.NoDatabase
 
 /** Issue 16's jobs over the local server, each as a newly registered user (the store is shared). */
 @RunWith(RobolectricTestRunner::class)
@@ -50,12 +47,6 @@ class SubscriptionTest {
 
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val built = mutableListOf<ViewModel>()
-
-    private object NoDatabase : RoomDatabase() {
-        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = error("no database")
-        override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this)
-        override fun clearAllTables() = Unit
-    }
 
     private lateinit var username: String
 

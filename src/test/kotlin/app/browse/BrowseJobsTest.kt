@@ -3,10 +3,6 @@ package app.browse
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.room.DatabaseConfiguration
-import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthSessionStore
 import app.auth.SettingsRepository
@@ -45,6 +41,7 @@ import stubs.server.Character
 import stubs.server.LocalApiServer
 import app.character.SearchViewModel as CharactersViewModel
 import app.filter.ui.SearchViewModel as AnimeSearchViewModel
+import com.callaro.app.NoDatabase
 
 /**
  * Issue 9's view models against the local API server, built the way the DI graph
@@ -58,12 +55,6 @@ class BrowseJobsTest {
     }
 
     private val context: Application = ApplicationProvider.getApplicationContext()
-
-    private object NoDatabase : RoomDatabase() {
-        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = error("no database")
-        override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this)
-        override fun clearAllTables() = Unit
-    }
 
     private val settings = SettingsRepository(context, CipherHelper(context))
     private val repo = AuthSessionStore(context).let { AnimeRepository(ApiClient(it, context), it, settings, NoDatabase) }

@@ -18,10 +18,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import androidx.room.DatabaseConfiguration
-import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthSessionStore
 import app.auth.SettingsRepository
@@ -69,6 +65,7 @@ import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performScrollToIndex
 import app.character.SearchViewModel as CharactersViewModel
 import app.filter.ui.SearchViewModel as AnimeSearchViewModel
+import com.callaro.app.NoDatabase
 
 /** The catalogue screens over their view models and the local server: input typed, results read. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,12 +78,6 @@ class BrowseScreensTest {
     @get:Rule val rule = createEmptyComposeRule()
 
     private val context: Application = ApplicationProvider.getApplicationContext()
-
-    private object NoDatabase : RoomDatabase() {
-        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = error("no database")
-        override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this)
-        override fun clearAllTables() = Unit
-    }
 
     private val settings = SettingsRepository(context, CipherHelper(context))
     private val repo = AuthSessionStore(context).let { AnimeRepository(ApiClient(it, context), it, settings, NoDatabase) }

@@ -19,10 +19,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.rememberNavController
-import androidx.room.DatabaseConfiguration
-import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.test.core.app.ApplicationProvider
 import androidx.datastore.preferences.core.edit
 import app.auth.AuthSessionStore
@@ -61,6 +57,7 @@ import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
 import stubs.server.User
 import java.util.concurrent.TimeUnit
+import com.callaro.app.NoDatabase
 
 /** Settings, my profile, public profile and the Telegram bot over the local server, each as a new user. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,12 +70,6 @@ class SettingsScreensTest {
     @get:Rule val rule = createEmptyComposeRule()
 
     private val context: Application = ApplicationProvider.getApplicationContext()
-
-    private object NoDatabase : RoomDatabase() {
-        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = error("no database")
-        override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this)
-        override fun clearAllTables() = Unit
-    }
 
     private val activities = mutableListOf<ActivityController<ComponentActivity>>()
     private val viewModels = mutableListOf<ViewModel>()

@@ -4,10 +4,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.room.DatabaseConfiguration
-import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthSessionStore
 import app.auth.SettingsRepository
@@ -35,6 +31,7 @@ import app.ui.feedback.FeedbackViewModel
 import app.orders.state.SubmitFeedbackAction
 import app.ui.detail.ResetFieldsAction
 import com.callaro.app.await
+import com.callaro.app.NoDatabase
 
 // The ticket view models over the local API server, signed in as demo.
 @RunWith(RobolectricTestRunner::class)
@@ -46,12 +43,6 @@ class TicketViewModelTest {
 
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val built = mutableListOf<androidx.lifecycle.ViewModel>()
-
-    private object NoDatabase : RoomDatabase() {
-        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = error("no database")
-        override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this)
-        override fun clearAllTables() = Unit
-    }
 
     private fun signedIn(): AnimeRepository {
         val auth = AuthSessionStore(context)

@@ -1,10 +1,6 @@
 package app.data.remote
 
 import android.app.Application
-import androidx.room.DatabaseConfiguration
-import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthSessionStore
 import app.auth.SettingsRepository
@@ -27,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
+import com.callaro.app.NoDatabase
 
 // The app class does not compile yet (excluded-sources.txt), so a plain Application hosts the stores.
 // Everything runs through the app's own classes against the local stand-in of the API server.
@@ -40,11 +37,6 @@ class DataLayerTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
 
     /** The Room database is a later issue; the repository only keeps it. */
-    private object NoDatabase : RoomDatabase() {
-        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = error("no database")
-        override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this)
-        override fun clearAllTables() = Unit
-    }
 
     private fun repository(): AnimeRepository {
         val auth = AuthSessionStore(context)

@@ -5,10 +5,6 @@ import android.os.Looper
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.SavedStateHandle
-import androidx.room.DatabaseConfiguration
-import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthSessionStore
 import app.auth.SettingsRepository
@@ -54,6 +50,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.datastore.preferences.protobuf.k0_2
 import org.robolectric.Robolectric
 import stubs.server.News
+import com.callaro.app.NoDatabase
 
 // The news view models built the way the DI graph builds them (ProviderFactory cases 13 and 14),
 // against the local stand-in of the API server.
@@ -79,12 +76,6 @@ class NewsTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
 
     @get:Rule val rule = createEmptyComposeRule()
-
-    private object NoDatabase : RoomDatabase() {
-        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = error("no database")
-        override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this)
-        override fun clearAllTables() = Unit
-    }
 
     private fun repository(): AnimeRepository {
         val auth = AuthSessionStore(context)
