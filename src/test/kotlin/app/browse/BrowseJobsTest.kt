@@ -97,7 +97,8 @@ class BrowseJobsTest {
 
     @Test fun browseFiltersAndPages() = withExtraAnime(60) {
         val vm = BrowseViewModel(settings, repo).kept()
-        waitFor("first page") { !vm.uiState.value.loading && vm.uiState.value.items.isNotEmpty() }
+        // The filter schema (genre options) loads beside the first page, in its own request.
+        waitFor("first page and genres") { !vm.uiState.value.loading && vm.uiState.value.items.isNotEmpty() && vm.uiState.value.genreOptions.isNotEmpty() }
         assertEquals(50, vm.uiState.value.items.size)
         assertTrue(vm.uiState.value.hasNext)
         assertTrue(vm.uiState.value.genreOptions.any { it.value == "sports" })
