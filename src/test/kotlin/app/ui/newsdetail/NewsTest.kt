@@ -168,12 +168,9 @@ class NewsTest {
 
         vm.removeComment(mine.id)
         await("deleted") { vm.commentsState.value.takeIf { c -> c.none { it.id == mine.id } } }
-        // The server no longer lists it either.
-        vm.loadComments()
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(vm.commentsState.value.none { it.id == mine.id })
+        // The server no longer lists it either: a fresh screen's comments lack it.
+        val again = NewsDetailViewModel(repo, SavedStateHandle(mapOf("id" to id)))
+        assertTrue(await("comments again") { again.commentsState.value.takeIf { again.fetchingState.value } }.none { it.id == mine.id })
     }
 
     /** Lets the main looper, the server calls and Compose run until [done]. */
