@@ -219,13 +219,18 @@ class NewsTest {
 
         // A category chip narrows the list; "همه" brings every category back.
         rule.onNodeWithText("novel").performClick()
-        waitFor { rule.onAllNodesWithText(first).fetchSemanticsNodes().isEmpty() }
-        rule.onNodeWithText("پیک ماه پرفروش‌ترین رمان ماه").assertExists()
+        // The list clears at the click; the novel news shows once the server's answer arrives.
+        waitFor { rule.onAllNodesWithText("پیک ماه پرفروش‌ترین رمان ماه").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(first).assertDoesNotExist()
         rule.onNodeWithText("همه").performClick()
-        waitFor { rule.onAllNodesWithText(first).fetchSemanticsNodes().isNotEmpty() }
+        // A reload that lands before a frame draws the cleared list keeps the novel item in view (a keyed
+        // lazy list holds its position by key), so the check scrolls back to the top.
+        waitFor { listVm.listState.value.let { !it.loading && it.items.size == 20 } }
+        val list = rule.onAllNodes(hasScrollToIndexAction())[1]
+        list.performScrollToIndex(0)
+        rule.onNodeWithText(first).assertExists()
 
         // Scrolling down the list loads the next page.
-        val list = rule.onAllNodes(hasScrollToIndexAction())[1]
         list.performScrollToIndex(19)
         waitFor { listVm.listState.value.page == 2 }
         list.performScrollToNode(hasText("خبر قدیمی 0"))
