@@ -15,6 +15,9 @@ import app.download.DownloadManager
 import app.genre.util.SuccessResult
 import app.network.ApiClient
 import com.callaro.app.data.local.AkumaDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -49,8 +52,14 @@ class AnimeDetailViewModelTest {
         AnimeRepository(ApiClient(auth, context), auth, settings, database)
     }
 
-    private fun login(user: String = "demo", password: String = "demo1234") = runBlocking {
-        assertTrue(loginWithCredentials(user, password, repo, true) is SuccessResult)
+    /**
+     * Signs in off the main thread while its looper runs: the settings write of a sign-in queues
+     * behind a view model's own (the visitor id of a recorded view), which runs on the main thread.
+     */
+    private fun login(user: String = "demo", password: String = "demo1234") {
+        val result = GlobalScope.async(Dispatchers.IO) { loginWithCredentials(user, password, repo, true) }
+        await("sign-in") { result.isCompleted }
+        assertTrue(runBlocking { result.await() } is SuccessResult)
     }
 
     private fun animeId(title: String = "Starlight Garden"): Int = runBlocking {
