@@ -12,7 +12,7 @@ object Catalog {
 
     private fun matches(a: Anime, q: String): Boolean {
         val n = norm(q)
-        return listOf(a.titleFa, a.titleEn, a.slug, *a.otherNames.toTypedArray()).any { norm(it).contains(n) } ||
+        return listOf(a.titleFa, a.titleEn, a.slug, a.studio, *a.otherNames.toTypedArray()).any { norm(it).contains(n) } ||
             norm(a.slug.replace('-', ' ')).contains(n)
     }
 
@@ -132,9 +132,9 @@ object Catalog {
             mapOf("id" to se.id, "label" to se.label, "episodes" to se.episodes.mapIndexed { i, e ->
                 mapOf(
                     "number" to e.number.toString(), "episode_id" to e.id, "season_id" to se.id,
-                    "label" to "${e.number}", "position" to i, "deferred" to !e.aired,
+                    "label" to "${e.number}", "position" to i + 1, "deferred" to !e.aired,
                     "requires_premium" to e.premium, "locked" to (e.premium && !premium || !e.aired),
-                    "lock_reason" to when { !e.aired -> "not_aired"; e.premium && !premium -> "episode_premium"; else -> "" },
+                    "lock_reason" to when { !e.aired -> "این قسمت هنوز پخش نشده است."; e.premium && !premium -> "episode_premium"; else -> "" },
                     "duration_seconds" to e.duration,
                 )
             })
@@ -165,7 +165,7 @@ object Catalog {
         val s = c.store
         val voters = s.demandVotes[a.id] ?: emptySet<Int>()
         val uid = c.user?.id
-        val requests = s.reports.filter { it.animeId == a.id && it.kind == "request" }
+        val requests = s.reports.filter { it.animeId == a.id && it.kind == "subtitle" }
         return Reply.ok(
             mapOf(
                 "votes" to voters.size, "requests" to requests.size, "has_voted" to (uid in voters),
@@ -178,7 +178,8 @@ object Catalog {
         val u = c.requireUser()
         val a = animeOr404(c)
         val set = c.store.demandVotes.getOrPut(a.id) { linkedSetOf() }
-        if (!set.add(u.id)) throw ApiError(409, "You have already voted")
+        // The app's subtitle request votes again each time: a repeated vote counts once.
+        set.add(u.id)
         return Reply.ok(mapOf("votes" to set.size, "kind" to c.str("kind").ifBlank { "subtitle" }), "Vote registered")
     }
 

@@ -64,13 +64,6 @@ object LocalApiServer {
         System.clearProperty(ORIGIN_PROPERTY)
     }
 
-    /** Test hook only: gives [username] an active subscription of [days] days. Nothing else pays. */
-    @JvmStatic
-    fun markPaidForTest(username: String, days: Int = 30) {
-        start()
-        synchronized(store) { store.markPaid(username, days) }
-    }
-
     /** The last mail the server "sent" to [email] (password-reset codes), or null. */
     @JvmStatic
     fun lastMail(email: String): String? {

@@ -185,12 +185,6 @@ class Store(val origin: String) {
         notices[n.id] = n
     }
 
-    fun markPaid(username: String, days: Int) {
-        val u = users.values.first { it.username == username }
-        u.premiumUntil = maxOf(u.premiumUntil, now()) + days * 86_400_000L
-        u.premiumPlan = plans.values.firstOrNull { it.days >= days }?.title ?: "Premium"
-    }
-
     fun addUser(username: String, email: String, fullname: String, password: String, role: String = "user") =
         User(id(), username, email, fullname, role).also {
             it.setPassword(password)
@@ -267,7 +261,7 @@ class Store(val origin: String) {
             "clockwork-sky", "آسمان کوکی", "Clockwork Sky", "OVA", "upcoming", 2027, "winter", 0.0, 300,
             listOf("sci-fi", "mystery"), "free", "pg-13", false,
             "شهری معلق که ساعت بزرگش از کار افتاده است.", "Gearworks", "Novel", "", "",
-            listOf("قسمت‌ها" to 2), aired = 0, daysAgo = 0,
+            emptyList(), daysAgo = 0,
         )
         a(
             "crimson-veil", "پرده سرخ", "Crimson Veil", "TV", "finished", 2022, "winter", 6.9, 900,

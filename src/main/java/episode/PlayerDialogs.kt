@@ -19,6 +19,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.rounded.AspectRatio
 import androidx.compose.material.icons.rounded.Audiotrack
+import androidx.compose.material.icons.rounded.FormatColorText
 import androidx.compose.material.icons.rounded.FormatSize
 import androidx.compose.material.icons.rounded.HighQuality
 import androidx.compose.material.icons.rounded.Memory
@@ -52,6 +53,7 @@ import app.episode.SubFontSizeAction
 import app.episode.TrackSelectionAction
 import app.player.ActionDispatcher
 import app.player.AudioMuteCallback
+import app.player.UiActionTask
 import app.util.toPersianText
 import `is`.xyz.mpv.MPV
 
@@ -187,7 +189,8 @@ fun QualityAndSpeedSheet(
 
 /**
  * Audio and subtitle tracks of the playing file (mpv's track-list; TrackSelectionAction sets aid or
- * sid, ActionDispatcher case 23 turns subtitles off) and the subtitle size (SubFontSizeAction).
+ * sid, ActionDispatcher case 23 turns subtitles off), the subtitle colour (UiActionTask kind 20) and
+ * the subtitle size (SubFontSizeAction).
  */
 @Composable
 fun TrackSelectionSheet(
@@ -217,6 +220,14 @@ fun TrackSelectionSheet(
         if (mpv != null && subs.isNotEmpty()) {
             ChoiceRow("زیرنویس", Icons.Rounded.Subtitles, listOf<RealTrackItem?>(null) + subs, subs.firstOrNull { it.isSelected }, { it?.label ?: "خاموش" }) {
                 if (it == null) ActionDispatcher(mpv, 23, changes).invoke() else TrackSelectionAction(mpv, it, changes, 1).invoke()
+            }
+        }
+        // The subtitle colour presets (UiActionTask kind 20 sets mpv's sub-color, sub-border-color and sub-shadow-color).
+        if (mpv != null && mpv.isInitialized) {
+            val color = remember { mutableStateOf<String?>(null) }
+            val names = mapOf("white" to "سفید", "yellow_box" to "زرد با کادر", "yellow" to "زرد")
+            ChoiceRow("رنگ زیرنویس", Icons.Rounded.FormatColorText, names.keys.toList<String?>(), color.value, { names[it] ?: "پیش\u200cفرض" }) {
+                UiActionTask(it, mpv, color, 20).invoke()
             }
         }
         ChoiceRow("اندازه زیرنویس", Icons.Rounded.FormatSize, listOf(18f, 22f, 25f, 30f, 36f), value, { toPersianText(it.toInt().toString()) }) {

@@ -64,7 +64,7 @@ class SubscriptionFromStartTest {
 
         // Once paid (test code only), the subscription shows as active; the offered code is copied
         // and applied; the subscription is cancelled.
-        LocalApiServer.markPaidForTest("sara", 30)
+        markPaidForTest("sara", 30)
         link.invoke(activity, Intent(Intent.ACTION_VIEW, Uri.parse("streamapp://section/subscription")))
         AppScreen.settle()
         AppScreen.scrollTo(activity, "کپی کد AKUMA20")

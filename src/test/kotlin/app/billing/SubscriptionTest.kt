@@ -110,7 +110,7 @@ class SubscriptionTest {
     @Test
     fun job3_cancellingEndsAnActiveSubscription() {
         val repo = newUser()
-        LocalApiServer.markPaidForTest(username, 30)
+        markPaidForTest(username, 30)
         val vm = subscription(repo)
         val seen = events(vm)
         await("active") { vm.state.value.subscription?.takeIf { it.active } }
@@ -153,7 +153,7 @@ class SubscriptionTest {
         val locked = runBlocking { repo.episodeStream(movie, "1") } as SuccessResult
         assertTrue(locked.data.premiumLocked)
         assertTrue(locked.data.links.isEmpty())
-        LocalApiServer.markPaidForTest(username, 30)
+        markPaidForTest(username, 30)
         val open = runBlocking { repo.episodeStream(movie, "1") } as SuccessResult
         assertFalse(open.data.premiumLocked)
         assertTrue(open.data.links.any { it.label == "1080p" })

@@ -86,7 +86,7 @@ class AnimeDetailViewModel(
     val snackbarEvents: SharedFlow<String> = _snackbarEvents.asSharedFlow()
 
     init {
-        viewModelScope.launch { refresh() }
+        viewModelScope.launch { reconnectLoop(this@AnimeDetailViewModel) }
     }
 
     private val _continueItems = CopyOnWriteArrayList<ContinueItem>()
@@ -181,7 +181,6 @@ class AnimeDetailViewModel(
                 }
                 launchTask { loadRelatedAnime() }
                 launchTask { loadRelatedNews() }
-                launchTask { fetchEpisodes() }
                 launchTask { loadContinueItems() }
                 launchTask {
                     val me = repository.animeMe(animeId)
@@ -364,10 +363,10 @@ class AnimeDetailViewModel(
         if (_subscriptionRequestRunning.value) return
         viewModelScope.launch {
             _subscriptionRequestRunning.value = true
-            // On success the whole detail is reloaded, and the busy flag stays set until that
-            // reload finishes.
+            // On success the whole detail is reloaded and then its demand info, as at the start;
+            // the busy flag stays set until the detail's reload finishes.
             when (val result = repository.requestSubscription(animeId)) {
-                is Resource.Success -> refresh()
+                is Resource.Success -> reconnectLoop(this@AnimeDetailViewModel)
                 is Resource.Error -> _snackbarEvents.tryEmit(translateErrorMessage(result.message))
             }
             _subscriptionRequestRunning.value = false

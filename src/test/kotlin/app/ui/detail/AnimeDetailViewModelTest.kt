@@ -229,7 +229,7 @@ class AnimeDetailViewModelTest {
         await("report") { answer != null }
         assertTrue(answer!!.first)
         answer = null
-        vm.submitReport("", "زیرنویس فارسی", "request") { ok, text -> answer = ok to text }
+        vm.submitReport("", "زیرنویس فارسی", "subtitle") { ok, text -> answer = ok to text }
         await("subtitle request") { answer != null }
         assertTrue(answer!!.first)
         val demand = { runBlocking { (repo.api.get("anime/$id/demand").data as JsonObject) } }

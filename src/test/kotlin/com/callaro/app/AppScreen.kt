@@ -141,11 +141,34 @@ object AppScreen {
         settle(settleMillis)
     }
 
-    /** Writes the window as a PNG (Robolectric's native graphics must be on: @GraphicsMode(NATIVE)). */
+    /**
+     * The window as drawn (Robolectric's native graphics must be on: @GraphicsMode(NATIVE)). Under
+     * Robolectric the window draws only when it is captured, and a Compose layer that changed since
+     * (an image that arrived, Coil's 150 ms crossfade) shows a capture late: it captures until two
+     * captures in a row agree (at most ten).
+     */
+    fun capture(activity: Activity): Bitmap {
+        fun once(): Bitmap = activity.window.decorView.captureToBitmapAsync().also { shadowOf(Looper.getMainLooper()).idle() }.get()
+        var bitmap = once()
+        repeat(10) {
+            settle(200)
+            val next = once()
+            if (next.sameAs(bitmap)) return next
+            bitmap = next
+        }
+        return bitmap
+    }
+
+    /** The window's pixel at the centre of the entry showing [label]. */
+    fun pixelAt(activity: Activity, bitmap: Bitmap, label: String): Int {
+        val node = nodes(activity).firstOrNull { label in labels(it) } ?: error("no \"$label\" on screen: ${texts(activity)}")
+        val centre = node.boundsInWindow.center
+        return bitmap.getPixel(centre.x.toInt(), centre.y.toInt())
+    }
+
+    /** Writes the window as a PNG. */
     fun screenshot(activity: Activity, file: File): File {
-        val future = activity.window.decorView.captureToBitmapAsync()
-        shadowOf(Looper.getMainLooper()).idle()
-        val bitmap = future.get()
+        val bitmap = capture(activity)
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file

@@ -54,6 +54,17 @@ class PlayerSheetsTest {
         assertTrue(activity.mpv!!.getPropertyString("path")!!.contains("/media/${next.episodeId}/"))
     }
 
+    @Test fun theTracksSheetsColourPresetsSetMpvsSubtitleColours() {
+        val (activity, _, _) = player.launchEpisode()
+        val mpv = activity.mpv!!
+        rule.onNodeWithContentDescription("زیرنویس و صدا").performClick()
+        chip("زرد").performScrollTo().performClick()
+        assertEquals(listOf("#FFD700", "#000000", "#00000000"), listOf("sub-color", "sub-border-color", "sub-shadow-color").map { mpv.getPropertyString(it) })
+        chip("زرد").assertIsSelected()
+        chip("سفید").performClick()
+        assertEquals(listOf("#FFFFFF", "#80000000"), listOf("sub-color", "sub-shadow-color").map { mpv.getPropertyString(it) })
+    }
+
     @Test fun theSettingsSheetSetsTheSpeedAndStoresTheDecoder() {
         val (activity, _, _) = player.launchEpisode()
         rule.onNodeWithContentDescription("تنظیمات").performClick()
