@@ -27,7 +27,7 @@ class AvatarFromStartTest {
 
     /** The picture is re-encoded (scaled JPEG) on its way up, so its colour comes back close, not exact. */
     private fun isGreen(pixel: Int) =
-        listOf(Color.red(pixel) - 46, Color.green(pixel) - 125, Color.blue(pixel) - 50).all { it in -12..12 }
+        listOf(Color::red, Color::green, Color::blue).all { channel -> channel(pixel) - channel(green) in -12..12 }
 
     private fun avatarDrawn(activity: Activity) = isGreen(AppScreen.pixelAt(activity, AppScreen.capture(activity), "تصویر پروفایل"))
 
