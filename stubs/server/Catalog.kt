@@ -400,7 +400,7 @@ object Catalog {
         val u = c.user
         val premium = u?.isPremium == true
         val base = mapOf(
-            "anime_name_fa" to a.titleFa, "anime_name_en" to a.titleEn, "episode_label" to "قسمت ${ep.number}",
+            "anime_name_fa" to a.titleFa, "anime_name_en" to a.titleEn, "episode_label" to ep.number.toString(),
             "season_name" to season.label, "episode_id" to ep.id, "season_id" to ep.seasonId,
             "qualities" to listOf("480p", "720p", "1080p"),
             "locked_qualities" to if (premium) emptyList() else listOf("1080p"),

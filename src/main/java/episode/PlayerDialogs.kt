@@ -35,6 +35,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -198,6 +199,7 @@ fun TrackSelectionSheet(
     value: Float,
     onChange: (Float) -> Unit,
     onDismiss: () -> Unit,
+    color: MutableState<String?>,
 ) {
     val changes = remember { mutableIntStateOf(0) }
     val tracks = remember(mpv, changes.intValue) {
@@ -222,9 +224,9 @@ fun TrackSelectionSheet(
                 if (it == null) ActionDispatcher(mpv, 23, changes).invoke() else TrackSelectionAction(mpv, it, changes, 1).invoke()
             }
         }
-        // The subtitle colour presets (UiActionTask kind 20 sets mpv's sub-color, sub-border-color and sub-shadow-color).
+        // The subtitle colour presets (UiActionTask kind 20 sets mpv's sub-color, sub-border-color and sub-shadow-color);
+        // the chosen one is the caller's, as the size, so it outlives the sheet.
         if (mpv != null && mpv.isInitialized) {
-            val color = remember { mutableStateOf<String?>(null) }
             val names = mapOf("white" to "سفید", "yellow_box" to "زرد با کادر", "yellow" to "زرد")
             ChoiceRow("رنگ زیرنویس", Icons.Rounded.FormatColorText, names.keys.toList<String?>(), color.value, { names[it] ?: "پیش\u200cفرض" }) {
                 UiActionTask(it, mpv, color, 20).invoke()

@@ -14,6 +14,7 @@ public final class SliderWrapper implements kotlin.jvm.functions.Function2 {
     public final float value;
     public final kotlin.jvm.functions.Function1 onChange;
     public final kotlin.jvm.functions.Function0 onDismiss;
+    public final androidx.compose.runtime.MutableState color;
     public final int changed;
 
 
@@ -22,12 +23,14 @@ public final class SliderWrapper implements kotlin.jvm.functions.Function2 {
         float value,
         kotlin.jvm.functions.Function1 onChange,
         kotlin.jvm.functions.Function0 onDismiss,
+        androidx.compose.runtime.MutableState color,
         int changed
     ) {
         this.mpv = mpv;
         this.value = value;
         this.onChange = onChange;
         this.onDismiss = onDismiss;
+        this.color = color;
         this.changed = changed;
 
     }
@@ -43,6 +46,7 @@ public final class SliderWrapper implements kotlin.jvm.functions.Function2 {
             this.value,
             this.onChange,
             this.onDismiss,
+            this.color,
             composer,
             updatedChanged
         );

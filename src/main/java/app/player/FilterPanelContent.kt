@@ -55,6 +55,7 @@ fun AnimatedVisibilityScope.FilterPanelContent(
     trackValue: MutableFloatState,
     speed: MutableFloatState,
     quality: MutableIntState,
+    subtitleColor: MutableState<String?>,
 ) {
     // ── Player sheet overlay (full-screen scrim, tapping it dismisses the sheet) ──
     Box(
@@ -117,6 +118,7 @@ fun AnimatedVisibilityScope.FilterPanelContent(
                         trackValue.floatValue,
                         remember(trackValue, mpv) { MpvFloatStateAction(mpv, trackValue, 0) },
                         remember { StateUpdateAction(filterState, 14) },
+                        subtitleColor,
                     )
                 }
                 else -> {}

@@ -166,6 +166,7 @@ fun PlayerControls2(
     val sheet = remember { mutableStateOf<PlayerState>(PlayerState.Playing) }
     val episodes = playerActivity?.episodes.orEmpty()
     val subtitleSize = remember { mutableFloatStateOf(25f) }
+    val subtitleColor = remember { mutableStateOf<String?>(null) }
     val sheetScope = rememberCoroutineScope()
     LaunchedEffect(controlsVisible.value, playing.value, locked.value, seeking.value, sheet.value, buffering.value) {
         ControlsAutoHide(controlsVisible, playing, locked, seeking, sheet, buffering)
@@ -307,7 +308,7 @@ fun PlayerControls2(
                 FilterPanelContent(
                     sheet, episodes, playerActivity.episodeIndex, { playerActivity.playEpisode(it) },
                     qualities, qualities.getOrNull(selectedQualityIndex).orEmpty(), onQualitySelected, mpv, autoSkip, context,
-                    playerActivity.decoderState, sheetScope, playerActivity.settings(), subtitleSize, speed, aspect,
+                    playerActivity.decoderState, sheetScope, playerActivity.settings(), subtitleSize, speed, aspect, subtitleColor,
                 )
             }
         }

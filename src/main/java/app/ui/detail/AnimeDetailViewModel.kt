@@ -21,6 +21,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -87,6 +90,10 @@ class AnimeDetailViewModel(
 
     init {
         viewModelScope.launch { reconnectLoop(this@AnimeDetailViewModel) }
+        // A sign-in while the detail is open (the demand card's) reloads it with the user's parts.
+        viewModelScope.launch {
+            repository.sessionState.map { it.loggedIn }.distinctUntilChanged().drop(1).filter { it }.collect { reconnectLoop(this@AnimeDetailViewModel) }
+        }
     }
 
     private val _continueItems = CopyOnWriteArrayList<ContinueItem>()
@@ -347,7 +354,8 @@ class AnimeDetailViewModel(
         loadingJob?.cancel()
         loadingJob = viewModelScope.launch {
             _idleReasonState.value = when (val result = repository.episodeStream(animeId, number)) {
-                is Resource.Success -> PlaybackIdleReason.Ready(result.data, episodeLabel(number))
+                // The title is the anime's (EpisodePlayerLauncher adds " — قسمت N" and the quality to it).
+                is Resource.Success -> PlaybackIdleReason.Ready(result.data, result.data.animeNameFa.ifBlank { result.data.animeNameEn })
                 is Resource.Error -> PlaybackIdleReason.Failed(translateErrorMessage(result.message))
             }
         }

@@ -41,7 +41,8 @@ class DemandCardFromStartTest {
         AppScreen.tap(activity, "آسمان کوکی", 1000)
         AppScreen.scrollTo(activity, "هنوز قسمتی منتشر نشده است")
         AppScreen.waitFor(activity, counts("۱", "۰"))
-        // The guest's button opens the sign-in, which returns to the detail once signed in.
+        // The guest's button opens the sign-in, which returns to the detail once signed in; the
+        // detail reloads for the user, whose vote button is enabled (tap fails on a disabled one).
         AppScreen.tap(activity, "برای درخواست وارد شوید", 1000)
         AppScreen.type(activity, "نام کاربری یا ایمیل", name)
         AppScreen.type(activity, "رمز عبور", "pass12345")

@@ -133,11 +133,16 @@ object AppScreen {
     fun tap(activity: Activity, label: String, settleMillis: Long = 3000) {
         // A screen under load may show its entry late (the profile shows the sign-in entry once the session is read).
         waitFor(activity, label)
-        val found = nodes(activity).filter { label in labels(it) }.ifEmpty { error("no \"$label\" on screen: ${texts(activity)}") }
         // A title may show the same text as the entry: the first one that can be tapped is meant.
-        val clickable = found.firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-            ?: error("\"$label\" is not clickable")
-        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        fun target(): Pair<SemanticsNode, SemanticsNode> = nodes(activity).filter { label in labels(it) }.firstNotNullOfOrNull { node ->
+            generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }?.let { node to it }
+        } ?: error("\"$label\" is not clickable: ${texts(activity)}")
+        // A user can't tap a disabled entry: it is waited for (a button enabled once its data loads), then fails.
+        fun disabled() = target().toList().any { SemanticsProperties.Disabled in it.config }
+        val end = System.currentTimeMillis() + 20_000
+        while (disabled() && System.currentTimeMillis() < end) settle(500)
+        check(!disabled()) { "\"$label\" is disabled" }
+        target().second.config[SemanticsActions.OnClick].action!!.invoke()
         settle(settleMillis)
     }
 
@@ -194,10 +199,13 @@ object AppScreen {
 
     /** Scrolls the first vertically scrolling list on screen until an entry showing [label] is composed. */
     fun scrollTo(activity: Activity, label: String) {
+        fun shown() = nodes(activity).any { n -> labels(n).any { label in it } }
+        fun list() = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+        // A screen still loading has no list yet: waits for one (or the entry), as tap waits for its entry.
+        waitFor(activity, "nothing scrolls") { shown() || list() != null }
         repeat(30) {
-            if (nodes(activity).any { n -> labels(n).any { label in it } }) return
-            val list = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: error("nothing scrolls: ${texts(activity)}")
-            list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f)
+            if (shown()) return
+            (list() ?: error("nothing scrolls: ${texts(activity)}")).config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f)
             settle(300)
         }
         error("no \"$label\" after scrolling: ${texts(activity)}")
