@@ -138,10 +138,7 @@ object AppScreen {
             generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }?.let { node to it }
         } ?: error("\"$label\" is not clickable: ${texts(activity)}")
         // A user can't tap a disabled entry: it is waited for (a button enabled once its data loads), then fails.
-        fun disabled() = target().toList().any { SemanticsProperties.Disabled in it.config }
-        val end = System.currentTimeMillis() + 20_000
-        while (disabled() && System.currentTimeMillis() < end) settle(500)
-        check(!disabled()) { "\"$label\" is disabled" }
+        waitFor(activity, "\"$label\" is disabled") { target().toList().none { SemanticsProperties.Disabled in it.config } }
         target().second.config[SemanticsActions.OnClick].action!!.invoke()
         settle(settleMillis)
     }
