@@ -46,14 +46,14 @@ fun copy(
 ): TextStyle {
     checkKept(mask)
     return style.copy(
-        color = if (mask.isDefault(0)) Color.Unspecified else color(color),
-        fontSize = if (mask.isDefault(1)) TextUnit.Unspecified else textUnit(fontSize),
-        fontWeight = if (mask.isDefault(2)) null else fontWeight,
-        fontStyle = if (mask.isDefault(3)) null else fontStyle(fontStyle),
-        fontFamily = if (mask.isDefault(5)) null else fontFamily,
-        letterSpacing = if (mask.isDefault(7)) TextUnit.Unspecified else textUnit(letterSpacing),
-        textAlign = if (mask.isDefault(15)) androidx.compose.ui.text.style.TextAlign.Unspecified else textAlignOf(textAlign),
-        lineHeight = if (mask.isDefault(17)) TextUnit.Unspecified else textUnit(lineHeight),
+        color = if (mask.isDefault(0)) style.color else color(color),
+        fontSize = if (mask.isDefault(1)) style.fontSize else textUnit(fontSize),
+        fontWeight = if (mask.isDefault(2)) style.fontWeight else fontWeight,
+        fontStyle = if (mask.isDefault(3)) style.fontStyle else fontStyle(fontStyle),
+        fontFamily = if (mask.isDefault(5)) style.fontFamily else fontFamily,
+        letterSpacing = if (mask.isDefault(7)) style.letterSpacing else textUnit(letterSpacing),
+        textAlign = if (mask.isDefault(15)) style.textAlign else textAlignOf(textAlign),
+        lineHeight = if (mask.isDefault(17)) style.lineHeight else textUnit(lineHeight),
     )
 }
 
