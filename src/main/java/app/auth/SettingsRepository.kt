@@ -106,13 +106,16 @@ class SettingsRepository(val context: AppContext, val secretStore: CipherHelper)
      * A stored non-blank id is reused; otherwise a random UUID is saved and returned.
      */
     suspend fun getOrCreateVisitorId(): String {
-        val preferences = context.dataStore.data.first()
-        val stored = preferences[visitorIdKey]
-        if (stored != null && !stored.isBlank()) {
-            return stored
+        var id = ""
+        context.dataStore.edit { preferences ->
+            val stored = preferences[visitorIdKey]
+            if (stored != null && !stored.isBlank()) {
+                id = stored
+            } else {
+                id = UUID.randomUUID().toString()
+                VisitorIdEdit(id, null)(preferences)
+            }
         }
-        val id = UUID.randomUUID().toString()
-        context.dataStore.edit(VisitorIdEdit(id, null))
         return id
     }
 
