@@ -17,12 +17,16 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class SearchViewModel(private val repository: AnimeRepository) : ViewModel() {
     private val _uiState = MutableStateFlow(UiState())
     val uiState = _uiState.asStateFlow()
     private val queryFlow = MutableStateFlow("")
+    private var searchJob: Job? = null
+    private var pageJob: Job? = null
     /**
      * tryEmit succeeds while fewer than 4 events are buffered and returns false after that,
      * dropping the message. Without a collector, messages are lost because there is no replay.
@@ -47,7 +51,7 @@ class SearchViewModel(private val repository: AnimeRepository) : ViewModel() {
             // Blocks overlapping page loads, loading during a fresh search, and requests past the
             // last page.
             if (state.loading || state.loadingMore || !state.hasNext) return
-            viewModelScope.launch {
+            pageJob = viewModelScope.launch {
                 _uiState.update { it.copy(loadingMore = true) }
                 // The page comes from the snapshot taken before launch. For example, page 3
                 // requests page 4.
@@ -56,6 +60,7 @@ class SearchViewModel(private val repository: AnimeRepository) : ViewModel() {
                 val result = repository.withIo(FetchCharacters(repository, nextPage, query)) {
                     ResponseMapper(nextPage, repository, 2).invoke(it) as CharactersPage
                 }
+                ensureActive()
                 when (result) {
                     is SuccessResult -> {
                         val more = result.data
@@ -79,12 +84,15 @@ class SearchViewModel(private val repository: AnimeRepository) : ViewModel() {
         } else {
             // Fresh search
             _uiState.update { it.copy(loading = true, error = null) }
-            viewModelScope.launch {
+            pageJob?.cancel()
+            searchJob?.cancel()
+            searchJob = viewModelScope.launch {
                 // A blank query is sent as null.
                 val query = q.ifBlank { null }
                 val result = repository.withIo(FetchCharacters(repository, 1, query)) {
                     ResponseMapper(1, repository, 2).invoke(it) as CharactersPage
                 }
+                ensureActive()
                 when (result) {
                     is SuccessResult -> {
                         val data = result.data
@@ -95,14 +103,14 @@ class SearchViewModel(private val repository: AnimeRepository) : ViewModel() {
                             items = data.items,
                             page = data.page,
                             hasNext = data.hasNext,
-                            query = q
+                            query = _uiState.value.query
                         )
                     }
                     is FailureResult -> {
                         _uiState.value = UiState(
                             loading = false,
                             error = AbstractTypedDecoder.translateErrorMessage(result.message),
-                            query = q
+                            query = _uiState.value.query
                         )
                     }
                 }

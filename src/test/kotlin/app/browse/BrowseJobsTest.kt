@@ -169,6 +169,8 @@ class BrowseJobsTest {
         assertEquals(42, vm.uiState.value.items.size)
         vm.updateQuery("  ren ")
         waitFor("search") { vm.uiState.value.items.map { it.name } == listOf("Ren Takagi") }
+        // The results leave the field as typed; the trimmed text is only what was searched.
+        assertEquals("  ren ", vm.uiState.value.query)
         vm.updateQuery("nobody-has-this-name")
         waitFor("empty") { !vm.uiState.value.loading && vm.uiState.value.items.isEmpty() }
     }
