@@ -1,5 +1,7 @@
 package app.data.remote
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class IsLoggedIn(private val repository: UserRepository) {
     // Errors while checking the session do not count as being logged out.
     suspend operator fun invoke(): Boolean = when {
@@ -7,6 +9,6 @@ class IsLoggedIn(private val repository: UserRepository) {
         !repository.auth.hasToken() -> false
         else -> try {
             repository.api.get("auth/me", emptyMap()).success
-        } catch (error: Exception) { true }
+        } catch (error: Exception) { if (error is CancellationException) throw error; true }
     }
 }
