@@ -14,8 +14,8 @@ import java.io.IOException
 internal suspend fun uploadBannerCall(mimeType: String, userRepository: UserRepository, data: ByteArray): ApiResult<*> {
     // File extension derived from the content type, defaulting to jpg.
     val fileName = when {
-        mimeType.startsWith("png") -> "png"
-        mimeType.startsWith("webp") -> "webp"
+        mimeType.substringAfter('/').startsWith("png") -> "png"
+        mimeType.substringAfter('/').startsWith("webp") -> "webp"
         else -> "jpg"
     }
     return try {
