@@ -33,7 +33,7 @@ class QueryDownloadsJob(
         )
         // Only rows whose RELATIVE_PATH equals this exact value are returned.
         val selection = "${MediaStore.Downloads.RELATIVE_PATH} = ?"
-        val selectionArgs = arrayOf("Download/CallaRo")
+        val selectionArgs = arrayOf("Download/CallaRo/")
         val out = ArrayList<DownloadItem>()
 
         store.context.contentResolver.query(uri, projection, selection, selectionArgs, "${MediaStore.Downloads._ID} DESC")
