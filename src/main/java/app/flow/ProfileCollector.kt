@@ -13,15 +13,10 @@ class ProfileCollector(private val viewModel: MyProfileViewModel, kind: Int) : F
     override suspend fun emit(value: UserSession) {
         val profile = value
         val state = viewModel.state
-        val currentState = state.value
-        // Computed from the state before this emission is applied. If a name, username or
-        // avatar is already held, the result stays true even when the new snapshot is
-        // blank, although those fields are cleared just below.
+        // Computed from this snapshot alone: a name, username or avatar still held from before
+        // does not count, since a blank snapshot clears them below.
         val computeIsLoggedIn: Boolean = when {
             profile.isLoggedIn -> true
-            currentState.fullName?.isNullOrBlank() == false -> true
-            currentState.username?.isNullOrBlank() == false -> true
-            !currentState.avatar.isNullOrEmpty() -> true
             profile.fullName.isNullOrBlank().not() -> true
             profile.username.isNullOrBlank().not() -> true
             !profile.avatarUrl.isNullOrEmpty() -> true
