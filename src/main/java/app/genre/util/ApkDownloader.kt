@@ -52,7 +52,9 @@ internal object ApkDownloader {
             }
 
             if (connection.responseCode !in 200..299) {
-                throw IllegalStateException("خطا در اتصال به سرور دانلود (${connection.responseCode})")
+                val code = connection.responseCode
+                connection.disconnect()
+                throw IllegalStateException("خطا در اتصال به سرور دانلود (${code})")
             }
 
             val totalLength = connection.contentLengthLong.let { if (it > 0) it else 45_000_000L }
@@ -61,31 +63,33 @@ internal object ApkDownloader {
             val tempApk = File(context.cacheDir, "callaro_update_temp.apk")
             if (tempApk.exists()) tempApk.delete()
             
-            val stream = connection.inputStream
             var downloadedBytes = 0L
             var lastReportTime = 0L
 
-            stream.use { input ->
-                FileOutputStream(tempApk).use { output ->
-                    val buffer = ByteArray(32768)
-                    var bytes: Int
-                    while (input.read(buffer).also { bytes = it } != -1) {
-                        output.write(buffer, 0, bytes)
-                        downloadedBytes += bytes
-                        
-                        // Report progress at most every 150 ms, and when the expected length is reached
-                        val now = System.currentTimeMillis()
-                        if (now - lastReportTime > 150 || downloadedBytes == totalLength) {
-                            val progressVal = (downloadedBytes.toFloat() / totalLength).coerceIn(0f, 1f)
-                            onProgress(progressVal, downloadedBytes, totalLength)
-                            lastReportTime = now
+            try {
+                val stream = connection.inputStream
+                stream.use { input ->
+                    FileOutputStream(tempApk).use { output ->
+                        val buffer = ByteArray(32768)
+                        var bytes: Int
+                        while (input.read(buffer).also { bytes = it } != -1) {
+                            output.write(buffer, 0, bytes)
+                            downloadedBytes += bytes
+
+                            // Report progress at most every 150 ms, and when the expected length is reached
+                            val now = System.currentTimeMillis()
+                            if (now - lastReportTime > 150 || downloadedBytes == totalLength) {
+                                val progressVal = (downloadedBytes.toFloat() / totalLength).coerceIn(0f, 1f)
+                                onProgress(progressVal, downloadedBytes, totalLength)
+                                lastReportTime = now
+                            }
                         }
+                        output.flush()
                     }
-                    output.flush()
                 }
+            } finally {
+                connection.disconnect()
             }
-            
-            connection.disconnect()
             
             // A file under 1 MB is treated as an incomplete download
             if (tempApk.length() < 1_000_000) {
