@@ -4,7 +4,7 @@ import java.net.URLEncoder
 
 object TextUtils2 {
     val persianDigits = charArrayOf('۰', '۱', '۲', '۳', '۴', '۵', '۶', '۷', '۸', '۹')
-    val emojiPattern = Regex("[\\uD83C-\\uD83E][\\uDC00-\\uDFFF]|[\\u2600-\\u27BF]|[\\uFE00-\\uFE0F]|[\\u200D\\u20E3\\u23E9-\\u23F3\\u25AA-\\u25FE]|[\\u2B05-\\u2B55]")
+    val emojiPattern = Regex("[\\x{1F000}-\\x{1FBFF}]|[\\u2600-\\u27BF]|[\\uFE00-\\uFE0F]|[\\u200D\\u20E3\\u23E9-\\u23F3\\u25AA-\\u25FE]|[\\u2B05-\\u2B55]")
 
     /**
      * Links already pointing at the proxy, or already wrapped in a url= query, are left alone.
