@@ -36,8 +36,9 @@ object UpdateHelper {
         }
 
         val exact = playable.firstOrNull { candidate ->
-            candidate.label.lowercase().contains(screenMatch) ||
-                candidate.url.lowercase().contains(screenMatch)
+            candidate.label.lowercase().contains(screenMatch)
+        } ?: playable.firstOrNull { candidate ->
+            candidate.url.lowercase().contains(screenMatch)
         }
         if (exact != null) return exact
 
