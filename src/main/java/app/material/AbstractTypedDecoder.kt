@@ -47,7 +47,7 @@ abstract class AbstractTypedDecoder {
         @Suppress("UNUSED_PARAMETER")
         @JvmStatic fun ContentScreen(nav: NavController, viewModel: app.character.SearchViewModel?, composer: Composer, changed: Int) =
             invokeComposable(composer) {
-                app.player.CharactersScreen(nav, { c -> nav.navigate(navigation.AppRoutes.characterRoute(c.id)) { launchSingleTop = true } }, viewModel ?: hiltViewModel())
+                app.player.CharactersScreen(nav, { c -> nav.navigate(AppRoutes.characterRoute(c.id)) { launchSingleTop = true } }, viewModel ?: hiltViewModel())
             }
         /** A server download row ([ServerDownloadRow]). */
         @Suppress("UNUSED_PARAMETER")
