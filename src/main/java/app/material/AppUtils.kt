@@ -277,11 +277,11 @@ abstract class AppUtils(@JvmField val kind: Int) {
                         }
                         pp2++
                     }
-                    // A quoted parameter runs up to the next double quote and is not trimmed, so a
-                    // comma inside the quotes stays part of the value.
+                    // A quoted parameter runs up to the next double quote (or the end of the value)
+                    // and is not trimmed, so a comma inside the quotes stays part of the value.
                     if (pp2 < value.length && value[pp2] == '"') {
                         val valueStart = pp2 + 1
-                        val valueEnd = value.indexOf('"', valueStart)
+                        val valueEnd = value.indexOf('"', valueStart).let { if (it == -1) value.length else it }
                         parameter = value.substring(valueStart, valueEnd)
                         pos3 = valueEnd + 1
                     } else {
