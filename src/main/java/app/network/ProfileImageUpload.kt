@@ -21,11 +21,11 @@ class ProfileImageUpload(
 
     suspend fun upload(): Any? {
 
-        // A random boundary is used per upload. The body is sent as multipart/mixed while its
+        // A random boundary is used per upload. The body is sent as multipart/form-data and its
         // parts use form-data headers.
         val multipartBody =
             MultipartBody.Builder(UUID.randomUUID().toString())
-                .setType(MultipartBody.MIXED)
+                .setType(MultipartBody.FORM)
 
         for ((key, value) in fields) {
 
