@@ -31,6 +31,7 @@ class MpvTextureView(
         // attaches it later.
         if (instance.isInitialized && s != null && s.isValid) {
             instance.attachSurface(s)
+            instance.setPropertyString("android-surface-size", "${width}x$height")
             instance.setPropertyString("force-window", "yes")
             instance.setPropertyString("vo", videoOutput)
             val path = if (instance.isInitialized) instance.getPropertyString("path") else null
