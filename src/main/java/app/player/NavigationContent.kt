@@ -27,7 +27,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -112,7 +111,7 @@ private fun AppNavigationRail(
                 onClick = { selectNavItem(tab, selected, onNavigate) },
                 icon = {
                     Icon(
-                        painter = painterResource(id = tab.icon),
+                        imageVector = tab.icon,
                         contentDescription = tab.label
                     )
                 },
@@ -147,7 +146,7 @@ private fun AppNavigationBar(
                 onClick = { selectNavItem(tab, selected, onNavigate) },
                 icon = {
                     Icon(
-                        painter = painterResource(id = tab.icon),
+                        imageVector = tab.icon,
                         contentDescription = tab.label
                     )
                 },
