@@ -138,7 +138,7 @@ class PlayerActions private constructor(
                     // 7, or one numbered "07". Position is compared only when it is above zero.
                     val target = (second as ArrayList<Episode>).firstOrNull {
                         (it.position > 0 && it.position == targetNum) ||
-                            it.number.trimStart('0').toIntOrNull() == targetNum
+                            (targetNum != null && it.number.trimStart('0').toIntOrNull() == targetNum)
                     }
                     // A locked episode that matches is reported as unplayable and is not selected.
                     if (target != null && !target.locked) {
