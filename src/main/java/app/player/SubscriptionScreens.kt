@@ -81,7 +81,7 @@ fun SubscriptionScreen(navController: NavController, viewModel: SubscriptionView
             }
         }
     }
-    LaunchedEffect(message) { message?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() } }
+    LaunchedEffect(message) { message?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show(); message = null } }
     // The first commit's body (NewsDetailLambda variant 1, which scrolls itself): my subscription,
     // the plans, the coupon, the offered code and the cancel button; its messages come here.
     val uiState = viewModel.uiState.collectAsState()
