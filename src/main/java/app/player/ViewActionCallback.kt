@@ -3,6 +3,7 @@ package app.player
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.hapticfeedback.HapticFeedback
@@ -104,12 +105,12 @@ class ViewActionCallback : Function0<Unit> {
                     progressState.value = DownloadProgress(0f, 0L, 0L) // Initialize immediately
                     (scope as CoroutineScope).launch { downloadAndInstallApk(context as Context, url, appInfo, progressState) }
                 } else {
-                    // If no app can handle the URI, `startActivity` throws and the tap silently
-                    // does nothing.
+                    // If no app can handle the URI, `startActivity` throws and a short message is
+                    // shown instead.
                     try {
                         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     } catch (e: Throwable) {
-                        // Ignore
+                        Toast.makeText(activity, "برنامه‌ای برای باز کردن لینک پیدا نشد", Toast.LENGTH_LONG).show()
                     }
                 }
             }
@@ -185,8 +186,8 @@ class ViewActionCallback : Function0<Unit> {
                     viewModel.messageChannel.tryEmit("تکرار رمز جدید مطابقت ندارد")
                 } else {
                     viewModel.viewModelScope.launch { viewModel.changePassword(curPass, newPass) }
+                    (extra as MutableState<Any?>).value = HomeRoute
                 }
-                (extra as MutableState<Any?>).value = HomeRoute
             }
             else -> {
                 state.value = HomeRoute
