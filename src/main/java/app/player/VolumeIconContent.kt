@@ -74,15 +74,15 @@ fun VolumeIconContent(
         // The icon has no content description; the percentage text beside it shows the level.
         Icon(icon, contentDescription = null, modifier = Modifier.size(28.dp), tint = OverlayIconTint)
         Spacer(Modifier.width(10.dp))
-        // With centered content, a partial fill sits in the middle of the track and grows toward
-        // both ends.
+        // With start-aligned content, a partial fill sits at the start of the track and grows toward
+        // the end.
         Box(
             modifier = Modifier
                 .height(6.dp)
                 .width(110.dp)
                 .clip(RoundedCornerShape(3.dp))
                 .background(Color(0x4DFFFFFF)),
-            contentAlignment = Alignment.Center
+            contentAlignment = Alignment.CenterStart
         ) {
             // The fraction is clamped to 0..1, so an out-of-range level never overdraws the 110dp
             // track. For example, 0.42 fills about 46dp.
