@@ -8,6 +8,7 @@ import androidx.work.WorkManager
 import app.data.remote.WeeklyScheduleLoad
 import com.callaro.app.MainActivity
 import com.callaro.app.core.work.WeeklyEpisodeWorker
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,6 +20,7 @@ suspend fun WeeklyCheckScheduler(activity: MainActivity) {
             WeeklyScheduleLoad(repo, forceRefresh = false)
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         return
     }
     // Enqueue errors are swallowed; the caller sees no failure.
