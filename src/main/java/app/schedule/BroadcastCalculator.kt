@@ -97,6 +97,9 @@ fun computeBroadcastState(item: WeeklyItem): BroadcastState {
     target.set(Calendar.MINUTE, minute)
     target.set(Calendar.SECOND, 0)
     target.set(Calendar.MILLISECOND, 0)
+    if (target.timeInMillis > now.timeInMillis) {
+        target.add(Calendar.DAY_OF_YEAR, -7)
+    }
 
     val diff = now.timeInMillis - target.timeInMillis
     // Checked before the target moves forward: aired within the last 24 hours.
