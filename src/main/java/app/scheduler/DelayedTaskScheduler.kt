@@ -19,9 +19,12 @@ class DelayedTaskScheduler(
 
     fun schedule(token: TaskToken) {
         val r = DelayedTask(this, 10, token)
-        synchronized(lock) {
+        val old = synchronized(lock) {
             // A repeated token replaces its earlier entry in the map.
-            pendingTasks[token] = r
+            pendingTasks.put(token, r)
+        }
+        if (old != null) {
+            runnableScheduler.handler.removeCallbacks(old)
         }
         runnableScheduler.handler.postDelayed(r, timeoutMillis)
     }
