@@ -259,6 +259,11 @@ public class SettingsViewModel(
     viewModelScope.launch {
       repository.logout()
       _state.update { UiState() }
+      _settings.value = null
+      _devices.value = emptyList<Any>()
+      _linkMutable.value = null
+      emailMutable.value = null
+      _telegramStatus.value = null
       onDone(true)
     }
   }
