@@ -110,7 +110,7 @@ public final class AppInitializer {
      * @param initializationStack Set that keeps track of the dependency chain.
      * @return The result of [Initializer.create] for the component.
      */
-    public final Object initializeComponent(Class<?> component, HashSet initializationStack) {
+    public final synchronized Object initializeComponent(Class<?> component, HashSet initializationStack) {
         boolean tracing = p_2.O();
         try {
             if (tracing) {
