@@ -76,6 +76,7 @@ public final class TextLayoutParams {
                     textPaint.getTextScaleX() == textLayoutParams.textPaint.getTextScaleX() &&
                     textPaint.getTextSkewX() == textLayoutParams.textPaint.getTextSkewX() &&
                     textPaint.getLetterSpacing() == textLayoutParams.textPaint.getLetterSpacing() &&
+                    textPaint.isElegantTextHeight() == textLayoutParams.textPaint.isElegantTextHeight() &&
                     TextUtils.equals(textPaint.getFontFeatureSettings(), textLayoutParams.textPaint.getFontFeatureSettings()) &&
                     textPaint.getFlags() == textLayoutParams.textPaint.getFlags() &&
                     textPaint.getTextLocales().equals(textLayoutParams.textPaint.getTextLocales()) &&
