@@ -2,6 +2,7 @@ package app.ui.animedetail
 
 import android.content.Context
 import androidx.glance.appwidget.updateAll
+import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -27,10 +28,12 @@ object ContinueStore {
 
     @Suppress("TooGenericExceptionCaught")
     suspend fun updateWidgets(context: Context) {
-        // Refreshes every placed widget instance. Any failure is swallowed, so callers never see
-        // an error.
+        // Refreshes every placed widget instance. Any failure other than cancellation is swallowed,
+        // so callers never see an error.
         try {
             ContinueWidget().updateAll(context)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Widget refresh failures are ignored
         }
