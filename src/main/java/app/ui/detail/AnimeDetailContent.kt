@@ -178,7 +178,7 @@ class AnimeDetailContent private constructor(
                         imageUrl = selectedSummary.poster,
                         contentDescription = selectedSummary.titleFa,
                         modifier = Modifier.fillMaxSize(),
-                        shape = RoundedCornerShape(if (compactLayout) 20 else 16),
+                        shape = RoundedCornerShape(if (compactLayout) 20.dp else 16.dp),
                     )
                     // In the hero kind, onSeasonSelect carries the WeeklyItem. When it is null, no
                     // badge is drawn.
@@ -280,7 +280,7 @@ class AnimeDetailContent private constructor(
                     // and takes the tap that reveals it.
                     Box(
                         Modifier
-                            .fillMaxSize()
+                            .matchParentSize()
                             .background(Color(0xF208080F))
                             .clickable { revealed.value = true },
                         contentAlignment = Alignment.Center,
