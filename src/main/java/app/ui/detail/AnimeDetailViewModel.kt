@@ -286,6 +286,8 @@ class AnimeDetailViewModel(
     }
 
     fun resetPlayback() {
+        loadingJob?.cancel()
+        loadingJob = null
         _selectedEpisode.value = null
         _idleReasonState.value = PlaybackIdleReason.Idle
     }
