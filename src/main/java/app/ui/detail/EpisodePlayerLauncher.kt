@@ -71,8 +71,8 @@ class EpisodePlayerLauncher(
 
         if (!attemptedExternal) {
             val ds = viewModel.detailState.value
-            // Episodes of all seasons are flattened in season order. startIdx matches the number
-            // or the position text, and is -1 when there is no match or no detail.
+            // Episodes of all seasons are flattened in season order. startIdx matches the episode
+            // id, else the number or the position text, and is -1 when there is no match or no detail.
             val (episodes, startIdx) = if (ds.detail != null) {
                 val prefixList = mutableListOf<Episode>()
                 for (season in ds.detail.seasons) {
@@ -91,9 +91,12 @@ class EpisodePlayerLauncher(
                         )
                     },
                     viewModel.selectedEpisodeNumber.value.let { current ->
-                        prefixList.indexOfFirst {
-                            it.number == current || it.position.toString() == current
-                        }
+                        val currentEpId = resumePoint?.third ?: 0
+                        prefixList.indexOfFirst { currentEpId > 0 && it.episodeId == currentEpId }
+                            .takeIf { it >= 0 }
+                            ?: prefixList.indexOfFirst {
+                                it.number == current || it.position.toString() == current
+                            }
                     }
                 )
             } else {
