@@ -7,6 +7,7 @@ import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
 import app.material.AbstractTypedDecoder
 import com.callaro.app.data.model.NewsItem
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,15 +30,18 @@ class NewsViewModel(
     /** The selected category as the chips write it (a write alone does not reload; see RefreshNewsJob). */
     val category: MutableStateFlow<String?> get() = _categoryFlow
 
+    private var refreshJob: Job? = null
+
     init {
         // The category starts as null, so the first load is unfiltered.
         val category = _categoryFlow.value
-        viewModelScope.launch { refreshNews(category) }
+        refreshJob = viewModelScope.launch { refreshNews(category) }
     }
 
     fun selectCategory(category: String?) {
         _categoryFlow.value = category
-        viewModelScope.launch { refreshNews(category) }
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch { refreshNews(category) }
     }
 
     /**
