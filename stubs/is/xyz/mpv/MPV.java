@@ -1,8 +1,9 @@
 // Stand-in of the native mpv video library (is.xyz.mpv.MPV): a device-level renderer that no
 // registry serves. It decodes and draws nothing: it keeps mpv's properties in memory. loadfile sets
-// the path and starts playback from 0 with a stand-in duration (no chapters, one video, one audio
-// track); seek and the setters change the properties; time-pos advances with the wall clock times
-// the speed while not paused, and eof-reached turns true at the end. Only the members the app calls.
+// the path and starts playback at the start option (seconds; none is 0) with a stand-in duration
+// (no chapters, one video, one audio track); seek and the setters change the properties; time-pos
+// advances with the wall clock times the speed while not paused, and eof-reached turns true at the
+// end. Only the members the app calls.
 package is.xyz.mpv;
 
 import android.content.Context;
@@ -67,7 +68,8 @@ public class MPV {
             properties.put("vid", "1");
             properties.put("pause", false);
             properties.put("eof-reached", false);
-            moveTo(0);
+            Object start = properties.get("start");
+            moveTo(start == null || start.equals("none") ? 0 : Double.parseDouble(start.toString()));
         } else if (args.length >= 2 && args[0].equals("seek")) {
             double target = Double.parseDouble(args[1]);
             moveTo(args.length > 2 && args[2].equals("absolute") ? target : currentPosition() + target);

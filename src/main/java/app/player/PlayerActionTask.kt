@@ -105,6 +105,7 @@ class PlayerActionTask(private val player: PlayerActivity, private val action: I
                         // not inherit the old position.
                         player.positionMs = 0L
                         player.seekPending = true
+                        mpv.setPropertyString("start", "none")
                         mpv.command(*loadCommand)
                     }
                 }

@@ -284,6 +284,7 @@ class PlayerActivity : BasePlayerActivity() {
     startPositionMs = intent.getLongExtra("start_position_ms", 0L)
     sessionStartMillis = System.currentTimeMillis()
     completed = false
+    nextEpisodeQueued = false
 
     url = newUrl
     title = newTitle
@@ -293,6 +294,7 @@ class PlayerActivity : BasePlayerActivity() {
       if (idx in episodeQueue.indices) idx else -1
     }
 
+    mpv?.setPropertyString("start", "none")
     mpv?.command("loadfile", newUrl)
   }
 
@@ -558,8 +560,8 @@ class PlayerActivity : BasePlayerActivity() {
 
   fun playMedia(mpv: MPV, url: String, startAtMs: Long = 0L) {
     this.url = url
+    mpv.setPropertyString("start", if (startAtMs > 0) (startAtMs / 1000.0).toString() else "none")
     mpv.command("loadfile", url)
-    if (startAtMs > 0) mpv.setPropertyDouble("time-pos", startAtMs / 1000.0)
   }
 
   /** Another quality of the same episode, continuing at the current position. */
