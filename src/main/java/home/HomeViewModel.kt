@@ -107,7 +107,7 @@ class HomeViewModel(
                 }
                 // The home-screen widget shows the same list.
                 val context = repository.session.context
-                ContinueStore.saveContinue(context, (continueResult.data as List<ContinueItem>).map { WidgetEntry(it.animeId, "", it.title, it.episodeLabel) })
+                ContinueStore.saveContinue(context, (continueResult.data as List<ContinueItem>).distinctBy { "${it.animeId}-${it.episodeId}" }.map { WidgetEntry(it.animeId, "", it.title, it.episodeLabel) })
                 ContinueStore.updateWidgets(context)
             } else {
                 // Falls back to the watch history when the resume list failed or is empty
