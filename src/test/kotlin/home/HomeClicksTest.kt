@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
 
-// Job 5: a home card opens the anime's page and a news card its news, with the server's items.
+// A home card opens the anime's page and a news card its news, with the server's items.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeClicksTest {

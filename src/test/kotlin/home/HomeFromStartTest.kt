@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.LocalApiServer
 
 /**
- * Issue 8 from the app's start (MainActivity): the server down shows the error state and retry
+ * From the app's start (MainActivity): the server down shows the error state and retry
  * loads; every row shows the local server's data; the carousel turns by itself; each kind of click
  * opens its screen; signed in, a pull reloads the continue-watching row and the unread badge.
  */

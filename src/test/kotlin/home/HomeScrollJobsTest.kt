@@ -37,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Jobs 3 and 4 of the home screen: the banner turns by itself, and a re-tap of the home tab scrolls up.
+// The banner turns by itself, and a re-tap of the home tab scrolls up.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeScrollJobsTest {

@@ -9,7 +9,7 @@ import androidx.navigation.NavController;
  * Click callback selected by $r8$classId; each branch either pops the back stack or navigates to a
  * named route as a single top destination. (The option objects the code named here, merged
  * classes InlineLambda 21, NavigationCallbacks 0-14 and the undeclared ListLambdaDispatch, set
- * launchSingleTop where declared; they wait on types of other issues, so the project's single-top
+ * launchSingleTop where declared; they need types that stand nowhere, so the project's single-top
  * options, home.NavOptionsSetter, stand in their place.)
  */
 public final class NavigationAction implements Function0<kotlin.Unit> {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
 
 /**
- * Issue 16 from the app's start: the subscription link of a started MainActivity shows a signed-in
+ * From the app's start: the subscription link of a started MainActivity shows a signed-in
  * user the plans; a wrong coupon shows its message, a valid one lowers the price; buying opens the
  * payment URL and the account stays unpaid; the orders entry of the settings lists the order and
  * pays it; a paid user (set by test code) copies the offered code and cancels the subscription. A

@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import com.callaro.app.await
 import com.callaro.app.NoDatabase
 
-/** Issue 16's jobs over the local server, each as a newly registered user (the store is shared). */
+/** The subscription jobs over the local server, each as a newly registered user (the store is shared). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SubscriptionTest {

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.LocalApiServer
 
 /**
- * Issue 9 from the app's start (MainActivity): the catalogue from the bottom bar searched by typed
+ * From the app's start (MainActivity): the catalogue from the bottom bar searched by typed
  * text, the search tab's instant results and empty state, a home section's list with its layout
  * toggle, and a character card's detail with its anime.
  */

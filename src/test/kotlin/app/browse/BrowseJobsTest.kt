@@ -44,7 +44,7 @@ import app.filter.ui.SearchViewModel as AnimeSearchViewModel
 import com.callaro.app.NoDatabase
 
 /**
- * Issue 9's view models against the local API server, built the way the DI graph
+ * The browse view models against the local API server, built the way the DI graph
  * (ProviderFactory cases 1, 4, 5, 19, 20) builds them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
 
 /**
- * Issue 12, job 3: the downloads screen's queue rows are the first commit's (DownloadListContent ->
+ * The downloads screen's queue rows are the first commit's (DownloadListContent ->
  * ScreenContentLambda 1): the row pauses, "resume all" queues the paused item again, a bad URL fails
  * and the row's retry runs it again, and the row's delete asks first.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 12, job 3: a finished file's row on the downloads screen (DoneItemsContent) plays it in the app's player. */
+/** A finished file's row on the downloads screen (DoneItemsContent) plays it in the app's player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DownloadsPlayTest {

@@ -104,7 +104,7 @@ class AccountScreensTest {
 
     private fun anime(slug: String) = synchronized(LocalApiServer.store) { LocalApiServer.store.anime.values.first { it.slug == slug } }
 
-    /** Job 1: the inbox lists the server's notifications; a tap marks one read, "mark all" clears the badge. */
+    /** The inbox lists the server's notifications; a tap marks one read, "mark all" clears the badge. */
     @Test fun notificationsAreListedAndMarkingReadClearsTheUnreadCount() {
         val inviter = signUp()
         val code = synchronized(LocalApiServer.store) { LocalApiServer.store.users.values.first { it.username == inviter }.inviteCode }
@@ -125,7 +125,7 @@ class AccountScreensTest {
         waitFor("count") { again.unreadCountFlow.value == 0 }
     }
 
-    /** Job 2: watch list by status, history, badges and the saved list follow what the user did. */
+    /** Watch list by status, history, badges and the saved list follow what the user did. */
     @Test fun watchlistHistoryBadgesAndSavedFollowTheUser() {
         signUp()
         val garden = anime("starlight-garden")
@@ -178,7 +178,7 @@ class AccountScreensTest {
         waitFor("unsaved") { saved.saved.value?.none { it.animeId == courier.id } == true }
     }
 
-    /** Job 3: the invite card shows the user's code, copies it, and a sign-up with it earns the first reward. */
+    /** The invite card shows the user's code, copies it, and a sign-up with it earns the first reward. */
     @Test fun inviteCodeIsShownCopiedAndItsConversionsCount() {
         val inviter = signUp()
         val vm = InviteViewModel(repo).kept()
@@ -206,7 +206,7 @@ class AccountScreensTest {
         shown("۱ / ۵")
     }
 
-    /** Job 4: the about page's dashboard shows the server's announcements, counters and menu. */
+    /** The about page's dashboard shows the server's announcements, counters and menu. */
     @Test fun dashboardShowsAnnouncementsStatsAndTheMenu() {
         val vm = StatsViewModel(repo).kept()
         show { AboutScreen(rememberNavController(), vm) }
@@ -217,7 +217,7 @@ class AccountScreensTest {
         assertEquals(animeCount.toLong(), vm.uiState.value.stats["anime_count"])
         shown("انیمه")
     }
-    /** Job 5: the update check finds the served release, downloads its APK and hands it to the installer. */
+    /** The update check finds the served release, downloads its APK and hands it to the installer. */
     @Test fun updateCheckFindsTheServedReleaseAndInstallsItsApk() {
         val info = (runBlocking { app.data.remote.FetchLatestRelease(repo) } as SuccessResult).data
         assertEquals(stubs.server.ExtRoutes.APP_VERSION, info.appVersion)

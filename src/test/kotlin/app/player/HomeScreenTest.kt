@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
 
-/** The home screen over its view model and the local server, inside a NavHost (jobs 2-5 of issue 8). */
+/** The home screen over its view model and the local server, inside a NavHost. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeScreenTest {

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
 
 /**
- * Issue 18 from the app's start: a signed-in user opens "پشتیبانی" from the profile tab of a
+ * From the app's start: a signed-in user opens "پشتیبانی" from the profile tab of a
  * started MainActivity, is refused an empty ticket, creates one, sees it listed, opens the
  * conversation, replies and closes it; then the contact card opens the contact form. A class of its own: only the first MainActivity a test JVM
  * launches gets frames.
@@ -44,7 +44,7 @@ class TicketsFromStartTest {
         AppScreen.tap(activity, "بستن تیکت")
         assertTrue(AppScreen.texts(activity).toString(), AppScreen.sees(activity, "این تیکت بسته شده است"))
 
-        // Job 3: the support page's contact card opens the contact form, which refuses empty
+        // The support page's contact card opens the contact form, which refuses empty
         // fields and sends a filled one.
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         AppScreen.settle()

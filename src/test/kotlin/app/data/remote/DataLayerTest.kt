@@ -36,7 +36,7 @@ class DataLayerTest {
 
     private val context: Application = ApplicationProvider.getApplicationContext()
 
-    /** The Room database is a later issue; the repository only keeps it. */
+    /** The repository only keeps the Room database here. */
 
     private fun repository(): AnimeRepository {
         val auth = AuthSessionStore(context)

@@ -12,7 +12,7 @@ import stubs.server.ExtRoutes
 import stubs.server.LocalApiServer
 
 /**
- * Issue 40 (1) from the app's start: the upcoming title with no episodes shows the demand card with
+ * From the app's start: the upcoming title with no episodes shows the demand card with
  * the server's counts; a guest's button opens the sign-in; signed in, a vote and a subtitle request
  * change the counts on the server and on the card.
  */

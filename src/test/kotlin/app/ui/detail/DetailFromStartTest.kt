@@ -11,9 +11,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.LocalApiServer
 
 /**
- * Issue 10 from the app's start (MainActivity): an anime opened from home shows its sections with
+ * From the app's start (MainActivity): an anime opened from home shows its sections with
  * the server's data; one of its genres opens the catalogue narrowed to that genre, one of its
- * characters the character's page (issue 9 from the detail route). A class of its own: only the
+ * characters the character's page (from the detail route). A class of its own: only the
  * first MainActivity of a test JVM gets frames.
  */
 @RunWith(RobolectricTestRunner::class)

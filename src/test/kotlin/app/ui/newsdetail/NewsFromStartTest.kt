@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 17 from the app's start: the "اخبار" tab of a started MainActivity shows the server's news,
+ * From the app's start: the "اخبار" tab of a started MainActivity shows the server's news,
  * a category chip narrows it, a news item opens with its body, related news and comments, an empty
  * comment is refused and a written one appears. A class of its own: only the first MainActivity a
  * test JVM launches gets frames.

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import stubs.server.LocalApiServer
 
 /**
- * Issue 19 jobs 1-3 from the app's start, signed in as the stand-in server's demo user: the profile
+ * From the app's start, signed in as the stand-in server's demo user: the profile
  * menu opens the watch history, the badges, the watch list by status and the notifications (a tap
  * marks one read); the invite link opens the invite code card and the rewards, one reached by the
  * user who signed up with the code.

@@ -16,7 +16,7 @@ import stubs.server.ExtRoutes
 import stubs.server.LocalApiServer
 
 /**
- * Issue 41 from the app's start: a new user picks a photo on the profile; the upload's picture is
+ * From the app's start: a new user picks a photo on the profile; the upload's picture is
  * drawn in the profile's avatar circle and in the settings header.
  */
 @RunWith(RobolectricTestRunner::class)

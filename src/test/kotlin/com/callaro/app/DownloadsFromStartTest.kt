@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 12 from the app's start: a signed-in user downloads an open episode from its links sheet,
+ * From the app's start: a signed-in user downloads an open episode from its links sheet,
  * and the downloads screen (from home) shows it finished, with its play button. A class of its own
  * (one MainActivity per JVM).
  */

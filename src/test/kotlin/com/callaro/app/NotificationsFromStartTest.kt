@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.LocalApiServer
 
 /**
- * Issue 19 job 1 from the app's start: signed in, the profile menu opens the notifications with
+ * From the app's start: signed in, the profile menu opens the notifications with
  * their unread count; "mark all read" clears it.
  */
 @RunWith(RobolectricTestRunner::class)
