@@ -134,7 +134,7 @@ class AnimeDetailViewModel(
     val reportingState: MutableStateFlow<Boolean> get() = _reportRunning
     fun findEpisodeLabel(number: String?): String = episodeLabel(number)
     /** The rating summary under the name fetchRating writes it by; its failure clears it and tells why. */
-    val selectedEpisodeState: MutableStateFlow<RatingSummary?> get() = _ratingState
+    val editableRatingState: MutableStateFlow<RatingSummary?> get() = _ratingState
     fun StateFlow<RatingSummary?>.update(value: RatingSummary?, message: String) {
         _ratingState.value = value
         _snackbarEvents.tryEmit(message)
