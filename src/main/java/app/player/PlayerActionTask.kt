@@ -85,7 +85,7 @@ class PlayerActionTask(private val player: PlayerActivity, private val action: I
                         player.currentSeasonId = newSeasonId
                         val episodesList = player.episodes
                         // Episodes in the new season, or all episodes when there is no season
-                        val newSeasonPosition = if (newSeasonId > 0) {
+                        val newSeasonEpisodeCount = if (newSeasonId > 0) {
                             var pos = 0
                             episodesList.forEach { ep ->
                                 if (ep.seasonId == newSeasonId) pos++
@@ -94,7 +94,7 @@ class PlayerActionTask(private val player: PlayerActivity, private val action: I
                         } else {
                             episodesList.size
                         }
-                        player.currentIndex = newSeasonPosition
+                        player.currentIndex = newSeasonEpisodeCount
                         player.currentUrl = uiState.url
                         val loadCommand = arrayOf("loadfile", uiState.url)
                         player.currentTitle = uiState.title
