@@ -23,7 +23,7 @@ public final class LastSourceWriter extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invoke(Object obj, Object continuation) {
         // The body never suspends, so invoke runs it directly and returns unit.
         LastSourceWriter lastSourceWriter = (LastSourceWriter) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = F4.C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lastSourceWriter.invokeSuspend(unit);
         return unit;
     }
@@ -32,6 +32,6 @@ public final class LastSourceWriter extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         ((androidx.datastore.preferences.core.MutablePreferences) this.preferences).set(SettingsRepository.visitorIdKey, this.lastSource);
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class SearchHistoryAdd extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object obj, Object continuation) {
         SearchHistoryAdd searchHistoryAdd = (SearchHistoryAdd) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = F4.C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         searchHistoryAdd.invokeSuspend(unit);
         return unit;
     }
@@ -55,6 +55,6 @@ public final class SearchHistoryAdd extends kotlin.coroutines.jvm.internal.Suspe
             mutableList.remove(G4.n_2.E(mutableList));
         }
         mutablePreferences.set(SettingsRepository.recentSearchesKey, G4.m_2.e0(mutableList, "\u001f", null, null, null, 62));
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

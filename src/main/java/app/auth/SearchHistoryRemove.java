@@ -24,7 +24,7 @@ public final class SearchHistoryRemove extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invoke(Object obj, Object continuation) {
         SearchHistoryRemove searchHistoryRemove = (SearchHistoryRemove) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = F4.C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         searchHistoryRemove.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class SearchHistoryRemove extends kotlin.coroutines.jvm.internal.Su
         }
         // Unlike adding, this path has no size cap, because it can only shrink the list.
         mutablePreferences.set(SettingsRepository.recentSearchesKey, G4.m_2.e0(arrayList, "\u001f", null, null, null, 62));
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class SettingsFlowAdapter implements kotlinx.coroutines.flow.Flow {
         Object objCollect = this.upstream.collect(settingsFlowCollector, continuation);
         // The suspension marker is passed through so the caller suspends. Otherwise unit is
         // returned.
-        return objCollect == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objCollect : F4.C_2.a;
+        return objCollect == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objCollect : kotlin.Unit.INSTANCE;
     }
 }

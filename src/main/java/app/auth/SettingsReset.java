@@ -22,7 +22,7 @@ public final class SettingsReset extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invoke(Object obj, Object continuation) {
         SettingsReset settingsReset = (SettingsReset) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = F4.C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         settingsReset.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +35,6 @@ public final class SettingsReset extends kotlin.coroutines.jvm.internal.SuspendL
         mutablePreferences.set(SettingsRepository.displayNameKey, "");
         mutablePreferences.set(SettingsRepository.avatarKey, "");
         mutablePreferences.set(SettingsRepository.emailKey, "");
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

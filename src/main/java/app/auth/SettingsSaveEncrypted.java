@@ -31,7 +31,7 @@ public final class SettingsSaveEncrypted extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invoke(Object obj, Object continuation) {
         SettingsSaveEncrypted settingsSaveEncrypted = (SettingsSaveEncrypted) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = F4.C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         settingsSaveEncrypted.invokeSuspend(unit);
         return unit;
     }
@@ -53,6 +53,6 @@ public final class SettingsSaveEncrypted extends kotlin.coroutines.jvm.internal.
         androidx.datastore.preferences.core.Preferences.Key preferencesKey2 = SettingsRepository.emailKey;
         String str2 = this.email;
         mutablePreferences.set(preferencesKey2, b5.l_2.B0(str2) ? "" : "enc:".concat(CipherHelper.encrypt(str2)));
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

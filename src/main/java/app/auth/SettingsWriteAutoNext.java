@@ -24,7 +24,7 @@ public final class SettingsWriteAutoNext extends kotlin.coroutines.jvm.internal.
     public final Object invoke(Object obj, Object continuation) {
         // The body never suspends, so invoke runs it directly and returns unit.
         SettingsWriteAutoNext settingsWriteAutoNext = (SettingsWriteAutoNext) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = F4.C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         settingsWriteAutoNext.invokeSuspend(unit);
         return unit;
     }
@@ -33,6 +33,6 @@ public final class SettingsWriteAutoNext extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         ((androidx.datastore.preferences.core.MutablePreferences) this.preferences).set(SettingsRepository.autoNextEpisodeKey, this.enabled);
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

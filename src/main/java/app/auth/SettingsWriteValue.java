@@ -25,7 +25,7 @@ public final class SettingsWriteValue extends kotlin.coroutines.jvm.internal.Sus
     public final Object invoke(Object obj, Object continuation) {
         // The body never suspends, so invoke runs it directly and returns unit.
         SettingsWriteValue settingsWriteValue = (SettingsWriteValue) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = F4.C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         settingsWriteValue.invokeSuspend(unit);
         return unit;
     }
@@ -34,6 +34,6 @@ public final class SettingsWriteValue extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         ((androidx.datastore.preferences.core.MutablePreferences) this.preferences).set(SettingsRepository.archiveViewModeKey, this.mode);
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

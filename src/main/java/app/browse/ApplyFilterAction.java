@@ -37,7 +37,7 @@ public final class ApplyFilterAction implements kotlin.jvm.functions.Function0 {
 		FilterState f = ((UiState)state.getValue()).getFilter();
 		FilterState filter = f.copy(f.getHub(), f.getSearch(), newGenres, null, f.getType(), f.getStatus(), f.getRating(), f.getSort(), f.getOrder(), f.getYear(), f.getMinScore(), f.getSeason(), f.getAccessPolicy());
 		this.viewModel.applyFilter(filter);
-		return F4.C_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	
 }

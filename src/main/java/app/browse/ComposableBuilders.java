@@ -38,7 +38,7 @@ public final class ComposableBuilders implements kotlin.jvm.functions.Function2 
                                 null, 0L, X2.j.c0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 $composer, 3078, 0, 131062);
                     }
-                    return F4.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -51,7 +51,7 @@ public final class ComposableBuilders implements kotlin.jvm.functions.Function2 
                         // icon in case 2.
                         I0_2.a(3120, 4, app.theme.ColorScheme.surfaceColor, $composer, null, null, icon);
                     }
-                    return F4.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -64,7 +64,7 @@ public final class ComposableBuilders implements kotlin.jvm.functions.Function2 
                         // B3.b_2.m() is TextSecondary packed, the colour AppColors.iconTint names.
                         I0_2.a(48, 4, B3.b_2.m(), $composer, null, "پاک کردن", icon);
                     }
-                    return F4.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Any arity other than 0 to 2 lands here, so any value above 2 behaves like
             // DEFAULT_BUILDER.
@@ -78,7 +78,7 @@ public final class ComposableBuilders implements kotlin.jvm.functions.Function2 
                                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 $composer, 6, 0, 131070);
                     }
-                    return F4.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -43,7 +43,7 @@ public final class ContentBlock implements kotlin.jvm.functions.Function2 {
 					break;
 				}
 		}
-		return F4.C_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	
 }

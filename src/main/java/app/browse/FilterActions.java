@@ -49,7 +49,7 @@ public final class FilterActions implements kotlin.jvm.functions.Function0 {
 					// applyFilter.
 					FilterState f = (FilterState)state.getValue();
 					state.setValue(f.copy(f.getHub(), f.getSearch(), newGenres, f.getGenre(), f.getType(), f.getStatus(), f.getRating(), f.getSort(), f.getOrder(), f.getYear(), f.getMinScore(), f.getSeason(), f.getAccessPolicy()));
-					return F4.C_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 			case 1:
 				{
@@ -60,7 +60,7 @@ public final class FilterActions implements kotlin.jvm.functions.Function0 {
 					String state = enabled ? "قفل بیومتریک فعال شد" : "قفل بیومتریک غیرفعال شد";
 					// Duration 0 is Toast.LENGTH_SHORT.
 					Toast.makeText((Context)this.extra, state, 0).show();
-					return F4.C_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 			default:
 				// The tab is selected only when enabled is false.
@@ -68,7 +68,7 @@ public final class FilterActions implements kotlin.jvm.functions.Function0 {
 					String key = ((WatchlistTab)this.extra).key;
 					((WatchlistViewModel)this.target).selectTab(key);
 				}
-				return F4.C_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 

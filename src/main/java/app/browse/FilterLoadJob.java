@@ -37,7 +37,7 @@ public final class FilterLoadJob extends kotlin.coroutines.jvm.internal.SuspendL
 	@Override
 	public final Object invoke(Object scope, Object completion) {
 		FilterLoadJob job = (FilterLoadJob)create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion);
-		kotlin.Unit unit = F4.C_2.a;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		// The body runs at once and Unit is returned, whatever invokeSuspend yields.
 		job.invokeSuspend(unit);
 		return unit;
@@ -65,7 +65,7 @@ public final class FilterLoadJob extends kotlin.coroutines.jvm.internal.SuspendL
 				}
 			}
 		}
-		return F4.C_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	
 }

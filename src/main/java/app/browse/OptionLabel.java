@@ -25,7 +25,7 @@ public final class OptionLabel implements kotlin.jvm.functions.Function2 {
 	
 	@Override
 	public final Object invoke(Object composer, Object intValue) {
-		kotlin.Unit unit = F4.C_2.a;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		FilterOption option = this.option;
 		switch (this.arity) {
 			case 0:

@@ -19,7 +19,7 @@ public final class RefreshJob extends kotlin.coroutines.jvm.internal.SuspendLamb
 	public final Object invoke(Object completion) {
 		// Each call builds a new instance and discards the result of invokeSuspend.
 		RefreshJob job = (RefreshJob)create((kotlin.coroutines.Continuation)completion);
-		kotlin.Unit unit = F4.C_2.a;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		job.invokeSuspend(unit);
 		return unit;
 	}
@@ -31,7 +31,7 @@ public final class RefreshJob extends kotlin.coroutines.jvm.internal.SuspendLamb
 	public final Object invokeSuspend(Object result) {
 		kotlin.ResultKt.throwOnFailure(result);
 		viewModel.refresh();
-		return F4.C_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 }

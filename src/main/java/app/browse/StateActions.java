@@ -29,7 +29,7 @@ public final class StateActions implements kotlin.jvm.functions.Function0<kotlin
 				{
 					FilterState value = (FilterState)this.state.getValue();
 					this.callback.invoke(value);
-					return F4.C_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 			case 1:
 				{
@@ -40,7 +40,7 @@ public final class StateActions implements kotlin.jvm.functions.Function0<kotlin
 					// first text.
 					String message = value.booleanValue() ? "این خبر نشان شد" : "از نشان\u200cها حذف شد";
 					this.callback.invoke(message);
-					return F4.C_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 			case 2:
 				{
@@ -50,7 +50,7 @@ public final class StateActions implements kotlin.jvm.functions.Function0<kotlin
 					// order would send an empty string.
 					this.callback.invoke(value);
 					state.setValue("");
-					return F4.C_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 			case 3:
 				{
@@ -59,7 +59,7 @@ public final class StateActions implements kotlin.jvm.functions.Function0<kotlin
 					Boolean value = Boolean.valueOf(((Boolean)state.getValue()).booleanValue());
 					String message = value.booleanValue() ? "این خبر نشان شد" : "از نشان\u200cها حذف شد";
 					this.callback.invoke(message);
-					return F4.C_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 			default:
 				{
@@ -69,7 +69,7 @@ public final class StateActions implements kotlin.jvm.functions.Function0<kotlin
 					state.setValue(Boolean.valueOf(value.booleanValue()));
 					StateSetter setter = new StateSetter(state, 12);
 					this.callback.invoke(setter);
-					return F4.C_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 		}
 	}

@@ -51,7 +51,7 @@ public final class SummaryBlock implements kotlin.jvm.functions.Function2 {
 					break;
 				}
 		}
-		return F4.C_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	
 }

@@ -41,7 +41,7 @@ public final class TitleRow implements kotlin.jvm.functions.Function2 {
 			long color = countdownState.getIntValue() == index ? app.theme.ColorScheme.surfaceColor : app.theme.ColorScheme.getOnTertiary();
 			q4_2.b(this.title, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 0, 0, 65530);
 		}
-		return F4.C_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	
 }

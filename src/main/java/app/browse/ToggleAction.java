@@ -26,7 +26,7 @@ public final class ToggleAction implements kotlin.jvm.functions.Function0 {
 					this.expandedState.setValue(Boolean.FALSE);
 					this.queryState.setValue("");
 					this.viewModel.reapplyFilter();
-					return F4.C_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 			default:
 				{
@@ -41,7 +41,7 @@ public final class ToggleAction implements kotlin.jvm.functions.Function0 {
 						// started.
 						this.viewModel.search("");
 					}
-					return F4.C_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 		}
 	}

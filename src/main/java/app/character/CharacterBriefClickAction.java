@@ -1,6 +1,5 @@
 package app.character;
 
-import F4.C_2;
 
 import com.callaro.app.data.model.CharacterBrief;
 
@@ -24,14 +23,14 @@ public final class CharacterBriefClickAction implements kotlin.jvm.functions.Fun
             case 0:
                 {
                     onSelect.invoke(brief);
-                    return C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     // The Integer is passed through as is, without unboxing.
                     Integer id = brief.getId();
                     onSelect.invoke(id);
-                    return C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -41,7 +41,7 @@ public final class CharacterScreenContent implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Object empty = T.m_2.a;
-        kotlin.Unit unit = F4.C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         NavController viewModel = this.viewModel;
         switch (this.index) {
             case 0:

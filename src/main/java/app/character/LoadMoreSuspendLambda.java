@@ -1,6 +1,5 @@
 package app.character;
 
-import F4.C_2;
 
 /**
  * Runs synchronously inside invoke; the index comes from the value passed to create.
@@ -29,7 +28,7 @@ public final class LoadMoreSuspendLambda extends kotlin.coroutines.jvm.internal.
         int intValue = ((Number) value).intValue();
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         LoadMoreSuspendLambda lambda = (LoadMoreSuspendLambda) create(Integer.valueOf(intValue), continuation);
-        kotlin.Unit unit = C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +42,6 @@ public final class LoadMoreSuspendLambda extends kotlin.coroutines.jvm.internal.
         if (!state.getItems().isEmpty() && index >= state.getItems().size() - 6) {
             onLoadMore.invoke();
         }
-        return C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

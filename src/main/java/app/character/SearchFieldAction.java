@@ -1,6 +1,5 @@
 package app.character;
 
-import F4.C_2;
 
 /**
  * Indices 0 and 1 differ only in the boolean passed to search; any other index updates the query
@@ -20,13 +19,13 @@ public final class SearchFieldAction implements kotlin.jvm.functions.Function0 {
         switch (index) {
             case 0:
                 searchViewModel.search(null, true);
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 searchViewModel.search(null, false);
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 searchViewModel.updateQuery("");
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.character;
 
-import F4.C_2;
 
 /**
  * Holds one query per instance; create copies the query onto a fresh lambda for each call.
@@ -25,7 +24,7 @@ public final class TrimmedSearchLambda extends kotlin.coroutines.jvm.internal.Su
     public final Object invoke(Object queryArg, Object continuationArg) {
         // A non-String query fails the cast with ClassCastException before create runs.
         TrimmedSearchLambda lambda = (TrimmedSearchLambda) create((String) queryArg, (kotlin.coroutines.Continuation) continuationArg);
-        kotlin.Unit unit = C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +36,6 @@ public final class TrimmedSearchLambda extends kotlin.coroutines.jvm.internal.Su
         // with true.
         String trimmed = b5.l_2.Z0((String) query).toString();
         searchViewModel.search(trimmed, true);
-        return C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.download2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import F4.C_2;
 
 import P.I0_2;
 import androidx.compose.material3.ColorScheme;
@@ -32,7 +31,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Every case returns C_2.a. If the low two bits of the second argument equal 2 and
+        // Every case returns kotlin.Unit.INSTANCE. If the low two bits of the second argument equal 2 and
         // composer.getSkipping() holds, only composer.skipToGroupEnd() runs and nothing is drawn. For example, 6 & 3 ==
         // 2.
         switch (this.kind) {
@@ -47,7 +46,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                     long j = P.ColorSchemeFields.getO((ColorScheme) composer.consume(X_2.a));
                     I0_2.a(48, 4, j, composer, null, "تازه\u200cسازی", s);
                 }
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -56,7 +55,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                     ImageVector icon = E2.f_2.v();
                     I0_2.a(48, 4, B3.b_2.m(), composer2, null, "پخش با پلیر دیگر", icon);
                 }
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
@@ -65,7 +64,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                     ImageVector icon = E5.m_2.t();
                     I0_2.a(48, 4, B3.b_2.n(), composer3, null, "پوشه", icon);
                 }
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
@@ -74,7 +73,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                     ImageVector icon = E5.d_2.o();
                     I0_2.a(48, 4, B3.b_2.n(), composer4, null, "حذف", icon);
                 }
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
@@ -82,7 +81,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     q4_2.b("توقف همه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer5.consume(y4.a)).getLabelSmall(), composer5, 6, 0, 65534);
                 }
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
@@ -90,7 +89,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     q4_2.b("ادامه همه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer6.consume(y4.a)).getLabelSmall(), composer6, 6, 0, 65534);
                 }
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
@@ -100,7 +99,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                     // ends with 131070 where they end with 65534.
                     q4_2.b("حذف فایل؟", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                 }
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer8.getSkipping()) {
@@ -109,7 +108,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                     ImageVector icon = R3.a_2.r();
                     I0_2.a(48, 4, B3.b_2.d(), composer8, null, "پخش درون\u200cبرنامه", icon);
                 }
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.download2;
 
-import F4.C_2;
 
 import androidx.lifecycle.Y_2;
 
@@ -46,7 +45,7 @@ public final class BulkActionLambda implements kotlin.jvm.functions.Function0 {
                 for (DownloadItem downloadItem2 : arrayList) {
                     downloadManager.cancel(downloadItem2.id);
                 }
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 DownloadManager downloadManager2 = colorKt.getDownloadManager();
                 Iterable<DownloadItem> iterable2 = (Iterable) downloadManager2.getItems().getValue();
@@ -60,11 +59,11 @@ public final class BulkActionLambda implements kotlin.jvm.functions.Function0 {
                 for (DownloadItem downloadItem4 : arrayList2) {
                     downloadManager2.retry(downloadItem4.id);
                 }
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // owner is passed to both Y_2.j and the new task.
                 D_2.v(Y_2.j(colorKt), null, null, new ViewModelTask(colorKt, null), 3);
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

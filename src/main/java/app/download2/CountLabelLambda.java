@@ -1,7 +1,6 @@
 package app.download2;
 
 import androidx.compose.runtime.Composer;
-import F4.C_2;
 
 import P.q4_2;
 import androidx.compose.material3.Typography;
@@ -37,7 +36,7 @@ public final class CountLabelLambda implements kotlin.jvm.functions.Function2 {
                     // parentheses.
                     q4_2.b("تکمیل\u200cشده (" + PersianDigitsKt.toPersianText(String.valueOf(this.items.size())) + ")", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(y4.a)).getLabelSmall(), composer, 0, 0, 65534);
                 }
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -45,7 +44,7 @@ public final class CountLabelLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     q4_2.b("در حال دانلود (" + PersianDigitsKt.toPersianText(String.valueOf(this.items.size())) + ")", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(y4.a)).getLabelSmall(), composer2, 0, 0, 65534);
                 }
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,6 @@ package app.download2;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import F4.C_2;
 
 import app.download.DownloadItem;
 import app.material.AbstractTypedDecoder;
@@ -37,6 +36,6 @@ public final class DownloadRetryLambda implements kotlin.jvm.functions.Function2
         // The second argument is only cast, and anything other than an Integer throws. changed | 1
         // sets the lowest bit, so 6 becomes 7.
         AbstractTypedDecoder.DownloadProgressItem(this.item, this.state, this.onRetry, this.onPause, this.onResume, this.onDelete, composer, T.e_2.d0(this.changed | 1));
-        return C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.download2;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import F4.C_2;
 
 import app.download.DownloadItem;
 import app.player.PlayerLauncher;
@@ -15,7 +14,7 @@ import com.callaro.app.data.model.NewsDetail;
 
 /**
  * Kind 0 opens a download's URL in an outside player. Kind 1 starts the built-in player. Other
- * kinds do nothing and return C_2.a.
+ * kinds do nothing and return kotlin.Unit.INSTANCE.
  */
 public final class OpenVideoLambda implements kotlin.jvm.functions.Function0 {
 
@@ -34,7 +33,7 @@ public final class OpenVideoLambda implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj = this.source;
         Context context = this.context;
         Object obj2 = this.extra;

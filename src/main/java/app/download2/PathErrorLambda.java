@@ -1,6 +1,5 @@
 package app.download2;
 
-import F4.C_2;
 
 public final class PathErrorLambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1 onMessage;
@@ -13,6 +12,6 @@ public final class PathErrorLambda implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         // Always sends this same fixed message and reads nothing from the caller.
         this.onMessage.invoke("پوشه: Download/SampleApp در فایل\u200cمنیجر");
-        return C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.download2;
 
-import F4.C_2;
 
 import androidx.compose.runtime.MutableState;
 
@@ -25,10 +24,10 @@ public final class SelectItemLambda implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0:
                 this.state.setValue(this.item);
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(this.item);
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.download2;
 
 import androidx.compose.runtime.Composer;
-import F4.C_2;
 
 import app.material.AbstractTypedDecoder;
 
@@ -24,6 +23,6 @@ public final class StatusTextLambda implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         AbstractTypedDecoder.StatCard(this.text, this.color, composer, T.e_2.d0(this.changed | 1));
-        return C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

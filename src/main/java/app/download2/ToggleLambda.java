@@ -2,7 +2,6 @@ package app.download2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import F4.C_2;
 
 import episode.PlayerDialogs;
 import app.material.AbstractTypedDecoder;
@@ -51,12 +50,12 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AbstractTypedDecoder.DownloadActionButton(this.text, (ImageVector) this.value, this.onClick, this.enabled, composer, T.e_2.d0(this.changed | 1), this.defaults);
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PlayerDialogs.SelectableOption(this.text, this.enabled, (String) this.value, this.onClick, composer2, T.e_2.d0(this.changed | 1), this.defaults);
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

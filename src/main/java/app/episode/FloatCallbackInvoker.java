@@ -16,6 +16,6 @@ public final class FloatCallbackInvoker implements kotlin.jvm.functions.Function
         // The float is boxed, so callback receives a Float fixed at construction.
         Float boxed = this.value;
         this.callback.invoke(boxed);
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

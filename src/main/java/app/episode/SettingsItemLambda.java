@@ -85,6 +85,6 @@ public final class SettingsItemLambda implements kotlin.jvm.functions.Function2 
             updatedChanged,
             updatedChanged1
         );
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,6 +50,6 @@ public final class SliderWrapper implements kotlin.jvm.functions.Function2 {
             composer,
             updatedChanged
         );
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

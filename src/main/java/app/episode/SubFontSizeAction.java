@@ -28,6 +28,6 @@ public final class SubFontSizeAction implements kotlin.jvm.functions.Function0 {
         this.onSizeChange.invoke(boxed);
         // mpv's sub-font-size is the selected size scaled by 2.2
         this.mpv.setPropertyInt("sub-font-size", (int) (this.size * 2.2F));
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

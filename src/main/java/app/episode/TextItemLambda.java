@@ -45,6 +45,6 @@ public final class TextItemLambda implements kotlin.jvm.functions.Function2 {
             composer,
             updatedChanged
         );
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

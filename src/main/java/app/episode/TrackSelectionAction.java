@@ -36,13 +36,13 @@ public final class TrackSelectionAction implements kotlin.jvm.functions.Function
                 this.mpv.setPropertyString("aid", trackId);
                 // Incremented on every call, even when the same track is selected again.
                 this.counter.setIntValue(this.counter.getIntValue() + 1);
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String trackId = String.valueOf(this.track.getId());
                 this.mpv.setPropertyString("sid", trackId);
                 this.counter.setIntValue(this.counter.getIntValue() + 1);
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -41,7 +41,7 @@ public final class ActionHolder implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 thirdAction = this.thirdAction;
                 kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) this.extra;
                 PlayerOverlaysKt.renderNextEpisode((Callbacks) subject, firstAction, secondAction, thirdAction, fourthAction, (Composer) composer, T.e_2.d0(this.changed | 1));
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Object item = this.subject;
                 Object itemExtra = this.extra;
@@ -51,7 +51,7 @@ public final class ActionHolder implements kotlin.jvm.functions.Function2 {
                 // Every kind other than 0 lands here. The casts assume the DownloadItem
                 // constructor built this holder.
                 app.material.DownloadRows.DownloadItemRow((DownloadItem) item, (Modifier) itemExtra, onFirst, onSecond, onThird, (Composer) composer, T.e_2.d0(this.changed | 1));
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -16,22 +16,22 @@ public final class ActionWrapper implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0:
                 this.action.invoke();
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.action.invoke();
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.action.invoke();
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.action.invoke();
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class AutoSyncEffect extends kotlin.coroutines.jvm.internal.Suspend
         // Builds a fresh copy bound to the given continuation and runs its body at once. The
         // result is always the unit value.
         AutoSyncEffect autoSyncEffect = (AutoSyncEffect) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = F4.C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         autoSyncEffect.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class AutoSyncEffect extends kotlin.coroutines.jvm.internal.Suspend
         if (((Boolean) this.requiredFlag.getValue()).booleanValue() && !((Boolean) this.blockingFlag.getValue()).booleanValue()) {
             this.action.invoke();
         }
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

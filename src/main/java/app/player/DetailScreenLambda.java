@@ -23,6 +23,6 @@ public final class DetailScreenLambda implements kotlin.jvm.functions.Function2 
         // The low bit of the captured changed value is forced on. The changedFlags argument passed
         // to invoke is ignored.
         PlayerOverlaysKt.renderTimeLabel(time, firstAction, secondAction, (Composer) composer, T.e_2.d0(this.changed | 1));
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,12 +26,12 @@ public final class ListItemAction implements kotlin.jvm.functions.Function0 {
                 if (this.enabled) {
                     this.onItem.invoke(this.items.get(this.index));
                 }
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (this.enabled) {
                     this.onItem.invoke(this.items.get(this.index));
                 }
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -26,7 +26,7 @@ public final class NotificationPermissionEffect extends kotlin.coroutines.jvm.in
         // Builds a new instance with the given continuation and runs its body synchronously. It
         // returns the unit value whatever the outcome.
         NotificationPermissionEffect notificationPermissionEffect = (NotificationPermissionEffect) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = F4.C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         notificationPermissionEffect.invokeSuspend(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class NotificationPermissionEffect extends kotlin.coroutines.jvm.in
             // The permission string must match the one passed to the check above.
             this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

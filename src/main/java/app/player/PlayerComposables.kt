@@ -20,7 +20,7 @@ class PlayerComposables(@JvmField val index: Int) : T4.f_2 {
     override fun c(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val backgroundShape: androidx.compose.ui.graphics.Shape = m0.M.a
         val modifier = f0.n_2.h
-        val unit = F4.C_2.a
+        val unit = Unit
         // Indexes 0 to 11 each have their own branch. Every other value, including 12 and
         // negatives, takes the else branch.
         return when (index) {

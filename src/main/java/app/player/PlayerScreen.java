@@ -79,7 +79,7 @@ public final class PlayerScreen implements kotlin.jvm.functions.Function2 {
         // The low bit of changed is forced on before it goes through T.e_2.d0. changed1 is passed
         // through without that bit set.
         PlayerOverlaysKt.renderPlayerControls(mpv, title, subtitle, firstCount, secondCount, enabled, items, selectedIndex, onItemSelected, options, selectedOption, onOptionSelected, onFirstClick, onSecondClick, onThirdClick, onFourthClick, onFifthClick, onValueChange, (Composer) composer, T.e_2.d0(changed | 1), T.e_2.d0(changed1));
-        // Always returns the shared F4.C_2.a value, whatever the render call does.
-        return F4.C_2.a;
+        // Always returns the shared kotlin.Unit.INSTANCE value, whatever the render call does.
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,13 +16,13 @@ public final class StringCollector implements kotlinx.coroutines.flow.FlowCollec
         switch (this.kind) {
             case 0:
                 this.onValue.invoke((String) value);
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.onValue.invoke((String) value);
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.onValue.invoke((String) value);
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

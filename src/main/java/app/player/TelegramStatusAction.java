@@ -26,7 +26,7 @@ public final class TelegramStatusAction implements kotlin.jvm.functions.Function
                 // a Boolean.
                 this.state.setValue(Boolean.FALSE);
                 Toast.makeText(this.context, "قفل صفحه باز شد", 0).show();
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Context context = this.context;
                 State linkState = this.state;
@@ -40,7 +40,7 @@ public final class TelegramStatusAction implements kotlin.jvm.functions.Function
                 } catch (Throwable th) {
                     kotlin.ResultKt.createFailure(th);
                 }
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -57,13 +57,13 @@ public final class PaymentDialogComposable implements kotlin.jvm.functions.Funct
                 // they receive.
                 int changedFlags = T.e_2.d0(this.$changed | 1);
                 AnimeScreensKt.PermissionRationaleContent((ImageVector) this.$orderDetail, this.$onBack, (String) this.$onRetry, this.$showBackButton, this.$onPaymentClick, composer, changedFlags);
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changedFlags2 = T.e_2.d0(this.$changed | 1);
                 AppUtils.OrderDetailScaffold((OrderDetail) this.$orderDetail, this.$showBackButton, this.$onBack, (kotlin.jvm.functions.Function0) this.$onRetry, this.$onPaymentClick, composer2, changedFlags2);
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -18,25 +18,25 @@ public final class QualityOptionAction implements kotlin.jvm.functions.Function0
         switch (this.option) {
             case 0:
                 this.callback.invoke("ask");
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.callback.invoke("auto");
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.callback.invoke("1080");
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.callback.invoke("720");
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.callback.invoke("480");
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.callback.invoke("360");
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.callback.invoke("تاریخچه پاک شد");
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -134,6 +134,6 @@ public final class TextContentComposable implements kotlin.jvm.functions.Functio
                 }
                 break;
         }
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

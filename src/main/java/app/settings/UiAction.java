@@ -58,7 +58,7 @@ public final class UiAction implements kotlin.jvm.functions.Function0 {
     private Object reloadProfileAndCloseDialog() {
         ((SettingsViewModel) this.target).loadProfileIfLoggedIn();
         ((MutableState) this.argument).setValue(SettingsDialog.NONE);
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private Object openMenuItemUrl() {
@@ -70,21 +70,21 @@ public final class UiAction implements kotlin.jvm.functions.Function0 {
         } catch (Exception unused) {
             // Failures to open the link are ignored
         }
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private Object payOrderInfo() {
         kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
         String paymentLink = ((OrderInfo) this.argument).getPaymentLink();
         callback.invoke(paymentLink);
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private Object payOrderDetail() {
         kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
         String paymentLink = ((OrderDetail) this.argument).getPaymentLink();
         callback.invoke(paymentLink);
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -93,7 +93,7 @@ public final class UiAction implements kotlin.jvm.functions.Function0 {
     private Object copyCouponCode() {
         ((ClipboardManager) this.target).setText(N0.AnnotatedStrings.f_2("AKUMA20", null, 6));
         ((kotlin.jvm.functions.Function1) this.argument).invoke("AKUMA20");
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private Object purchasePlan() {
@@ -104,7 +104,7 @@ public final class UiAction implements kotlin.jvm.functions.Function0 {
         if (((app.billing.UiState) viewModel.getState().getValue()).getPurchasingPlanKey() == null) {
             e5.D_2.v(androidx.lifecycle.Y_2.j(viewModel), null, null, new PlanPurchaseJob(viewModel, plan, null), 3);
         }
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private Object startCouponPurchase() {
@@ -115,7 +115,7 @@ public final class UiAction implements kotlin.jvm.functions.Function0 {
         if (!((app.billing.UiState) viewModel.getState().getValue()).getCanceling()) {
             e5.D_2.v(androidx.lifecycle.Y_2.j(viewModel), null, null, new CouponPurchaseRunner(viewModel, null), 3);
         }
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The state with its first four fields kept and createError/createSuccess cleared. */
@@ -135,6 +135,6 @@ public final class UiAction implements kotlin.jvm.functions.Function0 {
             stateFlow = ticketListViewModel.get_state();
             value = stateFlow.getValue();
         } while (!stateFlow.compareAndSet(value, clearCreateResult((TicketListState) value)));
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

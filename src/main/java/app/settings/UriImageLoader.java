@@ -30,7 +30,7 @@ public final class UriImageLoader extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call runs on a new instance from create, so only context and uri carry over.
-        return ((UriImageLoader) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(F4.C_2.a);
+        return ((UriImageLoader) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -26,6 +26,6 @@ public final class UriPickHandler implements kotlin.jvm.functions.Function1 {
         if (uri != null) {
             AvatarUploadActionKt.AvatarUploadAction(this.viewModel, this.onResult, this.context, uri);
         }
-        return F4.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

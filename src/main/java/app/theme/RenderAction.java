@@ -1,6 +1,5 @@
 package app.theme;
 
-import F4.C_2;
 
 import androidx.compose.runtime.Composer;
 
@@ -39,17 +38,17 @@ public final class RenderAction implements Function2 {
                 int updated = T.e_2.d0(changedFlags | 1);
                 a_2 content = this.content;
                 Countdown.show(label, content, composer, updated);
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int updated2 = T.e_2.d0(changedFlags | 1);
                 LabeledSection.render(label, this.content, composer, updated2);
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int updated3 = T.e_2.d0(changedFlags | 1);
                 InfoRowKt.InfoRow(label, this.content, composer, updated3);
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

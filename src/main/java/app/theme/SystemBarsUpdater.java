@@ -161,20 +161,20 @@ public final class SystemBarsUpdater implements Function0 {
                         controller.setAppearanceLightNavigationBars(light);
                     }
                 }
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Kind 1 passes the flag to the target function, boxed as a Boolean.
                 Boolean value = dark;
                 ((Function1) target).invoke(value);
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // Kind 2 submits only when the flag is false.
                 if (!dark) {
                     ((AuthViewModel) target).submit();
                 }
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Any other kind flips the expanded state, and only when the flag is true.
@@ -182,7 +182,7 @@ public final class SystemBarsUpdater implements Function0 {
                     MutableState state = (MutableState) target;
                     state.setValue(!((Boolean) state.getValue()));
                 }
-                return F4.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -272,7 +272,7 @@ class AnimeDetailSections : T4.f_2 {
                 composer.p(true)
             }
         }
-        return F4.C_2.a
+        return Unit
     }
 
     /**
@@ -350,7 +350,7 @@ class AnimeDetailSections : T4.f_2 {
             P.I0_2.a(3504, 0, accent, composer, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 20f), null, trailingIcon)
             composer.p(true)
         }
-        return F4.C_2.a
+        return Unit
     }
 
     /**
@@ -428,7 +428,7 @@ class AnimeDetailSections : T4.f_2 {
             // Closes the outer column opened at the start of this body.
             composer.p(true)
         }
-        return F4.C_2.a
+        return Unit
     }
 
     private fun searchHeaderItem(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -454,7 +454,7 @@ class AnimeDetailSections : T4.f_2 {
             composer.p(false)
             X2.a_2.b(title, onClick, composer, 0)
         }
-        return F4.C_2.a
+        return Unit
     }
 
     private fun newsSummaryItem(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -587,7 +587,7 @@ class AnimeDetailSections : T4.f_2 {
             composer.p(true)
             composer.p(true)
         }
-        return F4.C_2.a
+        return Unit
     }
 
     /**
@@ -699,7 +699,7 @@ class AnimeDetailSections : T4.f_2 {
                 composer.p(true)
             }
         }
-        return F4.C_2.a
+        return Unit
     }
 
     /**
@@ -864,7 +864,7 @@ class AnimeDetailSections : T4.f_2 {
                 b0.b_2.c(-2017722023, Y2.z_2(extra as g2.C_2, 2), composer), composer, 196608, 25)
             composer.p(true)
         }
-        return F4.C_2.a
+        return Unit
     }
 
     private fun topBarAction(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -886,7 +886,7 @@ class AnimeDetailSections : T4.f_2 {
             composer.p(false)
             P.S0_2.j(onClick, null, false, null, null, null, null, null, null, w3.k_2.a, composer, 805306368, 510)
         }
-        return F4.C_2.a
+        return Unit
     }
 
     private fun orderCardContent(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -1016,7 +1016,7 @@ class AnimeDetailSections : T4.f_2 {
             // this file.
             C5.b_2.p(composer, false, true, true)
         }
-        return F4.C_2.a
+        return Unit
     }
 
     /**
@@ -1232,14 +1232,14 @@ class AnimeDetailSections : T4.f_2 {
                 }
             }
         }
-        return F4.C_2.a
+        return Unit
     }
 
     override fun c(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val empty = T.m_2.a
         val boxScope = androidx.compose.foundation.layout.b_2.a
         val modifierCompanion = f0.n_2.h
-        val unit = F4.C_2.a
+        val unit = Unit
         // Kinds 0 to 4 are built inline below. Kinds 5 to 14 go to the private methods in
         // declaration order. Every other value, negatives included, falls to the final branch.
         // Each branch casts the three fields to its own types, so a kind paired with mismatched

@@ -40,7 +40,7 @@ class AnimeDetailSections(
      * never the return value.
      */
     override fun c(scopeArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
-        val result = F4.C_2.a
+        val result = Unit
         val defaultShape = m0.M.a
         when (section) {
             0 -> {

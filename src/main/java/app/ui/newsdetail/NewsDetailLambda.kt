@@ -101,7 +101,7 @@ class NewsDetailLambda : T4.f_2 {
 
     /**
      * Draws a 240-high, full-width box with a cover pager or a single cover, then an overlay, then
-     * a header row of actions. Always returns F4.C_2.a.
+     * a header row of actions. Always returns Unit.
      */
     private fun newsDetailContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as T.q_2
@@ -288,7 +288,7 @@ class NewsDetailLambda : T4.f_2 {
                 onSecondaryToggle, onShare, composer, 0, 0)
             composer.p(true)
         }
-        return F4.C_2.a
+        return Unit
     }
 
     /**
@@ -930,7 +930,7 @@ class NewsDetailLambda : T4.f_2 {
                 }
             }
         }
-        // Both variants return the same F4.C_2.a value, whether drawn or skipped.
-        return F4.C_2.a
+        // Both variants return the same Unit value, whether drawn or skipped.
+        return Unit
     }
 }
