@@ -100,14 +100,15 @@ class HomeViewModel(
             val continueResult = repository.withIo(FetchResumeList(repository), ResponseMapper4(26))
             if (continueResult is SuccessResult && (continueResult.data as List<ContinueItem>).isNotEmpty()) {
                 // Entries with the same animeId and episodeId collapse to the first occurrence.
+                val continueWatching = (continueResult.data as List<ContinueItem>).distinctBy { "${it.animeId}-${it.episodeId}" }
                 uiState.update { current ->
                     current.copy(
-                        continueWatching = (continueResult.data as List<ContinueItem>).distinctBy { "${it.animeId}-${it.episodeId}" },
+                        continueWatching = continueWatching,
                     )
                 }
                 // The home-screen widget shows the same list.
                 val context = repository.session.context
-                ContinueStore.saveContinue(context, (continueResult.data as List<ContinueItem>).distinctBy { "${it.animeId}-${it.episodeId}" }.map { WidgetEntry(it.animeId, "", it.title, it.episodeLabel) })
+                ContinueStore.saveContinue(context, continueWatching.map { WidgetEntry(it.animeId, "", it.title, it.episodeLabel) })
                 ContinueStore.updateWidgets(context)
             } else {
                 // Falls back to the watch history when the resume list failed or is empty

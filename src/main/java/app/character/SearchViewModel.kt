@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class SearchViewModel(private val repository: AnimeRepository) : ViewModel() {
@@ -60,7 +59,6 @@ class SearchViewModel(private val repository: AnimeRepository) : ViewModel() {
                 val result = repository.withIo(FetchCharacters(repository, nextPage, query)) {
                     ResponseMapper(nextPage, repository, 2).invoke(it) as CharactersPage
                 }
-                ensureActive()
                 when (result) {
                     is SuccessResult -> {
                         val more = result.data
@@ -92,7 +90,6 @@ class SearchViewModel(private val repository: AnimeRepository) : ViewModel() {
                 val result = repository.withIo(FetchCharacters(repository, 1, query)) {
                     ResponseMapper(1, repository, 2).invoke(it) as CharactersPage
                 }
-                ensureActive()
                 when (result) {
                     is SuccessResult -> {
                         val data = result.data
