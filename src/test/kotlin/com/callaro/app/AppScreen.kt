@@ -176,12 +176,20 @@ object AppScreen {
         return file
     }
 
-    /** Types [text] into the field showing [label] (its typed text or placeholder), as a user's keyboard would. */
+    /**
+     * Types [text] into the field showing [label] (its typed text or placeholder), as a user's keyboard would:
+     * the field takes focus first, as a tap gives it (a field focused later, with text set behind its
+     * layout, makes Compose's text field throw in a frame and stops the window's recomposition).
+     */
     fun type(activity: Activity, label: String, text: String) {
-        val node = nodes(activity).firstOrNull { label in labels(it) || it.config.getOrNull(SemanticsProperties.EditableText)?.text == label } ?: error("no \"$label\" on screen: ${texts(activity)}")
-        val field = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
-            ?: error("\"$label\" is not a text field")
-        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        fun field(): SemanticsNode {
+            val node = nodes(activity).firstOrNull { label in labels(it) || it.config.getOrNull(SemanticsProperties.EditableText)?.text == label } ?: error("no \"$label\" on screen: ${texts(activity)}")
+            return generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+                ?: error("\"$label\" is not a text field")
+        }
+        field().config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+        settle(300)
+        field().config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
         settle(500)
     }
 
