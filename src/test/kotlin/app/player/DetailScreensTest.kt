@@ -45,6 +45,7 @@ import app.ui.detail.Ready
 import app.genre.util.TextUtils2
 import com.callaro.app.data.local.AkumaDatabase
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -124,6 +125,8 @@ class DetailScreensTest {
         activities.forEach { c -> (c.get().window.decorView as ViewGroup).removeAllViews(); c.pause().stop().destroy() }
         built.forEach { it.viewModelScope.cancel(); it.downloadManager.scope.cancel() }
         shadowOf(Looper.getMainLooper()).idle()
+        // A download queue's restore may still be opening the database: closing it meanwhile deadlocks in Room.
+        runBlocking { built.forEach { it.downloadManager.scope.coroutineContext.job.join() } }
         database.close()
     }
 

@@ -21,6 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -78,6 +79,8 @@ class AnimeDetailViewModelTest {
     fun clear() {
         built.forEach { it.viewModelScope.cancel(); it.downloadManager.scope.cancel() }
         shadowOf(Looper.getMainLooper()).idle()
+        // A download queue's restore may still be opening the database: closing it meanwhile deadlocks in Room.
+        runBlocking { built.forEach { it.downloadManager.scope.coroutineContext.job.join() } }
         database.close()
     }
 
