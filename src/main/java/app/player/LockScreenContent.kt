@@ -42,6 +42,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -88,13 +89,15 @@ fun MainActivity.MainContent(
 
             // Lock overlay covers the content until the user unlocks
             if (isLockEnabled.value && !isUnlocked.value) {
-                // Declared after AppContent in the same Box, so it draws on top and receives the
-                // touches. Background comes before the inset padding, so the dark fill reaches
-                // behind the system bars while the content stays clear of them.
+                // Declared after AppContent in the same Box, so it draws on top; its pointer input
+                // takes the touches, so none reaches the content. Background comes before the inset
+                // padding, so the dark fill reaches behind the system bars while the content stays
+                // clear of them.
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
                         .background(Color(0xFF0F1017))
+                        .pointerInput(Unit) {}
                         .statusBarsPadding()
                         .navigationBarsPadding(),
                     contentAlignment = Alignment.Center,

@@ -37,6 +37,9 @@ class AppLockTest {
         assertTrue(AppScreen.texts(activity).toString(), "باز کردن قفل" in AppScreen.texts(activity))
         val asked = shadowOf(activity).nextStartedActivityForResult
         assertTrue(asked.requestCode == 8842)
+        // A finger on the overlay reaches nothing under it: the bottom bar's tab stays unselected.
+        AppScreen.touch(activity, "آرشیو")
+        assertFalse(AppScreen.isSelected(activity, "آرشیو"))
 
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent())
         AppScreen.settle()

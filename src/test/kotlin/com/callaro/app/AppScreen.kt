@@ -8,6 +8,8 @@ import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.graphics.Bitmap
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -141,6 +143,18 @@ object AppScreen {
         waitFor(activity, "\"$label\" is disabled") { target().toList().none { SemanticsProperties.Disabled in it.config } }
         target().second.config[SemanticsActions.OnClick].action!!.invoke()
         settle(settleMillis)
+    }
+
+    /** A finger's tap on the middle of the entry showing [label]: it reaches whatever lies on top there (tap() runs the entry's own action). */
+    fun touch(activity: Activity, label: String) {
+        val at = (nodes(activity).firstOrNull { label in labels(it) } ?: error("no \"$label\" on screen: ${texts(activity)}")).boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
     }
 
     /**
