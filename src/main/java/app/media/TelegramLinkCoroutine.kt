@@ -1,12 +1,13 @@
 package app.media
 
+import app.errors.translateErrorMessage
 import app.genre.util.FailureResult
 import app.genre.util.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-/** Stores the new full name locally and in the session, then saves it remotely; [onDone] is called with null either way. */
+/** Stores the new full name locally and in the session, then saves it remotely; [onDone] is called with null once saved, else with the error. */
 internal suspend fun TelegramLinkCoroutine(viewModel: MyProfileViewModel, username: String, onDone: (String?) -> Unit) {
     // Local state and session change before the remote save, so the new name stays even if saving
     // fails.
@@ -22,7 +23,7 @@ internal suspend fun TelegramLinkCoroutine(viewModel: MyProfileViewModel, userna
             onDone(null)
         }
         is FailureResult -> {
-            onDone(null)
+            onDone(translateErrorMessage(syncResult.message))
         }
     }
 }

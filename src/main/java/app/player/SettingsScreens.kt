@@ -475,10 +475,16 @@ fun ProfileScreen(
             AlertDialog(
                 onDismissRequest = dismiss,
                 title = ProfileScreenContent.editDisplayNameTitle,
-                text = { OutlinedTextField(name.value, { name.value = it }, label = ProfileScreenContent.displayNameLabel, singleLine = true) },
+                text = {
+                    Column {
+                        OutlinedTextField(name.value, { name.value = it }, label = ProfileScreenContent.displayNameLabel, singleLine = true)
+                        saveError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                    }
+                },
                 confirmButton = {
-                    // The first commit's save (SaveTextButton): waits for a name, then closes once the name is saved.
-                    SaveTextButton({ n, done -> scope.launch { TelegramLinkCoroutine(viewModel, n) { saving.value = false; done() } } }, name, dismiss, saving, saveError)
+                    // The first commit's save (SaveTextButton): waits for a name, then closes once the name is saved,
+                    // else shows the error.
+                    SaveTextButton({ n, done -> scope.launch { TelegramLinkCoroutine(viewModel, n) { error -> saving.value = false; if (error == null) done() else saveError.value = error } } }, name, dismiss, saving, saveError)
                 },
                 dismissButton = { TextButton(onClick = dismiss) { Text("انصراف") } },
             )

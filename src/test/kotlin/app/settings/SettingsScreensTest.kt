@@ -9,6 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -210,6 +211,11 @@ class SettingsScreensTest {
         // The first commit's save (SaveTextButton) waits for a name.
         rule.onNode(hasSetTextAction()).performTextReplacement("  ")
         rule.onNodeWithText("ذخیره").assertIsNotEnabled()
+        // A name the server refuses (over 60 letters): the dialog stays open with the server's answer.
+        rule.onNode(hasSetTextAction()).performTextReplacement("س".repeat(61))
+        rule.onNodeWithText("ذخیره").performClick()
+        waitFor("refusal shown") { rule.onAllNodesWithText(app.errors.translateErrorMessage("Full name is too long")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("کاربر " + user.username, user.fullname)
         rule.onNode(hasSetTextAction()).performTextReplacement("سارا نو")
         rule.onNodeWithText("ذخیره").performClick()
         waitFor("name saved") { user.fullname == "سارا نو" && vm.uiState.value.fullName == "سارا نو" }
