@@ -114,6 +114,6 @@ object Billing {
 
     fun appConfig(c: Call): Reply = Reply.ok(mapOf(
         "app_name" to "CallaRo", "app_version" to ExtRoutes.servedVersion, "app_updated_at" to "2026-12-01",
-        "app_size" to "۴۴ مگابایت", "url_direct" to "${c.store.origin}/download",
+        "app_size" to "۴۴ مگابایت", "url_direct" to "${c.store.origin}/ext/releases.example/app/releases/latest/download/app-arm64-v8a-release.apk",
     ))
 }

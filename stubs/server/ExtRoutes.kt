@@ -19,6 +19,9 @@ object ExtRoutes {
      */
     @Volatile @JvmStatic var servedVersion: String = APP_VERSION
 
+    /** GitHub's releases out of reach (503): the app's release check falls back to app/config. */
+    @Volatile @JvmStatic var releasesDown: Boolean = false
+
     /** The release's APK: a zip header padded past the 1 MB under which the app's downloader calls a file cut short. */
     val APK: ByteArray = ("PK\u0003\u0004local-stand-in".toByteArray()).copyOf(1_200_000)
 
@@ -83,6 +86,7 @@ object ExtRoutes {
     }
 
     private fun releases(s: Store): Reply {
+        if (releasesDown) return Reply(503, "text/plain", "Unavailable".toByteArray())
         val apk = "app-arm64-v8a-release.apk"
         return json(200, listOf(mapOf(
             "tag_name" to servedVersion, "name" to servedVersion, "published_at" to "2026-12-01T10:00:00Z",

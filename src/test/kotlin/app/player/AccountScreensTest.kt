@@ -240,5 +240,13 @@ class AccountScreensTest {
         val gone = runBlocking { downloadAndInstallApk(context, info.apkDownloadUrl.replace(".apk", "-old.bin"), info.copy(appVersion = "0.0.1"), progress) }
         assertTrue(gone.toString(), gone is app.genre.util.ErrorResult)
         assertEquals(null, progress.value)
+        // With GitHub out of reach the server's config answers: its direct link to the package is kept.
+        stubs.server.ExtRoutes.releasesDown = true
+        try {
+            val config = (runBlocking { app.data.remote.FetchLatestRelease(repo) } as SuccessResult).data
+            assertTrue(config.urlDirect, config.urlDirect.endsWith(".apk"))
+        } finally {
+            stubs.server.ExtRoutes.releasesDown = false
+        }
     }
 }

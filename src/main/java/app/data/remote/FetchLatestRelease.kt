@@ -39,7 +39,7 @@ class LatestReleaseFetcher(
                             appUpdatedAt = parsed["app_updated_at"]?.let { JsonUtils.asString(it) } ?: "",
                             appSize = parsed["app_size"]?.let { JsonUtils.asString(it) } ?: "۴۴ مگابایت",
                             urlDirect = "${parsed["url_direct"]?.let { JsonUtils.asString(it) }.orEmpty()}"
-                                .takeUnless { it.endsWith(".apk", ignoreCase = true) }
+                                .takeIf { it.endsWith(".apk", ignoreCase = true) }
                                 .orEmpty(),
                         )
                         return ApiResult.Success(info)
