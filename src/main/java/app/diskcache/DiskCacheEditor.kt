@@ -44,7 +44,7 @@ class DiskCacheEditor {
                 // Only the entry's current editor completes it. A detached editor just closes. A
                 // second commit or abort throws.
                 if ((this.owner as DiskCacheEntry).currentEditor == this) {
-                    owner.complete(this, false)
+                    owner.complete(this, true)
                 }
                 this.closed = true
             } else {
@@ -58,7 +58,7 @@ class DiskCacheEditor {
         synchronized(owner) {
             if (!this.closed) {
                 if ((this.owner as DiskCacheEntry).currentEditor == this) {
-                    owner.complete(this, true)
+                    owner.complete(this, false)
                 }
                 this.closed = true
             } else {
