@@ -118,7 +118,6 @@ object ExtRoutes {
             "uploads" -> return synchronized(s) { s.uploads[parts.getOrNull(1)] }
                 ?.let { Reply(200, it.second, it.first) } ?: notFound
             "pay" -> return page(402, "Payment", "<p>The payment gateway is not available; order ${parts.getOrNull(1)} stays unpaid.</p>")
-            "download" -> return page(200, "Download", "<p>CallaRo $APP_VERSION</p>")
             "weekly", "support" -> return page(200, parts[0], "<p>Open this page in the app.</p>")
             "news" -> if (parts.size == 1) return page(200, "news", "<p>Open this page in the app.</p>")
         }
